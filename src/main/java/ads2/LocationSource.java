@@ -1,0 +1,5 @@
+package ads2;
+
+public interface LocationSource {
+    public String getLocation();
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import ge.Preconditions;
+
+public final class DownloadHolder {
+    public final SettingsStore downloadManager;
+
+    public DownloadHolder(SettingsStore downloadManager) {
+        // A null downloadManager is rejected at construction.
+        Preconditions.checkParameterNotNull(downloadManager, "downloadManager");
+        this.downloadManager = downloadManager;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads
+
+object HelperFactory : () -> Any {
+    override fun invoke(): Any {
+        return OmSdkFactory()
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads;
+
+import android.os.Handler;
+import dl.NoArgCallback;
+import ge.Preconditions;
+
+public final class UiPoster implements AdHandler {
+    public final Handler handler;
+
+    public UiPoster(final Handler uiHandler) {
+        Preconditions.checkNotNull(uiHandler, "uiHandler");
+        this.handler = uiHandler;
+    }
+
+    public final void postOnUi(final NoArgCallback cb) {
+        // Posting queues the wrapper, so the callback runs after this returns, on the handler's
+        // thread.
+        handler.post(new CallbackRunner(1, cb));
+    }
+}

@@ -1,0 +1,46 @@
+package app.cache.key;
+
+import app.cache.Key;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import app.image.ImageUtil;
+
+public final class CompositeKey implements Key {
+    public final Key key;
+    public final int id;
+
+    public CompositeKey(int i, Key key) {
+        this.id = i;
+        this.key = key;
+    }
+
+    /**
+     * The digest is the wrapped key followed by id as four big-endian bytes, so changing this
+     * order changes every derived cache key.
+     */
+    public void updateDigest(MessageDigest messageDigest) {
+        key.updateDigest(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(id).array());
+    }
+
+    /**
+     * Equal only when both id and wrapped key match, which agrees with hashCode combining both.
+     */
+    public boolean equals(Object obj) {
+        if (!(obj instanceof CompositeKey)) {
+            return false;
+        }
+        CompositeKey compositeKey = (CompositeKey) obj;
+        int id2 = compositeKey.id;
+        if (this.id == id2 && key.equals(compositeKey.key)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return ImageUtil.hash(id, key);
+    }
+}

@@ -1,0 +1,261 @@
+package app.media;
+
+import android.content.Context;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import app.ads.MarkupType;
+import app.ads.ValueProvider;
+import app.ads.VastAd;
+
+import checks.Preconditions;
+
+import com.code.app.downloader.hls.HlsDownloadTask;
+import com.videoreddit.redditdownloader.downloadredditvideo.R;
+
+import engine.ImageResource;
+
+import gif.GifDrawable;
+
+import gifdecoder.ByteBufferHolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+import load.ErrorLogger;
+import load.Options;
+import load.ResourceEncoder;
+
+import manager.Lifecycle;
+
+import notification.NotificationManagerCompat;
+
+import pool.ObjectFactory;
+import pool.PoolItem;
+import pool.Poolable;
+
+import util.StreamUtil;
+
+/**
+ * One class behind several interfaces. Only the data-source methods read type: 0 means the source
+ * object is a ByteBuffer, and any other value means a ParcelFileDescriptor. The pool, factory and
+ * encoder methods ignore type.
+ */
+public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Poolable, ObjectFactory, Lifecycle {
+    public int type;
+
+    public MediaUtils(int i) {
+        this.type = i;
+    }
+
+    /**
+     * Returns the first MarkupType whose label matches. When nothing matches it returns UNKNOWN,
+     * so the result is never null.
+     */
+    public static MarkupType parseMediaType(String value) {
+        MarkupType match;
+        MarkupType[] values = MarkupType.values();
+        int length = values.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                match = null;
+                break;
+            }
+            match = values[i];
+            if (kotlin.text.q_2.y0(match.label, value, true)) {
+                break;
+            }
+            i++;
+        }
+        return match == null ? MarkupType.UNKNOWN : match;
+    }
+
+    public static VastAd createError(ValueProvider valueProvider, String message, String detail, String location) {
+        Preconditions.checkNotNullParameter(message, "message");
+        Preconditions.checkNotNullParameter(location, "location");
+        return new VastAd(valueProvider, message, detail, location, 48);
+    }
+
+    /**
+     * Requests TLSv1.3 on API 29 and later, otherwise TLSv1.2. Any failure, such as
+     * NoSuchAlgorithmException, reaches the caller unchanged through sneakyThrow even though it is
+     * not declared.
+     */
+    public static SSLSocketFactory createSslSocketFactory() {
+        try {
+            SSLContext sslContext;
+            if (Build.VERSION.SDK_INT >= 29) {
+                sslContext = SSLContext.getInstance("TLSv1.3");
+            } else {
+                sslContext = SSLContext.getInstance("TLSv1.2");
+            }
+            // Null managers and random make the JSSE defaults apply.
+            sslContext.init(null, null, null);
+            sslContext.createSSLEngine();
+            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
+            Preconditions.checkNotNullExpressionValue(socketFactory, "sslContext.socketFactory");
+            return socketFactory;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static void cancelNotification(int i, Context context) {
+        // Cancels with a null tag, so a notification posted with a tag and the same id is not
+        // removed.
+        new NotificationManagerCompat(context).notificationManager.cancel(null, i);
+    }
+
+    public static String extractValue(String line, String key) {
+        Preconditions.checkNotNullParameter(line, "line");
+        int keyIndex = kotlin.text.q_2.H0(line, key.concat("="), 6);
+        // When keyIndex is where "key=" begins, valueStart lands just past the '='. For example,
+        // key "URI" at index 4 gives 4 + 3 + 1 = 8.
+        int valueStart = key.length() + keyIndex + 1;
+        int valueEnd = kotlin.text.q_2.D0(line, ",", valueStart, false, 4);
+        // With no comma after valueStart, the value runs to length() - 1, so the line's final
+        // character is left out.
+        String substring = line.substring(valueStart, valueEnd < 0 || valueEnd < valueStart ? line.length() - 1 : valueEnd);
+        Preconditions.checkNotNullExpressionValue(substring, "substring(...)");
+        return kotlin.text.q_2.P0(substring, "\"", "");
+    }
+
+    public static String extractValueIfPresent(String line, String key) {
+        int defaultMode = HlsDownloadTask.DEFAULT_MODE;
+        Preconditions.checkNotNullParameter(line, "line");
+        // Returns an empty string rather than parsing a line that fails the key check.
+        return kotlin.text.q_2.w0(line, key, false) ? extractValue(line, key) : "";
+    }
+
+    public static File getDownloadFile(int i, Context context) {
+        Preconditions.checkNotNullParameter(context, "context");
+        File[] externalFilesDirs = context.getExternalFilesDirs("downloads");
+        Preconditions.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
+        File file = (File) kotlin.collections.o_2.q0(kotlin.collections.j_2.a0(externalFilesDirs));
+        // With no usable app-specific directory, falls back to a folder named after the app on
+        // primary external storage.
+        if (file == null) {
+            file = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name));
+        }
+        String fileName = ErrorLogger.concat("file_", i);
+        return new File(file, fileName);
+    }
+
+    @Override
+    public final void release(PoolItem entry) {
+        entry.onStart();
+    }
+
+    @Override
+    public final void clear() {
+    }
+
+    @Override
+    public final void onReleased(PoolItem entry) {
+    }
+
+    @Override
+    public final Object create() {
+        return new ArrayList();
+    }
+
+    @Override
+    public final boolean encode(Object obj, File file, Options options) {
+        boolean isLoggable;
+        // Expects an ImageResource holding a GifDrawable whose decoder is a ByteBufferHolder;
+        // anything else throws ClassCastException.
+        GifDrawable gifDrawable = (GifDrawable) ((ImageResource) obj).get();
+        try {
+            // Writes through a read-only view, so the drawable's buffer keeps its own position and
+            // contents.
+            StreamUtil.writeToFile(((ByteBufferHolder) gifDrawable.state.loader.decoder).buffer.asReadOnlyBuffer(), file);
+            isLoggable = true;
+        } catch (IOException e) {
+            // Level 5 is Log.WARN. An IOException is only logged when that tag is loggable, and it
+            // always makes the method return false.
+            if (Log.isLoggable("GifEncoder", 5)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
+            }
+            isLoggable = false;
+        }
+        return isLoggable;
+    }
+
+    @Override
+    public final void setExtractorSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
+        // Type 0 wraps the ByteBuffer in a MediaDataSource; any other type reads from the
+        // descriptor's file descriptor.
+        switch (this.type) {
+            case 0:
+                mediaExtractor.setDataSource(new ByteBufferMediaDataSource((ByteBuffer) obj));
+                return;
+            default:
+                mediaExtractor.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
+                return;
+        }
+    }
+
+    @Override
+    public final void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+        switch (this.type) {
+            case 0:
+                mediaMetadataRetriever.setDataSource(new ByteBufferMediaDataSource((ByteBuffer) obj));
+                return;
+            default:
+                mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
+                return;
+        }
+    }
+
+    @Override
+    public final int getEncodeType(Options options) {
+        return 1;
+    }
+
+    /**
+     * The second argument only selects this overload and is never read.
+     */
+    public MediaUtils(int i, int ignored) {
+        // Unlisted types fall back to type 8.
+        switch (i) {
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 15:
+            case 16:
+            case 17:
+            case 20:
+            case 21:
+            case 22:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+                this.type = i;
+                return;
+            default:
+                this.type = 8;
+                return;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // At the call site T is inferred as an unchecked type, so the compiler accepts the throw.
+        // The RuntimeException return type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings2
+
+import app.ads.Dependencies
+import app.ads.SdkHolder
+import app.ads.SettingsStore
+import callbacks.NoArgCallback
+
+class SettingsProvider : NoArgCallback {
+    override operator fun invoke(): SettingsStore {
+        // Both casts throw ClassCastException if the SDK's settings or its lazy value has a
+        // different type.
+        return (SdkHolder.instance.settings as Dependencies).settingsStoreLazy.value as SettingsStore
+    }
+
+    companion object {
+        @JvmField
+        val instance = SettingsProvider()
+    }
+}

@@ -1,0 +1,29 @@
+package app.transform;
+
+import transformation.Transformation;
+
+import resource.ImageResource;
+
+import com.bumptech.glide.g_2;
+
+import java.security.MessageDigest;
+
+/**
+ * Returns every resource unchanged at any size; it holds no state, so one shared INSTANCE serves
+ * all callers.
+ */
+public final class IdentityTransformation implements Transformation {
+
+    public static final IdentityTransformation INSTANCE = new IdentityTransformation();
+
+    @Override
+    public final ImageResource transform(g_2 context, ImageResource resource, int outWidth, int outHeight) {
+        return resource;
+    }
+
+    /**
+     * Adds nothing to the disk cache key, because the output never differs from the input.
+     */
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {}
+}

@@ -1,0 +1,8 @@
+package com.code.app.downloader.hls;
+
+/**
+ * Receives status callbacks from a download task.
+ */
+public interface DownloadCallback {
+
+}

@@ -1,0 +1,11 @@
+package com.code.app.downloader.hls;
+
+import com.code.app.downloader.model.DownloadUpdate;
+
+import java.util.List;
+
+/**
+ * Type token for a List of DownloadUpdates.
+ */
+public final class DownloadUpdateListToken extends jf.a_2<List<? extends DownloadUpdate>> {
+}

@@ -1,0 +1,140 @@
+package com.code.app.mediaplayer;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import checks.Preconditions;
+
+import com.google.android.exoplayer2.j2_2;
+import com.videoreddit.redditdownloader.downloadredditvideo.R;
+
+import compat.NotificationAction;
+import compat.NotificationBuilder;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import model.MediaItem;
+
+import notification.PlayerNotificationBase;
+
+/**
+ * On API 23 and below, builds a custom RemoteViews notification with previous, play/pause and next
+ * buttons plus extra buttons. Newer versions use the base notification.
+ */
+public final class MediaNotificationBuilder extends PlayerNotificationBase {
+    public final String channelId;
+    public final MediaQueueHelper listener;
+    public final PlaybackController playerController;
+
+    public MediaNotificationBuilder(String str, PlayerServiceHolder playerServiceHolder, MediaQueueHelper mediaQueueHelper, PlaybackController playerController, Context context, NotificationDescriptionAdapter notificationDescriptionAdapter, int i10) {
+        super(context, str, 1876, notificationDescriptionAdapter, playerServiceHolder, mediaQueueHelper, i10, R.drawable.exo_notification_play, R.drawable.exo_notification_pause, R.drawable.exo_notification_stop, R.drawable.exo_notification_rewind, R.drawable.exo_notification_fastforward, R.drawable.exo_notification_previous, R.drawable.exo_notification_next);
+        this.channelId = str;
+        this.listener = mediaQueueHelper;
+        this.playerController = playerController;
+    }
+
+    @Override
+    public final NotificationBuilder createNotification(j2_2 player, NotificationBuilder oldBuilder, boolean bl2, Bitmap bitmap) {
+        Preconditions.checkNotNullParameter(player, "player");
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt <= 23) {
+            if (bitmap == null) {
+                super.createNotification(player, oldBuilder, bl2, bitmap);
+            }
+            PlaybackController playbackController2 = this.playerController;
+            int itemCount = playbackController2.getItemCount();
+            // With no current player the index is -1, which fails the range check and yields no
+            // notification (null).
+            int currentIndex = playbackController2.currentPlayer == null ? -1 : playbackController2.getCurrentWindowIndex();
+            if (!(currentIndex >= 0 && currentIndex < itemCount) || (player.m() == 1 && player.H().q())) {
+                return null;
+            }
+            String channelId = this.channelId;
+            Context context = playbackController2.context;
+            NotificationBuilder builder = new NotificationBuilder(context, channelId);
+            // The index was checked against getItemCount(), not mediaItems.size(). The two must
+            // agree for this get to stay in range.
+            Object obj = playbackController2.mediaItems.get(playbackController2.currentPlayer != null ? playbackController2.getCurrentWindowIndex() : -1);
+            Preconditions.checkNotNullValue(obj, "get(...)");
+            MediaItem mediaItem = (MediaItem) obj;
+            RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.notification_view);
+            RemoteViews expandedView = new RemoteViews(context.getPackageName(), R.layout.notification_view_expanded);
+            if (bitmap != null) {
+                remoteView.setImageViewBitmap(R.id.status_bar_album_art, bitmap);
+                expandedView.setImageViewBitmap(R.id.status_bar_album_art, bitmap);
+            }
+            MediaQueueHelper mediaQueueHelper = this.listener;
+            int instanceId = mediaQueueHelper.currentIndex;
+            int flags = sdkInt >= 31 ? 201326592 : 134217728;
+            Intent intent7 = new Intent("com.google.android.exoplayer.prev").setPackage(context.getPackageName());
+            Preconditions.checkNotNullValue(intent7, "setPackage(...)");
+            intent7.putExtra("INSTANCE_ID", instanceId);
+            // All three PendingIntents share request code instanceId. They stay distinct because
+            // their actions differ.
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, instanceId, intent7, flags);
+            // The player must be an f_2, or this cast throws ClassCastException.
+            com.google.android.exoplayer2.f_2 basePlayer = (com.google.android.exoplayer2.f_2) player;
+            // The action and the icon below both follow basePlayer.b0(), so they change together.
+            String intent9 = basePlayer.b0() ? "com.google.android.exoplayer.pause" : "com.google.android.exoplayer.play";
+            Intent intent = new Intent(intent9).setPackage(context.getPackageName());
+            Preconditions.checkNotNullValue(intent, "setPackage(...)");
+            intent.putExtra("INSTANCE_ID", instanceId);
+            PendingIntent broadcast3 = PendingIntent.getBroadcast(context, instanceId, intent, flags);
+            Intent next = new Intent("com.google.android.exoplayer.next").setPackage(context.getPackageName());
+            Preconditions.checkNotNullValue(next, "setPackage(...)");
+            next.putExtra("INSTANCE_ID", instanceId);
+            PendingIntent broadcast2 = PendingIntent.getBroadcast(context, instanceId, next, flags);
+            remoteView.setOnClickPendingIntent(R.id.status_bar_play, broadcast3);
+            expandedView.setOnClickPendingIntent(R.id.status_bar_play, broadcast3);
+            remoteView.setOnClickPendingIntent(R.id.status_bar_next, broadcast2);
+            expandedView.setOnClickPendingIntent(R.id.status_bar_next, broadcast2);
+            remoteView.setOnClickPendingIntent(R.id.status_bar_prev, broadcast);
+            expandedView.setOnClickPendingIntent(R.id.status_bar_prev, broadcast);
+            int n = basePlayer.b0() ? R.drawable.exo_notification_pause : R.drawable.exo_notification_play;
+            remoteView.setImageViewResource(R.id.status_bar_play, n);
+            expandedView.setImageViewResource(R.id.status_bar_play, n);
+            remoteView.setTextViewText(R.id.status_bar_track_name, mediaItem.title);
+            expandedView.setTextViewText(R.id.status_bar_track_name, mediaItem.title);
+            String artist = mediaItem.artist;
+            // A null or empty artist leaves the layout's own text in place.
+            if (artist != null && artist.length() != 0) {
+                remoteView.setTextViewText(R.id.status_bar_artist_name, artist);
+                expandedView.setTextViewText(R.id.status_bar_artist_name, artist);
+            }
+            // Extra buttons are added only when the queue copy is non-empty, and only for entries
+            // whose key is in it. The container is emptied first, so only those buttons show.
+            ArrayList queue = mediaQueueHelper.buildQueueCopy(player);
+            if (!queue.isEmpty()) {
+                expandedView.removeAllViews(R.id.button_extras);
+                for (Map.Entry next2 : (Set<Map.Entry>) mediaQueueHelper.createIndexMap(instanceId, context).entrySet()) {
+                    if (queue.contains(next2.getKey())) {
+                        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_button);
+                        IconCompat icon = ((NotificationAction) next2.getValue()).getIcon();
+                        // If the icon is null, the button still gets its click intent but shows no
+                        // image.
+                        if (icon != null) {
+                            remoteViews.setImageViewResource(R.id.button, icon.d());
+                        }
+                        remoteViews.setOnClickPendingIntent(R.id.button, ((NotificationAction) next2.getValue()).actionIntent);
+                        expandedView.addView(R.id.button_extras, remoteViews);
+                    }
+                }
+            }
+            builder.notification.icon = playbackController2.artResId;
+            builder.contentView = remoteView;
+            builder.bigContentView = expandedView;
+            builder.contentIntent = null;
+            builder.setFlag(2, bl2);
+            return builder;
+        }
+        return super.createNotification(player, oldBuilder, bl2, bitmap);
+    }
+}

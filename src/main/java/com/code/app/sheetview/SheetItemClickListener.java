@@ -1,0 +1,40 @@
+package com.code.app.sheetview;
+
+import android.content.DialogInterface;
+
+import callbacks.NoArgCallback;
+
+import holders.CallbackHolder;
+
+/**
+ * Runs whatever callback the holder has at click time, whatever the mode or button; an empty
+ * holder does nothing.
+ */
+public final class SheetItemClickListener implements DialogInterface.OnClickListener {
+   public final int mode;
+   public final CallbackHolder callbackHolder;
+
+   public SheetItemClickListener(CallbackHolder callbackHolder, int mode) {
+      this.mode = mode;
+      this.callbackHolder = callbackHolder;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      int mode = this.mode;
+      CallbackHolder callbackHolder = this.callbackHolder;
+      switch (mode) {
+         case 0:
+         case 1:
+         default:
+            int defaultFlags = SheetView.DEFAULT_FLAGS;
+            // The held value must be a NoArgCallback, or the cast throws.
+            NoArgCallback callback = (NoArgCallback) callbackHolder.get();
+            if (callback != null) {
+               callback.invoke();
+            }
+
+            return;
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package com.code.app.utils;
+
+import app.media.util.MediaUtils;
+
+import provider.FileProvider;
+
+public final class GenericFileProvider extends FileProvider {
+   public static final int DEFAULT_FLAGS = 0;
+
+   static {
+      // The instance is discarded; only the constructor's effects count, and they run once when
+      // the class loads.
+      new MediaUtils(4, 0);
+   }
+}

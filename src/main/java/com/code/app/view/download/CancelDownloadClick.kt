@@ -1,0 +1,18 @@
+package com.code.app.view.download
+
+import android.view.View
+import com.code.app.downloader.DownloadManager
+import command.CancelCommand
+
+/**
+ * Click handler that sends a cancel for this item's download ID to the download manager.
+ */
+class CancelDownloadClick(
+    private val fragment: DownloadListFragment,
+    private val download: DownloadItem
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val downloadCommand = CancelCommand(download.update.downloadId)
+        (fragment.viewModel.downloader as DownloadManager).handleCommand(downloadCommand)
+    }
+}

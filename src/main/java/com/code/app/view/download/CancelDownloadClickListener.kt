@@ -1,0 +1,20 @@
+package com.code.app.view.download
+
+import android.view.View
+import com.code.app.downloader.Downloader
+import command.CancelDownloadCommand
+
+class CancelDownloadClickListener(
+    private val fragment: DownloadListFragment,
+    private val download: DownloadItem
+) : (View) -> Unit {
+
+    /**
+     * Sends only a cancel command, keyed by the item's download id.
+     */
+    override operator fun invoke(view: View) {
+        val downloader = fragment.viewModel.getDownloader()
+        (downloader as Downloader)
+            .handleCommand(CancelDownloadCommand(download.update.getDownloadId()))
+    }
+}

@@ -1,0 +1,19 @@
+package com.code.app.view.download
+
+import com.videoreddit.redditdownloader.downloadredditvideo.R
+import dialog.AlertBuilder
+
+class GotItAlertBuilder(
+    private val title: Int,
+    private val message: Int
+) : (AlertBuilder) -> Unit {
+
+    /**
+     * Sets the title and message resources and a single dismiss button with no click action.
+     */
+    override operator fun invoke(alert: AlertBuilder) {
+        alert.titleRes = title
+        alert.messageRes = message
+        alert.positiveButton(R.string.btn_got_it, null)
+    }
+}

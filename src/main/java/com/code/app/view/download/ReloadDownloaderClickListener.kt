@@ -1,0 +1,19 @@
+package com.code.app.view.download
+
+import android.view.View
+import com.code.app.downloader.Downloader
+import command.ReloadDownloaderCommand
+
+class ReloadDownloaderClickListener(
+    private val fragment: DownloadListFragment
+) : (View) -> Unit {
+
+    /**
+     * The reload command goes to the downloader before the view model reloads its list.
+     */
+    override operator fun invoke(view: View) {
+        val downloader = fragment.viewModel.getDownloader()
+        (downloader as Downloader).handleCommand(ReloadDownloaderCommand())
+        fragment.viewModel.reload()
+    }
+}

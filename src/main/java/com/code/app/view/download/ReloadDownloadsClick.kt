@@ -1,0 +1,15 @@
+package com.code.app.view.download
+
+import android.view.View
+import com.code.app.downloader.DownloadManager
+import command.ReloadCommand
+
+class ReloadDownloadsClick(
+    private val fragment: DownloadListFragment
+) : (View) -> Unit {
+    override fun invoke(button: View) {
+        (fragment.viewModel.downloader as DownloadManager).handleCommand(ReloadCommand())
+        // The manager reload is sent before the view model reloads its list.
+        fragment.viewModel.reload()
+    }
+}

@@ -1,0 +1,22 @@
+package com.code.app.view.download
+
+import android.content.SharedPreferences
+import com.videoreddit.redditdownloader.downloadredditvideo.R
+import dialog.AlertBuilder
+
+/**
+ * Same dialog as ShowImageOptionDialog. It differs only in passing 1 instead of 0 to
+ * InputDismissListener.
+ */
+class ShowImageOptionDialogAlt(
+    private val view: DownloadInputView,
+    private val prefs: SharedPreferences,
+) : Function1<AlertBuilder, Unit> {
+
+    override fun invoke(builder: AlertBuilder) {
+        builder.messageResId = R.string.message_next_image_option
+        builder.listener = InputDismissListener(view, prefs, 1)
+        builder.setPositiveButton(R.string.btn_got_it, null)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.code.app.view.download
+
+import com.code.app.downloader.Downloader
+import com.code.app.downloader.model.DownloadData
+import command.AddDownloadCommand
+
+class SubmitDownloadTask(
+    private val fragment: DownloadListFragment,
+    private val item: DownloadItem
+) : () -> Unit {
+
+    /**
+     * Builds new download data from the item's last update and its download URL, then submits it
+     * as a new download.
+     */
+    override operator fun invoke() {
+        val downloader = fragment.viewModel.getDownloader()
+        val update = item.update
+        val download = DownloadData.fromDownloadUpdate(
+            update,
+            update.getDownloadUrl()
+        )
+
+        (downloader as Downloader).handleCommand(AddDownloadCommand(download))
+    }
+}

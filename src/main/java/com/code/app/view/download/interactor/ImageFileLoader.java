@@ -1,0 +1,28 @@
+package com.code.app.view.download.interactor;
+
+import android.content.Context;
+import android.net.Uri;
+
+import io.reactivex.rxjava3.internal.operators.observable.z_2;
+
+import rx.Observables;
+
+import usecase.ImageLoadStrategy;
+
+public final class ImageFileLoader implements ImageLoadStrategy {
+	public final Uri imageFile;
+
+	public ImageFileLoader(Uri imageFile) {
+		this.imageFile = imageFile;
+	}
+
+	/**
+	 * The repository must be a Context. Each call wraps a new SetWallpaperAction holding this
+	 * loader.
+	 */
+	@Override
+	public Observables loadImage(Object repository) {
+		Context context = (Context) repository;
+		return z_2.i(new SetWallpaperAction(context, this));
+	}
+}

@@ -1,0 +1,67 @@
+package com.code.app.view.main
+
+import ads.AppAdManager
+import com.quatera.lib.ComponentRuntime
+import com.code.domain.app.model.AppConfig
+import kotlinx.coroutines.launch
+
+class AdSourceConfigLoader(
+    private val activity: MainActivity,
+    private val cfg: AppConfig,
+) {
+
+    fun load() {
+
+        // Defaults fill only lists the config leaves null. An empty configured list stays empty.
+        val default = AppConfig()
+
+        val adManager = activity.adManagerProvider.get()
+
+        val components = ComponentRuntime(
+            adSources = MainActivity.filterSources(activity, cfg.enabledAdSources ?: default.enabledAdSources),
+            banners = MainActivity.filterSources(activity, cfg.bannerAdSources ?: default.bannerAdSources),
+            fullscreens = MainActivity.filterSources(activity, cfg.fullscreenAdSources ?: default.fullscreenAdSources),
+            nativeDetailInfos = MainActivity.filterSources(activity, cfg.nativeDetailsAdSources ?: default.nativeDetailsAdSources),
+            nativeBanners = MainActivity.filterSources(activity, cfg.nativeBannerAdSources ?: default.nativeBannerAdSources),
+            rewards = MainActivity.filterSources(activity, cfg.rewardedAdSources ?: default.rewardedAdSources),
+            appOpenAd = MainActivity.filterSources(activity, cfg.appOpenAdSources ?: default.appOpenAdSources),
+        )
+
+        // With ads disabled, adAssets is not replaced and initialized is left as it was.
+        if (adManager.getAdConfig().get().isAdEnabled()) {
+            adManager.adAssets = components
+            // Initialize and load every ad source that is enabled in the config
+            for (source in adManager.getSources()) {
+                // Only sources named in the filtered adSources list are set up.
+                if (components.adSources.contains(source.name)) {
+                    val adConfig = adManager.getAdConfig().get()
+                    val adAssetMap = (adManager as AppAdManager).assetStore.getAll()
+                    source.manager = adManager
+                    try {
+                        if (adConfig.isAdEnabled() && components.adSources.contains(source.name)) {
+                            try {
+                                // initialize runs once per source, but load runs on every call.
+                                if (!source.initialized) {
+                                    source.initialize(activity, adAssetMap)
+                                }
+                                source.load(activity, components, adAssetMap, adManager)
+                            } catch (e: Throwable) {
+                            }
+                            // Set even when initialize or load threw, so a failed source is never
+                            // initialized again.
+                            source.initialized = true
+                        }
+                    } catch (e: Throwable) {
+                    }
+                }
+            }
+            adManager.initialized = true
+            adManager.scope.launch {
+                // Called once every matching source has been attempted.
+                adManager.onAdSourcesInitialized()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.code.app.view.main
+
+import billing.IabProducts
+import com.pelteto.lib.IapConnectCallback
+import com.pelteto.lib.ProductListener
+
+class SetupBillingRef(
+    private val receiver: MainActivity,
+) : Function0<Unit> {
+
+    override fun invoke() {
+
+        if (receiver.isDestroyed || receiver.isFinishing) {
+            return
+        }
+
+        val iapManager = receiver.pelteTo.get()
+        // !! throws when the assets hold no license string.
+        val license = receiver.assets.get().getString("license")!!
+        val listener = receiver.iabProductsProvider.get()
+        val callback = AdFeedConfigUpdater(receiver)
+
+        // Reset before every attempt, whichever branch below runs.
+        iapManager.setupFinished = false
+        iapManager.iabLicense = license
+        iapManager.productListProvider = listener
+        val onConnected = IapConnectCallback(iapManager, callback)
+        val context = iapManager.context
+        // Connect to billing only when online and not already connected
+        if (com.google.gson.internal.e_2.b(context) && (iapManager.connector == null || !iapManager.isConnected)) {
+            iapManager.onConnected = onConnected
+            val productIds = (iapManager.productListProvider as IabProducts).productIds
+            val extraProductIds = arrayListOf(IabProducts.FIRST_PRODUCT_ID, IabProducts.SECOND_PRODUCT_ID)
+            val connector = com.limurse.iap.d_2(context, productIds, extraProductIds, iapManager.iabLicense)
+            iapManager.connector = connector
+            val productListener = ProductListener(iapManager)
+            // The same listener is added to all four listener lists of the connector.
+            connector.a().d.add(productListener)
+            iapManager.connector?.let { it.a().a.add(productListener) }
+            iapManager.connector?.let { it.a().b.add(productListener) }
+            iapManager.connector?.let { it.a().c.add(productListener) }
+        } else {
+            // Offline or already connected: the callback runs at once and no new connector is
+            // created.
+            onConnected.invoke()
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.code.app.view.main.reward
+
+import com.videoreddit.redditdownloader.downloadredditvideo.R
+import dialog.AlertBuilder
+
+class GiftBoxUsageAlert(
+    private val onOpenGiftBox: (() -> Unit)?
+) : (AlertBuilder) -> Unit
+{
+    override fun invoke(alert: AlertBuilder)
+    {
+        alert.title = R.string.dialog_gift_box_usage_title
+        alert.layout = R.layout.fragment_reward_gift_box_usage
+
+        // The callback is attached only to the OK button, not to the later button.
+        alert.button(R.string.btn_ok_ads, OpenGiftBoxCallback(onOpenGiftBox))
+        alert.later(R.string.btn_later)
+    }
+}

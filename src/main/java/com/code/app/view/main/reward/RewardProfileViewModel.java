@@ -1,0 +1,46 @@
+package com.code.app.view.main.reward;
+
+import ek.LazyProvider;
+import app.ui.list.BaseListViewModel;
+import ge.Preconditions;
+
+import kotlinx.coroutines.c1_2;
+
+public final class RewardProfileViewModel extends BaseListViewModel {
+
+    public LazyProvider rewardAdManager;
+
+    /**
+     * Each call starts a new coroutine, and overlapping reloads are not merged.
+     */
+    private final c1_2 loadItemList() {
+        return kotlinx.coroutines.a0_2.u(com.google.android.gms.internal.consent_sdk.x_2.C(this), null, 0, new LoadRewardsAndPublish(this, null), 3);
+    }
+
+    public final LazyProvider getRewardAdManager() {
+        LazyProvider manager = this.rewardAdManager;
+
+        if (manager != null) {
+            return manager;
+        }
+        Preconditions.throwUninitialized("rewardAdManager");
+        throw null;
+    }
+
+    /**
+     * Paging is not supported, so every item arrives through reload().
+     */
+    @Override
+    public void fetch() {
+    }
+
+    @Override
+    public void reload() {
+        loadItemList();
+    }
+
+    public final void setRewardAdManager(LazyProvider rewardAdManager) {
+        Preconditions.checkNotNullParameter(rewardAdManager, "<set-?>");
+        this.rewardAdManager = rewardAdManager;
+    }
+}

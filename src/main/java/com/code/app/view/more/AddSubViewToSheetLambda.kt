@@ -1,0 +1,11 @@
+package com.code.app.view.more
+
+import android.view.View
+import com.code.app.sheetview.SheetView
+
+internal class AddSubViewToSheetLambda(private val subView: View) : (SheetView) -> Unit {
+    override fun invoke(sheetView: SheetView) {
+        // Does nothing when the sheet has no container.
+        sheetView.container?.addView(subView)
+    }
+}

@@ -1,0 +1,11 @@
+package com.code.data.datastore;
+
+import jf.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the generic list type readable at runtime despite erasure.
+ */
+public final class ListOfStringsToken extends TypeToken<List<? extends java.lang.String>> {
+}

@@ -1,0 +1,11 @@
+package com.code.data.datastore;
+
+import java.util.HashMap;
+
+import reflection.TypeToken;
+
+/**
+ * Keeps the generic HashMap of String to String-map type, which erasure drops at runtime.
+ */
+public final class NestedMapTypeToken extends TypeToken<HashMap<String, HashMap<String, String>>> {
+}

@@ -1,0 +1,11 @@
+package com.code.data.datastore;
+
+import java.util.List;
+
+import reflection.TypeToken;
+
+/**
+ * Keeps the generic List of String type, which erasure drops at runtime.
+ */
+public final class StringListToken extends TypeToken<List<? extends String>> {
+}

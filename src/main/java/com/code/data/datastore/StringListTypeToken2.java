@@ -1,0 +1,13 @@
+package com.code.data.datastore;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * This is the same captured type as StringListType; both yield List<? extends String>.
+ */
+public final class StringListTypeToken2 extends TypeToken<List<? extends String>> {
+   public StringListTypeToken2(){
+   }
+}

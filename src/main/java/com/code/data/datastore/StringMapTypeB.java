@@ -1,0 +1,11 @@
+package com.code.data.datastore;
+
+import jf.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps the generic map type readable at runtime despite erasure.
+ */
+public final class StringMapTypeB extends TypeToken<HashMap<java.lang.String, java.lang.String>> {
+}

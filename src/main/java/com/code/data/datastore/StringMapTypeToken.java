@@ -1,0 +1,11 @@
+package com.code.data.datastore;
+
+import java.util.HashMap;
+
+import reflection.TypeToken;
+
+/**
+ * Keeps the generic HashMap of String to String type, which erasure drops at runtime.
+ */
+public final class StringMapTypeToken extends TypeToken<HashMap<String, String>> {
+}

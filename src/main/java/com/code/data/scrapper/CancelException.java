@@ -1,0 +1,20 @@
+package com.code.data.scrapper;
+
+import ge.Intrinsics;
+
+/**
+ * Checked exception, so callers must catch it or declare it.
+ */
+public final class CancelException extends Exception {
+
+   /**
+    * This form leaves getMessage returning null.
+    */
+   public CancelException() {
+   }
+
+   public CancelException(String msg) {
+      super(msg);
+      Intrinsics.j(msg, "msg");
+   }
+}

@@ -1,0 +1,7 @@
+package com.pelteto.lib;
+
+/**
+ * Declares no methods. It only types IapManager.listener.
+ */
+public interface ProductListener {
+}

@@ -1,0 +1,35 @@
+package com.pelteto.lib;
+
+import com.limurse.iap.j_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.o_2;
+
+public final class ProductMapUpdater {
+    public final IapManager manager;
+
+    public ProductMapUpdater(IapManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Replaces productMap with one entry per key. Ids absent from the new map are removed by the
+     * clear.
+     */
+    public final void updateProducts(Map<String, List<j_2>> products) {
+        HashMap<String, j_2> spec = manager.productMap;
+        spec.clear();
+        for (Map.Entry<String, List<j_2>> entry : products.entrySet()) {
+            String key = entry.getKey();
+            List<j_2> value = entry.getValue();
+            j_2 element = (j_2) o_2.q0(value);
+            // Keys for which q0 yields null are left out.
+            if (element != null) {
+                spec.put(key, element);
+            }
+        }
+    }
+}

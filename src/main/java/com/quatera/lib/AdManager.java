@@ -1,0 +1,131 @@
+package com.quatera.lib;
+
+import ads.BannerController;
+import ads.InterstitialController;
+import ads.NativeExitController;
+
+import androidx.fragment.app.h0_2;
+
+import callbacks.DownloadCallback;
+
+import checks.Preconditions;
+
+import di.LazyProvider;
+
+import java.util.ArrayList;
+
+import kotlin.collections.q_2;
+
+import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.j0_2;
+
+import scheduling.BackgroundDispatcher;
+
+public abstract class AdManager {
+
+    public boolean enabled;
+    public ComponentRuntime defaults = new ComponentRuntime(
+            q_2.b, q_2.b, q_2.b, q_2.b, q_2.b, q_2.b, q_2.b
+    );
+    
+    public final ArrayList queue = new ArrayList<>();
+    public final ArrayList listeners = new ArrayList<>();
+
+    public LazyProvider adSettings;
+    /**
+     * The constructor assigns none of these providers, so each must be set before its getter,
+     * canShow or any show call runs, or the getter throws.
+     */
+    public final LazyProvider getAdSettings() { if(adSettings == null) Preconditions.throwUninitialized("adSettings"); return adSettings; }
+
+    public LazyProvider banner;
+    public final LazyProvider getBanner() { if(banner == null) Preconditions.throwUninitialized("banner"); return banner; }
+    public LazyProvider interstitial;
+    public final LazyProvider getInterstitial() { if(interstitial == null) Preconditions.throwUninitialized("interstitial"); return interstitial; }
+    public LazyProvider openApp;
+    public final LazyProvider getOpenApp() { if(openApp == null) Preconditions.throwUninitialized("openApp"); return openApp; }
+    public LazyProvider nativeAd;
+    public final LazyProvider getNativeAd() { if(nativeAd == null) Preconditions.throwUninitialized("nativeAd"); return nativeAd; }
+    public LazyProvider nativeAdExit;
+    public final LazyProvider getNativeAdExit() { if(nativeAdExit == null) Preconditions.throwUninitialized("nativeAdExit"); return nativeAdExit; }
+    public LazyProvider nativeAdBanner;
+    public final LazyProvider getNativeAdBanner() { if(nativeAdBanner == null) Preconditions.throwUninitialized("nativeAdBanner"); return nativeAdBanner; }
+    public LazyProvider rewarded;
+    public final LazyProvider getRewarded() { if(rewarded == null) Preconditions.throwUninitialized("rewarded"); return rewarded; }
+
+    public final kotlinx.coroutines.internal.d_2 scope;
+
+    public AdManager() {
+        // value unused
+        BackgroundDispatcher dispatcher = j0_2.a;
+
+        // One coroutine scope is created per manager instance.
+        scope = a0_2.b(kotlinx.coroutines.internal.o_2.a);
+    }
+
+    public abstract ArrayList getPlacements();
+
+    /**
+     * When is_sdk is true, the manager-wide enabled flag must also be set; otherwise only the
+     * settings config decides.
+     */
+    public final boolean canShow(boolean is_sdk) {
+    	if(is_sdk) {
+    		return enabled 
+            && ((AdConfig)getAdSettings().get()).isEnabled();
+    	}
+    	else {
+    		return ((AdConfig)getAdSettings().get()).isEnabled();
+    	}
+    }
+
+    public final void refreshNativeAdExit() {
+        NativeExitController exitAd = (NativeExitController)getNativeAdExit().get(); 
+
+        // The ad loads only when it is enabled and not already ready, so repeated calls leave a
+        // ready ad alone.
+        if(exitAd.config.isEnabled() && !exitAd.state.isReady()) {
+            exitAd.load();
+        }
+    }
+
+    public final void notifyVisibilityChanged(boolean visible) {
+        // Every element must be a DownloadCallback, or a ClassCastException is thrown. Adding or
+        // removing listeners from inside invoke throws ConcurrentModificationException.
+        for(Object listener : listeners ) {
+            ((DownloadCallback)listener).invoke(visible);
+        }
+    }
+
+    public final void showBanner(Object adContainer, boolean isTop) {
+        if (!canShow(true)) {
+            return;
+        }
+        BannerController banner = (BannerController)getBanner().get();
+        // The banner needs both the manager-level check above and its own config to be enabled.
+        if(!banner.config.isEnabled()) {
+            return;
+        }
+        // result unused
+        System.currentTimeMillis();
+        try {
+            // Any failure in selection or showing is swallowed, so callers get no signal that the
+            // banner did not appear.
+            banner.show(banner.selector.select(banner.config), adContainer, isTop);
+        } catch(Throwable ignored) {
+        	// failures while showing the banner are ignored
+        }
+    }
+
+    /**
+     * Only canShow gates this call. The interstitial config is not checked here, and exceptions
+     * from show propagate.
+     */
+    public final void showInterstitial(int type, h0_2 container) {
+        if (!canShow(true)) {
+            return;
+        }
+        ((InterstitialController)getInterstitial().get()).show(type, container);
+    }
+
+}

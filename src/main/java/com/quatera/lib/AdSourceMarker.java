@@ -1,0 +1,7 @@
+package com.quatera.lib;
+
+/**
+ * Marker interface.
+ */
+public interface AdSourceMarker {
+}
