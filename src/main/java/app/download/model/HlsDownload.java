@@ -2,7 +2,7 @@ package app.download.model;
 
 import com.code.app.downloader.model.DownloadStatus;
 
-import app.lang.Preconditions;
+import checks.Preconditions;
 
 /**
  * A download record with an optional separate media stream. Its identity is the url alone.

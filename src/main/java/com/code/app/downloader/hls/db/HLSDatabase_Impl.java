@@ -2,19 +2,18 @@ package com.code.app.downloader.hls.db;
 
 import android.content.Context;
 
-import androidx.room.d0_2;
-import androidx.room.e_2;
-import androidx.room.n_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.code.app.downloader.hls.db.dao.DownloadEntityDao;
-
-import ge.a0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -23,37 +22,50 @@ public final class HLSDatabase_Impl extends HLSDatabase {
 
     public volatile DownloadEntityDao dao;
 
-    @Override // androidx.room.z_2
-    public final n_2 e() {
+    @Override // androidx.room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new n_2(this, hashMap, hashMap2, "HLSDownload");
+        return new InvalidationTracker(this, hashMap, hashMap2, "HLSDownload");
     }
 
-    @Override // androidx.room.z_2
-    public final b2.g_2 f(e_2 configuration) {
-        d0_2 openHelper = new d0_2(configuration, new database.OpenDelegate(this, 7, 1), "c9d4b93a709118e613776dbae255bb91", "4f29bfa2d54e40eb3e002c52fa04faf5");
-        Context context = configuration.a;
-        a0_2.j(context, "context");
-        b2.e_2 helperConfiguration = new b2.e_2(context, configuration.b, openHelper, false, false);
-        return configuration.c.i(helperConfiguration);
+    @Override // androidx.room.RoomDatabase
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new database.OpenDelegate(this, 7, 1), "c9d4b93a709118e613776dbae255bb91", "4f29bfa2d54e40eb3e002c52fa04faf5");
+        Context context = configuration.context;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
-    @Override // androidx.room.z_2
-    public final List g(LinkedHashMap linkedHashMap) {
+    @Override // androidx.room.RoomDatabase
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
-    @Override // androidx.room.z_2
-    public final Set i() {
+    @Override // androidx.room.RoomDatabase
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // androidx.room.z_2
-    public final Map j() {
+    @Override // androidx.room.RoomDatabase
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(DownloadEntityDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `HLSDownload`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override // com.code.app.downloader.hls.db.HLSDatabase

@@ -1,6 +1,6 @@
 package com.code.app.downloader.hls.db.dao;
 
-import callback.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import app.download.model.HlsDownload;
  * Callback that hands its stored entities and the received Continuation to partitionExisting; it
  * keeps no state of its own between calls.
  */
-public final class EntitiesInsertBlock implements DownloadCallback {
+public final class EntitiesInsertBlock implements Function1 {
     public final DownloadEntityDao database;
     public final HlsDownload[] entities;
 
@@ -19,7 +19,7 @@ public final class EntitiesInsertBlock implements DownloadCallback {
         this.entities = hlsDownloadArr;
     }
 
-    @Override // callback.DownloadCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Continuation it = (Continuation) obj;
         DownloadEntityDao downloadEntityDao = this.database;

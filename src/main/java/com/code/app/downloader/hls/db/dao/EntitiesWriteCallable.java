@@ -1,18 +1,17 @@
 package com.code.app.downloader.hls.db.dao;
 
-import androidx.room.z_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import check.Preconditions;
+import checks.Preconditions;
 
 import java.util.concurrent.Callable;
 
 import app.download.model.HlsDownload;
 
-import sql.JsonParser;
-
 import app.support.DownloadEntityInsertionAdapter;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Writes every entity in one wrapped block. kind 0 inserts through insertAdapter; any other kind
@@ -29,13 +28,13 @@ public final class EntitiesWriteCallable implements Callable {
         this.entities = hlsDownloadArr;
     }
 
-    public final UnitValue execute() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Unit execute() {
+        Unit unitValue = Unit.INSTANCE;
         DownloadEntityDao downloadEntityDao = this.database;
-        z_2 dataStore = downloadEntityDao.database;
-        // m() sits in the finally, so it runs on every exit. s() is reached only if the switch
+        RoomDatabase dataStore = downloadEntityDao.database;
+        // endTransaction() sits in the finally, so it runs on every exit. setTransactionSuccessful() is reached only if the switch
         // finishes without throwing.
-        dataStore.c();
+        dataStore.beginTransaction();
         try {
             int i = 0;
             // Kind 0 inserts the entities one by one; any other kind hands them to the second adapter.
@@ -44,11 +43,11 @@ public final class EntitiesWriteCallable implements Callable {
                     DownloadEntityInsertionAdapter downloadEntityInsertionAdapter = downloadEntityDao.insertAdapter;
                     downloadEntityInsertionAdapter.getClass();
                     // A null array throws here, before a statement is acquired. An empty array
-                    // binds nothing but still reaches s().
+                    // binds nothing but still reaches setTransactionSuccessful().
                     Preconditions.checkNotNull(this.entities, "entities");
                     // The acquired statement is released in the finally, even if a bind or
                     // executeInsert throws partway through the array.
-                    JsonParser parser = downloadEntityInsertionAdapter.acquire();
+                    SupportSQLiteStatement parser = downloadEntityInsertionAdapter.acquire();
                     try {
                         HlsDownload[] hlsDownloadArr = this.entities;
                         int length = hlsDownloadArr.length;
@@ -65,16 +64,16 @@ public final class EntitiesWriteCallable implements Callable {
                     downloadEntityDao.deleteAdapter.handleMultiple(this.entities);
                     break;
             }
-            dataStore.s();
+            dataStore.setTransactionSuccessful();
             return unitValue;
         } finally {
-            dataStore.m();
+            dataStore.endTransaction();
         }
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // Both branches call the same execute(). kind only matters inside it, and UnitValue is
+        // Both branches call the same execute(). kind only matters inside it, and Unit is
         // returned either way.
         switch (this.kind) {
             case 0:
@@ -84,6 +83,6 @@ public final class EntitiesWriteCallable implements Callable {
                 execute();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
