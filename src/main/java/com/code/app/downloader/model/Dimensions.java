@@ -5,7 +5,7 @@ import checks.Preconditions;
 import java.io.Serializable;
 import java.util.List;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 public final class Dimensions implements Serializable {
     public static final Companion Companion = new Companion();
@@ -72,7 +72,7 @@ public final class Dimensions implements Serializable {
          */
         public static Dimensions parse(String str) {
             Preconditions.checkNotNull(str, "dimen");
-            List parts = q_2.T0(str, new String[]{"x"}, false, 6);
+            List parts = StringsKt.split(str, new String[]{"x"}, false, 0);
             if (parts.size() >= 2) {
                 try {
                     return new Dimensions(Integer.parseInt((String) parts.get(0)),

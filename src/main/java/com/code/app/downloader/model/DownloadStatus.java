@@ -1,8 +1,8 @@
 package com.code.app.downloader.model;
 
-import com.google.android.gms.internal.ads.dc1;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * RewardManager.SWITCH_MAP gives case numbers only to QUEUED through DOWNLOADING, PAUSED and
@@ -24,11 +24,11 @@ public enum DownloadStatus {
     PROCESSING,
     UNKNOWN;
 
-    private static final EntryList entries;
+    private static final EnumEntries entries;
     public static final Companion Companion = new Companion();
 
     static {
-        entries = dc1.n(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     public static final class Companion {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.webkit.MimeTypeMap;
 
-import ge.Preconditions;
+import checks.Preconditions;
 
 import java.io.File;
 import java.util.Date;

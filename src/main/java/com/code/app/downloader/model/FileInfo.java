@@ -1,12 +1,12 @@
 package com.code.app.downloader.model;
 
-import ge.Preconditions;
+import checks.Preconditions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.NonRetryableException;
+import errors.NonRetryableException;
 
 /**
  * Mutable value object for one downloadable item. equals and hashCode cover every field, including

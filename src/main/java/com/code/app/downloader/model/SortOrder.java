@@ -1,8 +1,8 @@
 package com.code.app.downloader.model;
 
-import com.google.android.gms.internal.ads.dc1;
+import kotlin.enums.EnumEntriesKt;
 
-import zk.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal() and values(). Each ASC constant sits directly before its DESC
@@ -16,5 +16,5 @@ public enum SortOrder {
     SIZE_ASC,
     SIZE_DESC;
 
-    private static final EnumEntries $ENTRIES = dc1.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
