@@ -1,69 +1,65 @@
 package app.network;
 
-import com.google.android.gms.internal.ads.qb_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import common.StringRules;
-
-import disposables.Disposable;
-
-import errors.CompositeError;
-
-import retrofit2.u0_2;
-
-import rx.RxObserver;
+import retrofit2.Response;
 
 /**
  * Turns every response or error into an onNext value for the delegate, so the delegate only sees
  * an error if its own handling throws.
  */
-public final class ResponseObserver implements RxObserver {
-    public final RxObserver delegate;
+public final class ResponseObserver implements Observer {
+    public final Observer delegate;
 
-    public ResponseObserver(RxObserver rxObserver) {
+    public ResponseObserver(Observer rxObserver) {
         this.delegate = rxObserver;
     }
 
-    @Override // rx.RxObserver
-    public final void a() {
-        this.delegate.a();
+    @Override
+    public final void onComplete() {
+        this.delegate.onComplete();
     }
 
-    @Override // rx.RxObserver
-    public final void b(Object obj) {
-        u0_2 response = (u0_2) obj;
+    @Override
+    public final void onNext(Object obj) {
+        Response response = (Response) obj;
         if (response == null) {
             throw new NullPointerException("response == null");
         }
         // Kind 0 with the response in first and no error.
-        TaggedHolder cVar = new TaggedHolder(response, null, 0);
-        this.delegate.b(cVar);
+        Result cVar = Result.response(response);
+        this.delegate.onNext(cVar);
     }
 
-    @Override // rx.RxObserver
-    public final void f(Disposable disposable) {
-        this.delegate.f(disposable);
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        this.delegate.onSubscribe(disposable);
     }
 
-    @Override // rx.RxObserver
+    @Override
     public final void onError(Throwable th) {
-        RxObserver rxObserver = this.delegate;
+        Observer rxObserver = this.delegate;
         try {
             if (th == null) {
                 throw new NullPointerException("error == null");
             }
             // The error goes in second with a null response, and completion follows it.
-            rxObserver.b(new TaggedHolder(null, th, 0));
+            rxObserver.onNext(Result.error(th));
         } catch (Throwable th2) {
             // If the delegate throws, it gets onError. If onError throws too, both errors are
-            // combined and passed to StringRules.y.
+            // combined and passed to RxJavaPlugins.onError.
             try {
                 rxObserver.onError(th2);
             } catch (Throwable th3) {
-                qb_2.A(th3);
-                StringRules.y(new CompositeError(th2, th3));
+                Exceptions.throwIfFatal(th3);
+                RxJavaPlugins.onError(new CompositeException(th2, th3));
             }
             return;
         }
-        rxObserver.a();
+        rxObserver.onComplete();
     }
 }

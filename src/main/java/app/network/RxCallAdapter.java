@@ -1,21 +1,17 @@
 package app.network;
 
-import io.reactivex.rxjava3.internal.operators.flowable.j0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.n_2;
-import io.reactivex.rxjava3.internal.operators.observable.o_2;
-import io.reactivex.rxjava3.internal.operators.observable.y_2;
-import io.reactivex.rxjava3.internal.operators.observable.z_2;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.lang.reflect.Type;
 
-import retrofit2.c0_2;
-
-import rx.RxSingle;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * The flags are tested in a fixed order, and the first true flag decides the returned type.
  */
-public final class RxCallAdapter implements retrofit2.e_2 {
+public final class RxCallAdapter implements CallAdapter {
     public final Type responseType;
     public final boolean isFlowable;
     public final boolean isMaybe;
@@ -34,14 +30,14 @@ public final class RxCallAdapter implements retrofit2.e_2 {
         this.isObservable = z14;
     }
 
-    @Override // retrofit2.e_2
-    public final Type a() {
+    @Override
+    public final Type responseType() {
         return this.responseType;
     }
 
-    @Override // retrofit2.e_2
-    public final Object c(c0_2 call) {
-        RxSingle callExecuteObservable = new CallObservable(call);
+    @Override
+    public final Object adapt(Call call) {
+        Observable callExecuteObservable = new CallObservable(call);
         // Flowable takes precedence over maybe. Both wrap the same call source, using modes 1 and
         // 0.
         if (this.isFlowable) {
@@ -50,16 +46,15 @@ public final class RxCallAdapter implements retrofit2.e_2 {
             callExecuteObservable = new DownloadItem(callExecuteObservable, 0);
         }
         if (this.isResult) {
-            n_2 source = new n_2(callExecuteObservable, 1);
-            return new j0_2(source, null, 4);
+            return callExecuteObservable.toFlowable(BackpressureStrategy.LATEST);
         } else if (this.isCompletable) {
-            return new z_2();
+            return callExecuteObservable.singleOrError();
         } else {
             if (this.isSingle) {
-                return new y_2();
+                return callExecuteObservable.singleElement();
             }
             if (this.isObservable) {
-                return new o_2();
+                return callExecuteObservable.ignoreElements();
             }
             // With no flag set, the bare call source is returned.
             return callExecuteObservable;

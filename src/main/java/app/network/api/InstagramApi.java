@@ -2,12 +2,12 @@ package app.network.api;
 
 import com.code.data.model.instagram.InstagramResponse;
 
-import app.network.http.GET;
-import app.network.http.Header;
-import app.network.http.Path;
-import app.network.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import app.reactive.Observables;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface InstagramApi {
 
@@ -15,7 +15,7 @@ public interface InstagramApi {
      * mediaId fills the path segment, and isApp is sent as the "__a" query parameter.
      */
     @GET("p/{mediaId}")
-    Observables<InstagramResponse> getPostInfo(
+    Observable<InstagramResponse> getPostInfo(
             @Path("mediaId") String mediaId,
             @Query("__a") int isApp,
             @Header("User-Agent") String userAgent

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.code.domain.app.model.RequireLoginInfo;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries RequireLoginInfo as its generic type argument, which stays readable at runtime through

@@ -2,11 +2,11 @@ package app.network.api;
 
 import com.code.data.model.twitch.TwitchToken;
 
-import app.network.http.Header;
-import app.network.http.POST;
-import app.network.http.Query;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import app.reactive.Observables;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three methods send the same POST to oauth2/token with identical query parameters. The
@@ -15,7 +15,7 @@ import app.reactive.Observables;
 public interface TwitchTokenApi {
 
     @POST("oauth2/token")
-    Observables<TwitchToken> requestToken(
+    Observable<TwitchToken> requestToken(
             @Query("client_id") String clientId,
             @Query("client_secret") String clientSecret,
             @Query("grant_type") String grantType,
@@ -23,7 +23,7 @@ public interface TwitchTokenApi {
     );
 
     @POST("oauth2/token")
-    Observables<TwitchToken> requestAppToken(
+    Observable<TwitchToken> requestAppToken(
             @Query("client_id") String clientId,
             @Query("client_secret") String clientSecret,
             @Query("grant_type") String grantType,
@@ -31,7 +31,7 @@ public interface TwitchTokenApi {
     );
 
     @POST("oauth2/token")
-    Observables<TwitchToken> requestUserToken(
+    Observable<TwitchToken> requestUserToken(
             @Query("client_id") String clientId,
             @Query("client_secret") String clientSecret,
             @Query("grant_type") String grantType,

@@ -2,11 +2,11 @@ package app.network.api;
 
 import com.code.data.model.twitch.TwitchVideoResponse;
 
-import app.network.http.GET;
-import app.network.http.Header;
-import app.network.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
-import app.reactive.Observables;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The three clip methods send identical requests to helix/clips, and the three video methods send
@@ -19,7 +19,7 @@ public interface TwitchVideoApi {
      * caller must include any scheme prefix it needs.
      */
     @GET("helix/clips")
-    Observables<TwitchVideoResponse> getClip(
+    Observable<TwitchVideoResponse> getClip(
             @Query("id") String id,
             @Header("Authorization") String auth,
             @Header("Client-ID") String clientId,
@@ -30,7 +30,7 @@ public interface TwitchVideoApi {
      * The same header rules as getClip apply here, with the request going to the videos endpoint.
      */
     @GET("helix/videos")
-    Observables<TwitchVideoResponse> getVideo(
+    Observable<TwitchVideoResponse> getVideo(
             @Query("id") String id,
             @Header("Authorization") String auth,
             @Header("Client-ID") String clientId,
@@ -38,7 +38,7 @@ public interface TwitchVideoApi {
     );
 
     @GET("helix/videos")
-    Observables<TwitchVideoResponse> getVideoInfo(
+    Observable<TwitchVideoResponse> getVideoInfo(
             @Query("id") String id,
             @Header("Authorization") String auth,
             @Header("Client-ID") String clientId,
@@ -46,7 +46,7 @@ public interface TwitchVideoApi {
     );
 
     @GET("helix/videos")
-    Observables<TwitchVideoResponse> getVideoDetails(
+    Observable<TwitchVideoResponse> getVideoDetails(
             @Query("id") String id,
             @Header("Authorization") String auth,
             @Header("Client-ID") String clientId,
@@ -54,7 +54,7 @@ public interface TwitchVideoApi {
     );
 
     @GET("helix/clips")
-    Observables<TwitchVideoResponse> getClipInfo(
+    Observable<TwitchVideoResponse> getClipInfo(
             @Query("id") String id,
             @Header("Authorization") String auth,
             @Header("Client-ID") String clientId,
@@ -62,7 +62,7 @@ public interface TwitchVideoApi {
     );
 
     @GET("helix/clips")
-    Observables<TwitchVideoResponse> getClipDetails(
+    Observable<TwitchVideoResponse> getClipDetails(
             @Query("id") String id,
             @Header("Authorization") String auth,
             @Header("Client-ID") String clientId,

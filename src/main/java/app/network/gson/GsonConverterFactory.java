@@ -3,32 +3,35 @@ package app.network.gson;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import retrofit2.k_2;
-import retrofit2.l_2;
-import retrofit2.w0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({"unused"})
-public final class GsonConverterFactory extends k_2 {
-    public final com.google.gson.k_2 gson;
+public final class GsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public GsonConverterFactory(com.google.gson.k_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     // This builds the Gson adapter for the declared type once and wraps it for encoding request
     // bodies.
     @Override
-    public final l_2 a(Type type) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeToken typeToken = TypeToken.get(type);
-        return new GsonRequestBodyConverter(this.gson, this.gson.f(typeToken));
+        return new GsonRequestBodyConverter(this.gson, this.gson.getAdapter(typeToken));
     }
 
     // Every type is accepted; annotations and the retrofit instance are not consulted.
     @Override
-    public final l_2 b(Type type, Annotation[] annotations, w0_2 retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeToken typeToken = TypeToken.get(type);
-        return new GsonResponseBodyConverter(this.gson, this.gson.f(typeToken));
+        return new GsonResponseBodyConverter(this.gson, this.gson.getAdapter(typeToken));
     }
 }

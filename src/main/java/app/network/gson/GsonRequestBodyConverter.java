@@ -1,61 +1,54 @@
 package app.network.gson;
 
-import androidx.datastore.core.t_2;
-
-import bytes.Buffer;
-import bytes.ByteString;
-
 import com.google.gson.TypeAdapter;
-import com.google.gson.k_2;
-
-import http.MediaTypes;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
-import json.JsonWriter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import okhttp3.f0_2;
-import okhttp3.p0_2;
-import okhttp3.s0_2;
+import okio.Buffer;
+import okio.ByteString;
 
-import retrofit2.l_2;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter implements l_2 {
-    public static final f0_2 MEDIA_TYPE;
+public final class GsonRequestBodyConverter implements Converter<Object, RequestBody> {
+    public static final MediaType MEDIA_TYPE;
     public static final Charset UTF_8;
     public final TypeAdapter adapter;
-    public final k_2 gson;
+    public final Gson gson;
 
     static {
         // value unused
-        Pattern mediaTypePattern = f0_2.d;
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
         // Every request body built here is sent with this media type.
-        MEDIA_TYPE = MediaTypes.parse("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         UTF_8 = Charset.forName("UTF-8");
     }
 
-    public GsonRequestBodyConverter(k_2 gson, TypeAdapter adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final RequestBody convert(Object obj) {
         try {
             Buffer buffer = new Buffer();
             // Encoding must be UTF-8 to match the charset declared in MEDIA_TYPE.
-            OutputStreamWriter writer = new OutputStreamWriter(new t_2(buffer), UTF_8);
-            JsonWriter jsonWriter = this.gson.h(writer);
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+            JsonWriter jsonWriter = this.gson.newJsonWriter(writer);
             this.adapter.write(jsonWriter, obj);
             // Closing flushes the writer chain into the buffer. Reading the buffer before this
             // could yield a partial body.
             jsonWriter.close();
             ByteString content = buffer.readByteString();
             // value unused
-            int requestBodyField = s0_2.a;
-            return new p0_2(MEDIA_TYPE, content);
+            RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
+            return RequestBody.create(content, MEDIA_TYPE);
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException propagate unchanged instead of being wrapped.
             throw sneakyThrow(thrown);

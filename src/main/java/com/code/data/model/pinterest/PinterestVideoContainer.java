@@ -5,14 +5,14 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import ge.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import jf.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Holds one video container; id starts as an empty string, while videoList stays null until it is
@@ -37,7 +37,7 @@ public final class PinterestVideoContainer {
    }
 
    public final void setId(String id) {
-      Intrinsics.j(id, "<set-?>");
+      Intrinsics.checkNotNullParameter(id, "<set-?>");
       this.id = id;
    }
 
@@ -54,12 +54,12 @@ public final class PinterestVideoContainer {
       private final Type type;
 
       public PinterestVideoListDeserializer(Gson gson) {
-         Intrinsics.j(gson, "gson");
+         Intrinsics.checkNotNullParameter(gson, "gson");
          this.gson = gson;
          // Captures the generic map type so Gson can read the nested video entries
          Type listType = (new TypeToken<Map<String, ? extends PinterestVideo>>() {
          }).getType();
-         Intrinsics.i(listType, "getType(...)");
+         Intrinsics.checkNotNullExpressionValue(listType, "getType(...)");
          this.type = listType;
       }
 
@@ -72,7 +72,7 @@ public final class PinterestVideoContainer {
          // typeOfT and context are ignored; the result always has the map type captured in the
          // constructor.
          Object result = this.gson.fromJson(json, this.type);
-         Intrinsics.i(result, "fromJson(...)");
+         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
          return (Map)result;
       }
    }

@@ -1,8 +1,8 @@
 package com.code.data.model.twitch;
 
-import ge.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -39,11 +39,11 @@ public final class TwitchToken {
       // A fixed locale keeps lowercasing independent of the device language, so the comparison
       // stays stable.
       Locale locale = Locale.US;
-      Intrinsics.i(locale, "US");
+      Intrinsics.checkNotNullExpressionValue(locale, "US");
       String lowerCase = tokenType.toLowerCase(locale);
-      Intrinsics.i(lowerCase, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
       String authorizationType;
-      if (Intrinsics.a(lowerCase, "bearer")) {
+      if (Intrinsics.areEqual(lowerCase, "bearer")) {
          authorizationType = "Bearer";
       } else {
          authorizationType = this.tokenType;
@@ -65,7 +65,7 @@ public final class TwitchToken {
    }
 
    public final void setAccessToken(String accessToken) {
-      Intrinsics.j(accessToken, "<set-?>");
+      Intrinsics.checkNotNullParameter(accessToken, "<set-?>");
       this.accessToken = accessToken;
    }
 
@@ -78,7 +78,7 @@ public final class TwitchToken {
    }
 
    public final void setTokenType(String tokenType) {
-      Intrinsics.j(tokenType, "<set-?>");
+      Intrinsics.checkNotNullParameter(tokenType, "<set-?>");
       this.tokenType = tokenType;
    }
 }

@@ -1,6 +1,6 @@
 package com.code.data.model.twitch;
 
-import gf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.text.StringsKt;
 
@@ -29,14 +29,14 @@ public final class TwitchVideo {
    }
 
    /**
-    * Returns null when no thumbnail URL is set. Otherwise it passes the %{width} and %{height}
-    * markers to P0 with fixed values of 360 and 240.
+    * Returns null when no thumbnail URL is set. Otherwise it replaces the %{width} and %{height}
+    * markers with fixed values of 360 and 240.
     */
    public final String getThumbnail() {
       String thumbnail = this.thumbnailUrl;
       if (thumbnail != null) {
-         thumbnail = StringsKt.P0(thumbnail, "%{width}", "360");
-         thumbnail = StringsKt.P0(thumbnail, "%{height}", "240");
+         thumbnail = StringsKt.replace(thumbnail, "%{width}", "360", false);
+         thumbnail = StringsKt.replace(thumbnail, "%{height}", "240", false);
          return thumbnail;
       }
 

@@ -1,6 +1,6 @@
 package com.code.data.model.twitch;
 
-import ge.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class TwitchVideoResponse {
    }
 
    public final void setData(List<TwitchVideo> data) {
-      Intrinsics.j(data, "<set-?>");
+      Intrinsics.checkNotNullParameter(data, "<set-?>");
       this.data = data;
    }
 }

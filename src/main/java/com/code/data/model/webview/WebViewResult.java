@@ -1,6 +1,6 @@
 package com.code.data.model.webview;
 
-import ge.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -176,7 +176,7 @@ public final class WebViewResult {
    }
 
    public final void setId(String id) {
-      Intrinsics.j(id, "<set-?>");
+      Intrinsics.checkNotNullParameter(id, "<set-?>");
       this.id = id;
    }
 
@@ -217,7 +217,7 @@ public final class WebViewResult {
    }
 
    public final void setUrl(String url) {
-      Intrinsics.j(url, "<set-?>");
+      Intrinsics.checkNotNullParameter(url, "<set-?>");
       this.url = url;
    }
 
