@@ -2,24 +2,21 @@ package app.network.gson;
 
 import android.os.Handler;
 
-import androidx.appcompat.app.w_2;
-
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import events.EventData;
-import events.u;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.Reader;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
-
-import stats.Counters;
 
 public final class GsonResponseBodyConverter implements Converter<ResponseBody, Object> {
     public final Object adapter;
@@ -30,17 +27,17 @@ public final class GsonResponseBodyConverter implements Converter<ResponseBody, 
         this.adapter = adapter;
     }
 
-    public void postResult(final Counters result) {
+    public void postResult(final DecoderCounters result) {
         // acquires the result's lock once before posting
         synchronized (result) {}
         if (this.handler != null) {
-            ((Handler) this.handler).post(new u(this, result, 0));
+            ((Handler) this.handler).post(() -> ((VideoRendererEventListener) this.adapter).onVideoDisabled(result));
         }
     }
 
-    public void postEvent(final EventData event) {
+    public void postEvent(final VideoSize event) {
         if (this.handler != null) {
-            ((Handler) this.handler).post(new w_2(this, event, 27));
+            ((Handler) this.handler).post(() -> ((VideoRendererEventListener) this.adapter).onVideoSizeChanged(event));
         }
     }
 
