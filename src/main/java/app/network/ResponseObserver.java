@@ -30,7 +30,7 @@ public final class ResponseObserver implements Observer {
         if (response == null) {
             throw new NullPointerException("response == null");
         }
-        // Kind 0 with the response in first and no error.
+        // The response goes in with no error.
         Result cVar = Result.response(response);
         this.delegate.onNext(cVar);
     }
