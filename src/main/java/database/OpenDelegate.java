@@ -48,6 +48,7 @@ public final class OpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
+        // HlsDownloadManager's builder registers no RoomDatabase.Callback: createAllTables is all.
     }
 
     @Override
