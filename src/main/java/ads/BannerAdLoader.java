@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package ui;
 import com.onesignal.common.modeling.q_2;
 import com.onesignal.common.modeling.t_2;
 
-import ge.Preconditions;
+import checks.Preconditions;
 
 import og.PreferencesService;
 

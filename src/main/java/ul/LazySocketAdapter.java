@@ -1,6 +1,6 @@
 package ul;
 
-import ge.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import a5.AdEventListener;
 import app.network.ShowEvent;
-import ge.Preconditions;
+import checks.Preconditions;
 import app.support.ClickEvent;
 import app.support.TaggedHolder;
 import vk.UnitValue;

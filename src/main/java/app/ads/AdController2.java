@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Keeps the UI handler itself; the base class never receives it.

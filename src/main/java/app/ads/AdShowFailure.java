@@ -1,6 +1,6 @@
 package app.ads;
 
-import ge.Preconditions;
+import checks.Preconditions;
 
 public final class AdShowFailure extends AdPayload {
     public AdShowFailure(ValueProvider valueProvider, String message, String adType, String location, int mask) {

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import java.util.UUID;
 
-import ge.Preconditions;
+import checks.Preconditions;
 import kotlin.text.q_2;
 
 /**

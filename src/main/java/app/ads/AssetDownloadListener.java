@@ -2,7 +2,7 @@ package app.ads;
 
 import dl.DownloadCallback;
 import e5.LoadError;
-import ge.Preconditions;
+import checks.Preconditions;
 
 public final class AssetDownloadListener implements RequestCallback {
     public final ScrapeTask owner;

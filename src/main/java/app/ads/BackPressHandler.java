@@ -1,7 +1,7 @@
 package app.ads;
 
 import a4.ErrorLogger;
-import ge.Preconditions;
+import checks.Preconditions;
 
 import java.lang.ref.Reference;
 

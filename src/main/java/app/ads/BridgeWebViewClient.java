@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.lt0;
 import com.google.android.gms.internal.ads.ot0;
 import ea.AdWebViewHost;
 import fa.AdEventListener;
-import ge.Preconditions;
+import checks.Preconditions;
 import rf.SessionPublisher;
 import rf.WebViewSessionPublisher;
 import connectivity.ListUtils;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ge.Preconditions;
+import checks.Preconditions;
 
 public final class FileCacheHolder {
     /**

@@ -1,7 +1,7 @@
 package app.ads;
 
 import android.media.MediaPlayer;
-import ge.Preconditions;
+import checks.Preconditions;
 import y4.Log2;
 
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import f7.ArgChecks;
-import ge.Preconditions;
+import checks.Preconditions;
 
 /**
  * Value type whose equality and hash cover all seven fields; any field may be null.

@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 import java.util.List;
 
 /**

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Records whether a single tap was seen; touch events must reach detector.

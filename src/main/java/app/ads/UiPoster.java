@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Handler;
 import dl.NoArgCallback;
-import ge.Preconditions;
+import checks.Preconditions;
 
 public final class UiPoster implements AdHandler {
     public final Handler handler;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import f7.ArgChecks;
-import ge.Preconditions;
+import checks.Preconditions;
 import app.util4.MediaUtils;
 
 /**

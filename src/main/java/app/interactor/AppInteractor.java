@@ -2,7 +2,7 @@ package app.interactor;
 
 import android.app.Application;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import concurrency.Scheduler;
 

@@ -3,7 +3,7 @@ package app.interactor;
 import android.content.Context;
 import android.util.Log;
 
-import common.Preconditions;
+import checks.Preconditions;
 import common.StringRules;
 
 import domain.Interactor;

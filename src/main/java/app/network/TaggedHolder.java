@@ -44,7 +44,7 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.v_2;
 import com.google.gson.internal.p_2;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import creators.InstanceCreator;
 

@@ -11,7 +11,7 @@ import com.code.app.view.main.player.PlayerControlView;
 import com.google.android.exoplayer2.j2_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import common.Preconditions;
+import checks.Preconditions;
 import common.StringRules;
 import media.MediaEntry;
 

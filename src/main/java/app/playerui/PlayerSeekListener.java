@@ -2,7 +2,7 @@ package app.playerui;
 
 import com.code.app.view.main.player.PlayerControlView;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import timebar.ScrubListener;
 import timebar.TimeBarView;

@@ -4,7 +4,7 @@ import com.code.app.MainApplication;
 import com.code.data.utils.AppConfigHolder;
 import com.google.gson.a_2;
 
-import common.Preconditions;
+import checks.Preconditions;
 import logging.AppLogger;
 import tasks.PendingResult;
 import tasks.ResultListener;

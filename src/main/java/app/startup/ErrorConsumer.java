@@ -2,7 +2,7 @@ package app.startup;
 
 import com.google.gson.a_2;
 
-import common.Preconditions;
+import checks.Preconditions;
 import common.StringRules;
 import errors.UndeliveredErrorException;
 import errors.WrappedErrorException;

@@ -8,7 +8,7 @@ import com.code.app.MainApplication;
 import com.code.app.view.main.reward.RewardManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.Preconditions;
+import checks.Preconditions;
 import service.IntentTaskService;
 import tasks.PendingResult;
 import tasks.ResultListener;

@@ -2,7 +2,7 @@ package app.support;
 
 import app.args.ArgChecks;
 import app.base.EnumOrdinals;
-import app.lang.Preconditions;
+import checks.Preconditions;
 import app.logging.ErrorLogger;
 
 public final class IdAndState {

@@ -22,7 +22,7 @@ import app.drm.DrmEventListener;
 import app.errors.StackTraceTrimmer;
 import app.fetch.ChangeReason;
 import app.guards.Guards;
-import app.lang.Preconditions;
+import checks.Preconditions;
 import app.observers.DownloadNotifier;
 import app.pools.Pool;
 import app.script.ListBinding;

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.lang.Preconditions;
+import checks.Preconditions;
 
 /**
  * Work spec id paired with its progress data. Both go through checkParameter before being stored.

@@ -13,7 +13,7 @@ import com.code.data.model.pinterest.PinterestVideoContainer;
 import com.code.domain.app.model.Dimensions;
 import com.code.domain.app.model.MediaFile;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;

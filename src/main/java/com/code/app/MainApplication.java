@@ -38,7 +38,7 @@ import configfetch.ConfigInfo;
 import configfetch.ConfigStorage;
 import configfetch.FetchType;
 
-import lang.Preconditions;
+import checks.Preconditions;
 import lang.StringRules;
 
 import base.BaseApplication;

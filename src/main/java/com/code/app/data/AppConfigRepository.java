@@ -17,7 +17,7 @@ import remoteconfig.ConfigComponent;
 import remoteconfig.ConfigListener;
 import remoteconfig.RemoteConfig;
 
-import shared.Preconditions;
+import checks.Preconditions;
 import shared.StringRules;
 
 import app.init.DispatchRunnable;

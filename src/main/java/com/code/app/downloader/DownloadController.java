@@ -66,7 +66,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.util3.MiscUtils;
 
-import shared.Preconditions;
+import checks.Preconditions;
 
 import app.media.DownloadUtils;
 

@@ -13,7 +13,7 @@ import com.code.app.view.download.ShowAdAction;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import callback.DownloadCallback;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 import prefs.PreferenceHelper;
 import ui.BindingAdapters;
 

@@ -26,7 +26,7 @@ import dialog.CustomDialog;
 import dialog.DialogBuilder;
 import dimens.Dimensions;
 import display.DisplayUtils;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -10,7 +10,7 @@ import com.code.domain.app.model.AppConfig;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import callback.DownloadCallback;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 import prefs.PreferenceHelper;
 import share.ShareUtils;
 import ui.BindingAdapters;

@@ -4,7 +4,7 @@ import com.code.data.model.twitch.TwitchVideoResponse;
 
 import am.ObservableSource;
 import em.AppLogger;
-import ge.Preconditions;
+import checks.Preconditions;
 import lk.Observables;
 import o6.ServerException;
 import ok.Function;

@@ -3,7 +3,7 @@ package com.code.data.datastore;
 import android.content.Context;
 
 import com.code.data.utils.DataUtils;
-import ge.Preconditions;
+import checks.Preconditions;
 import y6.PostExecutionThread;
 
 public final class DataStoreConfigB {

@@ -1,6 +1,6 @@
 package com.code.data.datastore;
 
-import ge.Preconditions;
+import checks.Preconditions;
 import ok.BiFunction;
 import vk.CallbackHolder;
 

@@ -5,7 +5,7 @@ import com.code.domain.app.model.ContentSelector;
 
 import am.ObservableSource;
 import em.AppLogger;
-import ge.Preconditions;
+import checks.Preconditions;
 import lk.Observables;
 import o6.ServerException;
 import ok.Function;

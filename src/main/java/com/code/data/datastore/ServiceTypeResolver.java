@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.code.data.utils.DataUtils;
 import em.AppLogger;
-import ge.Preconditions;
+import checks.Preconditions;
 import ge.StringRules;
 import okhttp3.l0_2;
 import app.pinterest.mapper.WebViewResultMapper;

@@ -3,7 +3,7 @@ package com.code.data.datastore;
 import android.content.Context;
 
 import com.code.data.utils.DataUtils;
-import ge.Preconditions;
+import checks.Preconditions;
 import app.pinterest.mapper.DataMapper;
 import app.pinterest.mapper.WebViewResultMapper;
 import app.network.api.InstagramApi;

@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import com.code.data.model.webview.WebViewResult;
 import com.code.domain.app.model.MediaFile;
-import ge.Preconditions;
+import checks.Preconditions;
 import ok.Function;
 import app.pinterest.mapper.WebViewResultMapper;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.code.app.view.main.MainActivity;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
-import common.Preconditions;
+import checks.Preconditions;
 import inject.Provider;
 import app.interactor.ServiceInteractor;
 import social.SocialInteractor;

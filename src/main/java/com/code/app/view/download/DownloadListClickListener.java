@@ -21,7 +21,7 @@ import com.code.app.view.main.reward.RewardManager;
 import com.code.data.utils.AppConfigHolder;
 import com.code.domain.app.model.ContentSelector;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
-import common.Preconditions;
+import checks.Preconditions;
 import common.StringRules;
 import helpers.BindingAdapters;
 import host.BaseActivity;

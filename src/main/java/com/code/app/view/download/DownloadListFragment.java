@@ -68,7 +68,7 @@ import rxmain.MainThread;
 import rxpool.SchedulerPool;
 import session.QueueNavigator;
 import session.SessionConnector;
-import support.Preconditions;
+import checks.Preconditions;
 import support.SiteMatcher;
 import theme.ThemedContextWrapper;
 import toast.Toasts;

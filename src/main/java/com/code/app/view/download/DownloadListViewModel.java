@@ -16,7 +16,7 @@ import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.SortOrder;
 import com.code.app.view.download.interactor.DownloadInteractor;
 import com.code.app.view.download.interactor.ImageFileLoader;
-import common.Preconditions;
+import checks.Preconditions;
 import functions.DownloadCallback;
 import functions.NoArgCallback;
 import functions.TwoArgCallback;

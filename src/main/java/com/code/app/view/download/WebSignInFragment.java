@@ -14,7 +14,7 @@ import com.code.data.utils.AppConfigHolder;
 import com.code.domain.app.model.AppConfig;
 import com.code.domain.app.model.RequireLoginInfo;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
-import common.Preconditions;
+import checks.Preconditions;
 import functions.NoArgCallback;
 import app.support.TaggedHolder;
 import app.ads.BridgeWebViewClient;

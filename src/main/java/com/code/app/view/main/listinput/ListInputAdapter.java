@@ -13,7 +13,7 @@ import com.code.app.view.more.apps.MoreAppListViewModel;
 import com.code.app.view.more.settings.SettingsActivity;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import app.ui.list.BaseDownloadAdapter;
 import app.ui.list.BaseItemViewHolder;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.internal.consent_sdk.x_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import callback.DownloadCallback;
 import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.more.settings.SaveListPreferenceAction;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 

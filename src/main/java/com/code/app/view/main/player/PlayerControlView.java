@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import common.Preconditions;
+import checks.Preconditions;
 import common.StringRules;
 
 import app.ads.ClickHandler;

@@ -13,7 +13,7 @@ import com.code.app.view.base.BaseFragment;
 import com.google.android.material.button.MaterialButton;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import ge.Preconditions;
+import checks.Preconditions;
 import nb.UiHelpers;
 
 public final class CongratulationFragment extends BaseFragment {

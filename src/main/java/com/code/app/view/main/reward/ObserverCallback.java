@@ -3,7 +3,7 @@ package com.code.app.view.main.reward;
 import androidx.lifecycle.m0_2;
 
 import dl.DownloadCallback;
-import ge.Preconditions;
+import checks.Preconditions;
 
 /**
  * Wraps a RewardRefreshCallback as an observer. Equality and hash follow the wrapped callback, so

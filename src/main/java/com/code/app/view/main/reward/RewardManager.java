@@ -26,7 +26,7 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 import dl.NoArgCallback;
 import em.AppLogger;
 import app.ui.list.Navigator;
-import ge.Preconditions;
+import checks.Preconditions;
 import nb.UiHelpers;
 import app.util4.AppHelper;
 import xk.ValueComparator;

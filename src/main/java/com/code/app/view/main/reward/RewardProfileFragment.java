@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.qb_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import ek.LazyProvider;
-import ge.Preconditions;
+import checks.Preconditions;
 import h6.RefreshViewHolder;
 import app.ui.binding.RewardDialogBinding;
 import vk.LazyValue;

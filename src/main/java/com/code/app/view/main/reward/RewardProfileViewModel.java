@@ -2,7 +2,7 @@ package com.code.app.view.main.reward;
 
 import ek.LazyProvider;
 import app.ui.list.BaseListViewModel;
-import ge.Preconditions;
+import checks.Preconditions;
 
 import kotlinx.coroutines.c1_2;
 
