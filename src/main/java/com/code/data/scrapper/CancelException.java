@@ -1,6 +1,6 @@
 package com.code.data.scrapper;
 
-import ge.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception, so callers must catch it or declare it.
@@ -15,6 +15,6 @@ public final class CancelException extends Exception {
 
    public CancelException(String msg) {
       super(msg);
-      Intrinsics.j(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
    }
 }

@@ -1,6 +1,6 @@
 package com.code.data.scrapper;
 
-import ge.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,27 +132,27 @@ public final class ContentParser {
    }
 
    public final void setBlacklistFiles(ArrayList<String> blacklistFiles) {
-      Intrinsics.j(blacklistFiles, "<set-?>");
+      Intrinsics.checkNotNullParameter(blacklistFiles, "<set-?>");
       this.blacklistFiles = blacklistFiles;
    }
 
    public final void setBlacklistJsonFiles(ArrayList<String> blacklistJsonFiles) {
-      Intrinsics.j(blacklistJsonFiles, "<set-?>");
+      Intrinsics.checkNotNullParameter(blacklistJsonFiles, "<set-?>");
       this.blacklistJsonFiles = blacklistJsonFiles;
    }
 
    public final void setScript(String script) {
-      Intrinsics.j(script, "<set-?>");
+      Intrinsics.checkNotNullParameter(script, "<set-?>");
       this.script = script;
    }
 
    public final void setUrlConverter(HashMap<String, String> urlConverter) {
-      Intrinsics.j(urlConverter, "<set-?>");
+      Intrinsics.checkNotNullParameter(urlConverter, "<set-?>");
       this.urlConverter = urlConverter;
    }
 
    public final void setUrlConverterExtra(HashMap<String, HashMap<String, String>> urlConverterExtra) {
-      Intrinsics.j(urlConverterExtra, "<set-?>");
+      Intrinsics.checkNotNullParameter(urlConverterExtra, "<set-?>");
       this.urlConverterExtra = urlConverterExtra;
    }
 
@@ -181,7 +181,7 @@ public final class ContentParser {
    }
 
    public final void setWatchResources(ArrayList<String> watchResources) {
-      Intrinsics.j(watchResources, "<set-?>");
+      Intrinsics.checkNotNullParameter(watchResources, "<set-?>");
       this.watchResources = watchResources;
    }
 
@@ -194,7 +194,7 @@ public final class ContentParser {
    }
 
    public final void setWebviewScript(String webviewScript) {
-      Intrinsics.j(webviewScript, "<set-?>");
+      Intrinsics.checkNotNullParameter(webviewScript, "<set-?>");
       this.webviewScript = webviewScript;
    }
 

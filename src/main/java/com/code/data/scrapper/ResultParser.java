@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.google.gson.internal.bind.j_2;
 
-import ge.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.StringReader;
 import java.lang.reflect.Type;
@@ -81,28 +81,28 @@ public final class ResultParser {
     * adapters above; use the overload that takes a Gson for them.
     */
    public final <T> T parse(String jsonString, Class<T> clazz) {
-      Intrinsics.j(jsonString, "jsonString");
-      Intrinsics.j(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(jsonString, "jsonString");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       Gson gson = (new GsonBuilder()).create();
       return (T)gson.d(clazz, jsonString);
    }
 
    public final <T> T parse(String jsonString, Class<T> clazz, Gson gson) {
-      Intrinsics.j(jsonString, "jsonString");
-      Intrinsics.j(clazz, "clazz");
-      Intrinsics.j(gson, "gson");
+      Intrinsics.checkNotNullParameter(jsonString, "jsonString");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(gson, "gson");
       return (T)gson.d(clazz, jsonString);
    }
 
    public final <T> List<T> parseList(String jsonString, Class<T> clazz) {
-      Intrinsics.j(jsonString, "jsonString");
-      Intrinsics.j(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(jsonString, "jsonString");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       Gson gson = (new GsonBuilder()).create();
       // Passing List of clazz as a parameterized type keeps the element type; a raw List would
       // give Gson's generic maps instead of clazz objects.
       TypeToken listType = TypeToken.get(TypeToken.getParameterized(List.class, clazz).getType());
       Object result = gson.fromJson(new StringReader(jsonString), listType);
-      Intrinsics.i(result, "fromJson(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
       return (List<T>) result;
    }
 }
