@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import java.util.HashMap;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic HashMap of String to String-map type, which erasure drops at runtime.

@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the two-level map type so nested values keep their String typing.

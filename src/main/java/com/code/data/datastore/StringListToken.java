@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import java.util.List;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic List of String type, which erasure drops at runtime.

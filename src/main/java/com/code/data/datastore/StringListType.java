@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass retains List<? extends String> in its superclass signature for runtime lookup.

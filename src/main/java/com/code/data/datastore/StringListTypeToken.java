@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import java.util.List;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class StringListTypeToken extends TypeToken<List<? extends String>> {
 }

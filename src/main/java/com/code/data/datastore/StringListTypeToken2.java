@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This is the same captured type as StringListType; both yield List<? extends String>.

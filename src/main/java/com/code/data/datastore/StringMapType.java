@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures HashMap<String, String> as a runtime type that erasure would otherwise drop.

@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This is the same captured type as StringMapType, HashMap<String, String>, in a separate class.

@@ -4,7 +4,7 @@ import com.code.data.model.webview.WebViewResult;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List element type available at runtime despite erasure.

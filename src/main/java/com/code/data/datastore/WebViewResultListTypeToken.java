@@ -4,7 +4,7 @@ import com.code.data.model.webview.WebViewResult;
 
 import java.util.List;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic List of WebViewResult type, which erasure drops at runtime.

@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
 
-import jf.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import u6.a_2;
 import u6.b_2;

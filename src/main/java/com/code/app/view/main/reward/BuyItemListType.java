@@ -4,7 +4,7 @@ import com.code.app.view.main.reward.model.BuyItem;
 
 import java.util.List;
 
-import jf.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List<? extends BuyItem> type argument available at runtime for
