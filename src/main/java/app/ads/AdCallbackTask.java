@@ -5,7 +5,7 @@ import app.network.ShowEvent;
 import checks.Preconditions;
 import app.support.ClickEvent;
 import app.support.TaggedHolder;
-import vk.UnitValue;
+import kotlin.Unit;
 import ads2.LocationSource;
 
 /**
@@ -41,7 +41,7 @@ public final class AdCallbackTask implements Runnable {
     public final void run() {
         // unitValue stays non-null only when the callback ran. Setting it to null marks a missing
         // callback.
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int type = this.eventType;
         String adId = this.adId;
         AdEventListener callback = this.callback;

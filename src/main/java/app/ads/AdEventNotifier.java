@@ -1,7 +1,7 @@
 package app.ads;
 
 import checks.Preconditions;
-import support.UnitValue;
+import kotlin.Unit;
 import ads2.LocationSource;
 import events.AdEventListener;
 import impression.ImpressionEvent;
@@ -28,7 +28,7 @@ public final class AdEventNotifier implements Runnable {
 
     @Override
     public final void run() {
-        UnitValue value;
+        Unit value;
 
         AdApiCallbackSender owner = this.owner;
         AdEventListener listener = this.listener;
@@ -42,7 +42,7 @@ public final class AdEventNotifier implements Runnable {
                 if (ad != null) {
                     if (listener != null) {
                         listener.onAdRequestedToShow(new ShowEvent(adId, ad));
-                        value = UnitValue.INSTANCE;
+                        value = Unit.INSTANCE;
                     } else {
                         value = null;
                     }
@@ -58,7 +58,7 @@ public final class AdEventNotifier implements Runnable {
                 if (ad != null) {
                     if (listener != null) {
                         listener.onImpressionRecorded(new ImpressionEvent(adId, ad));
-                        value = UnitValue.INSTANCE;
+                        value = Unit.INSTANCE;
                     } else {
                         value = null;
                     }
