@@ -1,9 +1,10 @@
 package database;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.code.app.downloader.hls.db.HLSDatabase_Impl;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,8 +21,8 @@ public final class OpenDelegate extends RoomOpenHelper.Delegate {
             "mediaUrl", "type", "downloadParentId", "mediaDownloadedBytes", "mediaTotalSize", "mediaStatus",
             "mediaTotalSegments", "mediaDownloadedSegments", "mediaDownloadedSegmentsFilePos");
 
-    public final RoomDatabase database;
-    public OpenDelegate(RoomDatabase database, int version, int kind) {
+    public final HLSDatabase_Impl database;
+    public OpenDelegate(HLSDatabase_Impl database, int version, int kind) {
         super(version);
         this.database = database;
     }
@@ -53,7 +54,7 @@ public final class OpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        database.getInvalidationTracker().internalInit$room_runtime_release(db);
+        database.onOpened(db);
     }
 
     @Override

@@ -55,6 +55,12 @@ public final class HLSDatabase_Impl extends HLSDatabase {
         return hashMap;
     }
 
+    /** What the open helper's delegate does on open: RoomDatabase keeps these members to itself. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
     @Override // androidx.room.RoomDatabase
     public final void clearAllTables() {
         assertNotMainThread();
