@@ -1,6 +1,7 @@
 package com.code.domain.app.model
 
 import android.webkit.MimeTypeMap
+import com.code.app.downloader.model.Dimensions
 import java.util.Locale
 
 data class MediaFile(
