@@ -2,15 +2,15 @@ package datastore;
 
 import androidx.datastore.core.b_2;
 
-import functions.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a DownloadCallback to b_2 by forwarding each call to it.
  */
 public final class DataStoreProducer implements b_2 {
-    public final DownloadCallback producer;
+    public final Function1 producer;
 
-    public DataStoreProducer(DownloadCallback produceNewData) {
+    public DataStoreProducer(Function1 produceNewData) {
         this.producer = produceNewData;
     }
 

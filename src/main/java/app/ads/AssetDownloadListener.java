@@ -1,18 +1,18 @@
 package app.ads;
 
-import dl.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 import e5.LoadError;
 import ge.Preconditions;
 
 public final class AssetDownloadListener implements RequestCallback {
     public final ScrapeTask owner;
-    public final DownloadCallback callback;
+    public final Function1 callback;
     public final LoadParams loaderParams;
     public final AdUnit openRTBAdUnit;
 
     public AssetDownloadListener(
             final ScrapeTask owner,
-            final DownloadCallback callback,
+            final Function1 callback,
             final LoadParams loaderParams,
             final AdUnit openRTBAdUnit
     ) {

@@ -1,7 +1,7 @@
 package app.ads;
 
 import checks.Preconditions;
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a callback so it can be posted as a Runnable.
@@ -9,15 +9,15 @@ import functions.NoArgCallback;
 public final class CallbackRunner implements Runnable {
    // Selects the call site that created this runnable; every case runs the callback.
    private final int kind;
-   private final NoArgCallback callback;
+   private final Function0 callback;
 
-   public CallbackRunner(int kind, NoArgCallback callback) {
+   public CallbackRunner(int kind, Function0 callback) {
       this.kind = kind;
       this.callback = callback;
    }
 
    public final void run() {
-      NoArgCallback callback = this.callback;
+      Function0 callback = this.callback;
       switch (this.kind) {
          case 0:
             // Each null check throws before the callback is invoked. Cases differ only in the

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.regex.Pattern;
 
 import checks.Preconditions;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 import matching.Patterns;
 import matching.ScoreFunction;
 
@@ -26,12 +26,12 @@ public final class KeyedComparator implements Comparator {
         // kind compares ScoreFunction scores.
         switch (i) {
             case 0:
-                TwoArgCallback callback = (TwoArgCallback) obj3;
+                Function2 callback = (Function2) obj3;
                 Preconditions.checkNotNullParameter(callback, "$tmp0");
                 intValue = ((Number) callback.invoke(obj, obj2)).intValue();
                 break;
             case 1:
-                TwoArgCallback callback2 = (TwoArgCallback) obj3;
+                Function2 callback2 = (Function2) obj3;
                 Preconditions.checkNotNullParameter(callback2, "$tmp0");
                 intValue = ((Number) callback2.invoke(obj, obj2)).intValue();
                 break;

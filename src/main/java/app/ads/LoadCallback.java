@@ -1,10 +1,10 @@
 package app.ads;
 
-import handlers.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback that receives the load's LoadParams together with a DownloadCallback.
  */
 public interface LoadCallback {
-    void onLoaded(LoadParams params, DownloadCallback downloadCallback);
+    void onLoaded(LoadParams params, Function1 downloadCallback);
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import checks.Preconditions;
 import com.code.domain.logic.utils.EmitterResultCallback;
-import lambdas.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import reactive.EmissionSource;
 import results.SuccessCallback;
 
@@ -13,17 +13,17 @@ import results.SuccessCallback;
  */
 public final class RxCallback implements EmissionSource, SuccessCallback {
 
-    public final UnaryCallback executor;
+    public final Function1 executor;
     public final int index;
 
-    public RxCallback(int index, UnaryCallback executor) {
+    public RxCallback(int index, Function1 executor) {
         this.index = index;
         this.executor = executor;
     }
 
     @Override
     public final void subscribe(io.reactivex.rxjava3.internal.operators.flowable.c_2 emitter) {
-        UnaryCallback function1 = this.executor;
+        Function1 function1 = this.executor;
         Preconditions.checkParameterNotNull(function1, "$executor");
         // If f() is already true, executor is never invoked.
         if (emitter.f()) {
@@ -46,12 +46,12 @@ public final class RxCallback implements EmissionSource, SuccessCallback {
     public final void onSuccess(Object obj) {
         switch (this.index) {
             case 0:
-                UnaryCallback function1 = this.executor;
+                Function1 function1 = this.executor;
                 Preconditions.checkParameterNotNull(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                UnaryCallback function12 = this.executor;
+                Function1 function12 = this.executor;
                 Preconditions.checkParameterNotNull(function12, "$tmp0");
                 function12.invoke(obj);
                 return;

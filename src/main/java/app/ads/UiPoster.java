@@ -1,7 +1,7 @@
 package app.ads;
 
 import android.os.Handler;
-import dl.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import ge.Preconditions;
 
 public final class UiPoster implements AdHandler {
@@ -12,7 +12,7 @@ public final class UiPoster implements AdHandler {
         this.handler = uiHandler;
     }
 
-    public final void postOnUi(final NoArgCallback cb) {
+    public final void postOnUi(final Function0 cb) {
         // Posting queues the wrapper, so the callback runs after this returns, on the handler's
         // thread.
         handler.post(new CallbackRunner(1, cb));

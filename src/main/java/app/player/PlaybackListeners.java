@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.core.view.l1_2;
 
-import callbacks.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ public final class PlaybackListeners implements PlaybackListener {
 
     // compacts the list in place, dropping entries that match the predicate
     public final void removeMatching() {
-        DownloadCallback predicate = l1_2.r0;
+        Function1 predicate = l1_2.r0;
         int i = 0;
         IndexIterator it = new IndexRange(0, ListUtils.lastIndex(this.listeners)).iterator();
         while (it.hasNext) {

@@ -3,9 +3,9 @@ package app.settings2
 import app.ads.Dependencies
 import app.ads.SdkHolder
 import app.ads.SettingsStore
-import callbacks.NoArgCallback
+import kotlin.Function0
 
-class SettingsProvider : NoArgCallback {
+class SettingsProvider : Function0<SettingsStore> {
     override operator fun invoke(): SettingsStore {
         // Both casts throw ClassCastException if the SDK's settings or its lazy value has a
         // different type.

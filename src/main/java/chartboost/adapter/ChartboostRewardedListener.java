@@ -12,7 +12,7 @@ import display.ShowEvent;
 
 import errors.SessionState;
 
-import functions.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import reward.AdEvent;
 
@@ -25,7 +25,7 @@ import logging.BindingAdapters;
  * load error. Load results also complete a pending preload.
  */
 public final class ChartboostRewardedListener implements AdShower {
-    public final DownloadCallback onFailure;
+    public final Function1 onFailure;
     public final ChartboostRewardedAd ad;
 
     public ChartboostRewardedListener(ChartboostRewardedAd ad, PreloadWaitCallback onFailure) {

@@ -10,7 +10,7 @@ import com.limurse.iap.j_2;
 import com.limurse.iap.k_2;
 
 import checks.Preconditions;
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class IapManager {
      * Lock-free queue, safe to add to from billing threads while another thread drains it.
      */
     public final ConcurrentLinkedQueue<Runnable> pendingCallbacks = new ConcurrentLinkedQueue<>();
-    public NoArgCallback consentForm;
+    public Function0 consentForm;
 
 
     public IapManager(Context context) {

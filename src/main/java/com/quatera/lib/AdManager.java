@@ -6,7 +6,7 @@ import ads.NativeExitController;
 
 import androidx.fragment.app.h0_2;
 
-import callbacks.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Preconditions;
 
@@ -93,7 +93,7 @@ public abstract class AdManager {
         // Every element must be a DownloadCallback, or a ClassCastException is thrown. Adding or
         // removing listeners from inside invoke throws ConcurrentModificationException.
         for(Object listener : listeners ) {
-            ((DownloadCallback)listener).invoke(visible);
+            ((Function1)listener).invoke(visible);
         }
     }
 

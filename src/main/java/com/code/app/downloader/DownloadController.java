@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.DeadObjectException;
 import android.text.TextUtils;
 
-import callbacks.DownloadCallback;
-import callbacks.FourArgCallback;
-import callbacks.TwoArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.DownloadStats;
 import com.code.app.downloader.manager.DownloadApi;
@@ -76,15 +76,15 @@ import app.media.DownloadUtils;
  */
 public final class DownloadController implements DownloadStateListener {
     public boolean bound;
-    public DownloadCallback cancelJob;
+    public Function1 cancelJob;
     public final Context context;
     public DownloadApi downloadManager;
-    public FourArgCallback downloadScope;
-    public DownloadCallback fetchJob;
+    public Function4 downloadScope;
+    public Function1 fetchJob;
     public final DownloadManagerListener listener;
     public boolean released;
-    public TwoArgCallback pendingJob;
-    public TwoArgCallback retryJob;
+    public Function2 pendingJob;
+    public Function2 retryJob;
     /**
      * Unbounded queue of commands received before binding, drained in arrival order.
      */

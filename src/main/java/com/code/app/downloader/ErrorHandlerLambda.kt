@@ -1,14 +1,14 @@
 package com.code.app.downloader
 
 import com.code.app.downloader.model.FileInfo
-import callbacks.TwoArgCallback
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 class ErrorHandlerLambda(
     private val controller: DownloadController,
     private val url: String
-) : Lambda<Unit>(2), TwoArgCallback<FileInfo?, Throwable?, Unit> {
+) : Lambda<Unit>(2), Function2<FileInfo?, Throwable?, Unit> {
     /**
      * The placeholder has every status flag false and sizes zero, so it reads as neither running
      * nor finished; the cause travels only in exception.

@@ -2,7 +2,7 @@ package com.code.app.mediaplayer;
 
 import android.animation.Animator;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import checks.Preconditions;
 
@@ -12,10 +12,10 @@ import checks.Preconditions;
  */
 public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final PlaybackController service;
-    public final NoArgCallback endAction;
-    public final NoArgCallback cancelAction;
+    public final Function0 endAction;
+    public final Function0 cancelAction;
 
-    public AnimatorEndListener(PlaybackController playbackController, NoArgCallback noArgCallback, NoArgCallback noArgCallback2) {
+    public AnimatorEndListener(PlaybackController playbackController, Function0 noArgCallback, Function0 noArgCallback2) {
         this.service = playbackController;
         this.endAction = noArgCallback;
         this.cancelAction = noArgCallback2;
@@ -27,7 +27,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
         // Cleared before the callback, so a callback that starts a new animation can store it
         // without it being wiped.
         this.service.volumeAnimator = null;
-        NoArgCallback callback2 = this.cancelAction;
+        Function0 callback2 = this.cancelAction;
         if (callback2 != null) {
             callback2.invoke();
         }
@@ -37,7 +37,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         Preconditions.checkNotNullParameter(animator, "animation");
         this.service.volumeAnimator = null;
-        NoArgCallback listener = this.endAction;
+        Function0 listener = this.endAction;
         if (listener != null) {
             listener.invoke();
         }

@@ -11,8 +11,8 @@ import app.ads.DocumentStorage;
 import com.code.app.safhelper.utils.UriOutputStream;
 import com.code.app.view.download.WritePermissionCheckCallback;
 
-import callbacks.DownloadCallback;
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import logging.ErrorLogger;
 
@@ -129,7 +129,7 @@ public final class StorageAccessProxy implements StorageOperations {
     }
 
     @Override
-    public void requestStorage(FragmentActivity activity, String path, Integer themeId, boolean flag, DownloadCallback callback) {
+    public void requestStorage(FragmentActivity activity, String path, Integer themeId, boolean flag, Function1 callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ((SafFileOperations) getDelegate()).requestStorage(activity, path, themeId, flag, callback);
     }
@@ -177,7 +177,7 @@ public final class StorageAccessProxy implements StorageOperations {
         return ((SafFileOperations) getDelegate()).checkFileAccess(activity, file);
     }
 
-    public final void requestAndInit(FragmentActivity activity, String storagePath, Integer themeId, NoArgCallback onDismiss, WritePermissionCheckCallback callback) {
+    public final void requestAndInit(FragmentActivity activity, String storagePath, Integer themeId, Function0 onDismiss, WritePermissionCheckCallback callback) {
         Intrinsics.checkNotNullParameter(storagePath, "storagePath");
         // A fresh delegate is built before the request, so the request never runs on an old,
         // closed delegate.

@@ -10,7 +10,7 @@ import app.ads.DocumentStorage;
 
 import com.code.app.safhelper.utils.UriOutputStream;
 
-import callbacks.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -31,7 +31,7 @@ public interface StorageOperations {
 
     boolean copyLocalFile(Context context, File sourceFile, File targetFile);
 
-    void requestStorage(FragmentActivity activity, String path, Integer themeId, boolean flag, DownloadCallback callback);
+    void requestStorage(FragmentActivity activity, String path, Integer themeId, boolean flag, Function1 callback);
 
     /**
      * The returned stream holds two file descriptors. The caller must close it to release them.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import callbacks.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports the newly checked radio button, together with this listener's tag, to the sheet's
@@ -35,7 +35,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
       }
 
       if (button != null) {
-         TwoArgCallback callback = sheetView.callback;
+         Function2 callback = sheetView.callback;
          if (callback != null) {
             callback.invoke(button, tag);
          }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import callbacks.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the optional callback, marks the dismissal as caused by the user, then dismisses the
@@ -12,10 +12,10 @@ import callbacks.DownloadCallback;
  */
 public final class SheetButtonClickListener implements View.OnClickListener {
    public final int mode;
-   public final DownloadCallback callback;
+   public final Function1 callback;
    public final SheetView sheetView;
 
-   public SheetButtonClickListener(DownloadCallback callback, SheetView sheetView, int mode) {
+   public SheetButtonClickListener(Function1 callback, SheetView sheetView, int mode) {
       this.mode = mode;
       this.callback = callback;
       this.sheetView = sheetView;
@@ -24,7 +24,7 @@ public final class SheetButtonClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       int mode = this.mode;
-      DownloadCallback callback = this.callback;
+      Function1 callback = this.callback;
       SheetView sheetView = this.sheetView;
       switch (mode) {
          case 0:

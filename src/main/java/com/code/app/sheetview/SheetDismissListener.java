@@ -2,7 +2,7 @@ package com.code.app.sheetview;
 
 import android.content.DialogInterface;
 
-import callbacks.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the dialog and whether the user caused the dismissal to the sheet's listener; both modes
@@ -24,7 +24,7 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
       switch (mode) {
          case 0: {
             int defaultFlags = SheetView.DEFAULT_FLAGS;
-            TwoArgCallback listener = sheetView.dismissListener;
+            Function2 listener = sheetView.dismissListener;
             if (listener != null) {
                listener.invoke(dialog, sheetView.dismissedByUser);
             }
@@ -35,7 +35,7 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
          }
          default: {
             int defaultFlags = SheetView.DEFAULT_FLAGS;
-            TwoArgCallback listener = sheetView.dismissListener;
+            Function2 listener = sheetView.dismissListener;
             if (listener != null) {
                listener.invoke(dialog, sheetView.dismissedByUser);
             }

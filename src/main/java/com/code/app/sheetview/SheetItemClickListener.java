@@ -2,7 +2,7 @@ package com.code.app.sheetview;
 
 import android.content.DialogInterface;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import holders.CallbackHolder;
 
@@ -29,7 +29,7 @@ public final class SheetItemClickListener implements DialogInterface.OnClickList
          default:
             int defaultFlags = SheetView.DEFAULT_FLAGS;
             // The held value must be a NoArgCallback, or the cast throws.
-            NoArgCallback callback = (NoArgCallback) callbackHolder.get();
+            Function0 callback = (Function0) callbackHolder.get();
             if (callback != null) {
                callback.invoke();
             }

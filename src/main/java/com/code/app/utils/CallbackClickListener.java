@@ -2,7 +2,7 @@ package com.code.app.utils;
 
 import android.content.DialogInterface;
 
-import callback.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reports false to the optional DownloadCallback. Any other kind requires callback to be a
@@ -21,7 +21,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                DownloadCallback listener = (DownloadCallback) this.callback;
+                Function1 listener = (Function1) this.callback;
                 if (listener != null) listener.invoke(false);
                 break;
             default:

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.code.app.view.download.ShowAdAction;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import callback.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
 import prefs.PreferenceHelper;
 import ui.BindingAdapters;
@@ -38,7 +38,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
             case 0:
                 // Kind 0 requires target to be an Activity and payload a DownloadCallback or null.
                 Context context = (Activity) this.target;
-                DownloadCallback listener = (DownloadCallback) this.payload;
+                Function1 listener = (Function1) this.payload;
                 Preconditions.checkNotNullParameter(context, "$context");
                 BindingAdapters.showToast(R.string.rating_thank_you, 1, context);
                 Context applicationContext = context.getApplicationContext();
@@ -69,7 +69,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 if (listener != null) listener.invoke(true);
                 break;
             case 1:
-                DownloadCallback listener2 = (DownloadCallback) this.payload;
+                Function1 listener2 = (Function1) this.payload;
                 EditText input = (EditText) this.target;
                 Preconditions.checkNotNullParameter(input, "$input");
                 // Kind 1 requires target to be an EditText. Without a callback, the text is not

@@ -9,7 +9,7 @@ import com.code.app.view.download.ShowAdAction;
 import com.code.domain.app.model.AppConfig;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import callback.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
 import prefs.PreferenceHelper;
 import share.ShareUtils;
@@ -23,7 +23,7 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
     public final Activity activity;
     public final AppConfig configs;
     public final SharedPreferences preferences;
-    public final DownloadCallback callback;
+    public final Function1 callback;
 
     public RatingClickListener(Activity activity, AppConfig bundle, SharedPreferences sharedPreferences, ShowAdAction showAdAction) {
         this.activity = activity;
@@ -61,7 +61,7 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
             // With review5 off, only the store page opens and no preference is written.
             ShareUtils.openStorePage(activity);
         }
-        DownloadCallback listener = this.callback;
+        Function1 listener = this.callback;
         if (listener != null) listener.invoke(true);
     }
 }

@@ -7,7 +7,7 @@ import em.AppLogger;
 import ge.Preconditions;
 import lk.Observables;
 import o6.ServerException;
-import ok.Function;
+import io.reactivex.rxjava3.functions.Function;
 import v6.NonRetryableException;
 import vk.CallbackHolder;
 

@@ -7,8 +7,8 @@ import com.code.domain.app.model.MediaFile;
 
 import combiners.RetryPairCombiner;
 import errors.NonRetryableException;
-import functions.BiFunction;
-import functions.Function;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 import items.ActiveItem;
 import app.pinterest.mapper.DataMapper;
 import network.ServerException;

@@ -1,7 +1,7 @@
 package com.code.data.datastore;
 
 import ge.Preconditions;
-import ok.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import vk.CallbackHolder;
 
 /**

@@ -1,7 +1,7 @@
 package com.code.data.datastore
 
 import android.webkit.URLUtil
-import callback.NoArgCallback
+import kotlin.Function0
 import com.code.app.view.main.report.reportException
 import com.code.data.model.pinterest.PinterestPin
 import com.code.data.model.pinterest.PinterestResponse
@@ -16,7 +16,7 @@ class ExtractPinMediaTask(
     private val contentSelector: ContentSelector,
     private val mediaUrl: String,
     private val response: PinterestResponse
-) : NoArgCallback {
+) : Function0<MediaFile> {
     override fun invoke(): MediaFile {
 
         // Try to get Pin id from the final url and the content selector

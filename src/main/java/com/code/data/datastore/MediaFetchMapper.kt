@@ -8,7 +8,7 @@ import com.code.data.scrapper.ContentParser
 import com.code.domain.app.model.ContentSelector
 import com.code.domain.app.model.MediaFile
 import app.ads.RegexUtils
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.j0_2
 import reactive.Observables
 import app.util4.AppHelper

@@ -5,7 +5,7 @@ import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.code.domain.app.model.Dimensions
 import com.code.domain.app.model.MediaFile
-import ok.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Transforms a WebViewResult to a MediaFile object

@@ -3,7 +3,7 @@ package com.code.data.datastore
 import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.code.domain.app.model.MediaFile
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class MediaFileMapper2(private val owner: MediaRepository, private val parser: ContentParser): Function<WebViewResult, MediaFile> {
 

@@ -4,7 +4,7 @@ import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import errors.ServerException
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.j0_2
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import kk.c_2

@@ -8,7 +8,7 @@ import em.AppLogger
 import kotlin.jvm.internal.Ref
 import lk.Observables
 import o6.MediaNotFoundException
-import ok.Function
+import io.reactivex.rxjava3.functions.Function
 import v6.NonRetryableException
 import x6.ServiceException
 

@@ -1,6 +1,6 @@
 package com.code.data.datastore;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import reactive.Observables;
 import streams.ObservableSource;
 

@@ -1,6 +1,6 @@
 package com.code.data.datastore
 
-import callback.NoArgCallback
+import kotlin.Function0
 import com.code.data.model.pinterest.PinPageResourceData
 import com.code.data.model.pinterest.PinterestResponse
 import com.code.data.model.pinterest.PinterestResponseResourcesData
@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder
 class ScrapeTask(
     private val mediaRepository: MediaRepository,
     private val json: String
-) : NoArgCallback {
+) : Function0<PinterestResponse> {
     override fun invoke(): PinterestResponse {
         // Register the Pinterest specific deserializers on a dedicated Gson instance
         val pinListDeserializer = PinterestResponse.PinterestResponsePinListDeserializer(mediaRepository.gson)

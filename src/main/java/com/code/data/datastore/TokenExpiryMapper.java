@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import com.code.data.model.twitch.TwitchToken;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import reactive.Observables;
 
 /**

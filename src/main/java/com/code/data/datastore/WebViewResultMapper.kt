@@ -5,12 +5,12 @@ import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.code.domain.app.model.Dimensions
 import com.code.domain.app.model.MediaFile
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class WebViewResultMapper(
     private val dataSource: DataStoreConfigB,
     private val parser: ContentParser
-) : Function {
+) : Function<Any?, MediaFile> {
 
     /**
      * Throws ClassCastException unless t is a WebViewResult.

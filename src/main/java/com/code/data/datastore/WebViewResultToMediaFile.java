@@ -3,7 +3,7 @@ package com.code.data.datastore;
 import com.code.data.model.webview.WebViewResult;
 import com.code.domain.app.model.MediaFile;
 import ge.Preconditions;
-import ok.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.pinterest.mapper.WebViewResultMapper;
 
 /**

@@ -1,6 +1,6 @@
 package com.code.data.datastore
 
-import callback.DownloadCallback
+import kotlin.Function1
 import callback.ResultEmitter
 import com.code.data.scrapper.ContentParser
 import com.code.data.scrapper.webview.WebViewScrapper
@@ -15,7 +15,7 @@ class WebViewScrapeTask2(
     private val parser: ContentParser,
     private val mediaUrl: String,
     private val foundResources: r_2
-) : DownloadCallback {
+) : Function1<Any?, Any?> {
     override fun invoke(emitter: Any?): Any? {
         // Throws ClassCastException if the emitter is not a ResultEmitter.
         val resultEmitter = emitter as ResultEmitter

@@ -5,7 +5,7 @@ import com.quatera.lib.AdMarker;
 import com.quatera.lib.AdSource;
 import com.quatera.lib.AdSourceConfig;
 
-import callbacks.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Preconditions;
 
@@ -76,7 +76,7 @@ public final class AdSourceQueue implements AdMarker {
         return false;
     }
 
-    public final void preloadAndWait(LinkedList all, DownloadCallback onCallback) {
+    public final void preloadAndWait(LinkedList all, Function1 onCallback) {
         BindingAdapters.log("Ad source preload and wait with size " + all.size());
         if (!all.isEmpty()) {
             // The head is removed, so the list handed on holds only sources not yet tried.

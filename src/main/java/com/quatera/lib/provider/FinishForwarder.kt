@@ -1,11 +1,11 @@
 package com.quatera.lib.provider
 
-import callbacks.DownloadCallback
-import callbacks.NoArgCallback
+import kotlin.Function1
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
-class FinishForwarder(private val onFinished: NoArgCallback<Unit>) :
-    Lambda<Unit>(1), DownloadCallback<String?, Unit> {
+class FinishForwarder(private val onFinished: Function0<Unit>) :
+    Lambda<Unit>(1), Function1<String?, Unit> {
     /**
      * The error string is dropped, so success and failure signal completion identically.
      */

@@ -1,7 +1,7 @@
 package com.quatera.lib.provider
 
 import com.quatera.lib.AdSource
-import callbacks.DownloadCallback
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import com.quatera.lib.AdMarker
 import java.util.LinkedList
@@ -10,8 +10,8 @@ class PreloadWaitCallback(
     private val self: AdSource,
     private val queue: AdSourceQueue,
     private val ads: LinkedList<AdSource>,
-    private val onFinished: DownloadCallback<String?, Unit>
-) : Lambda<Unit>(1), DownloadCallback<String?, Unit> {
+    private val onFinished: Function1<String?, Unit>
+) : Lambda<Unit>(1), Function1<String?, Unit> {
     override fun invoke(p1: String?) {
         // Success needs both no error and a loaded source; an error-free callback on an unloaded
         // source still falls through to the next entry.

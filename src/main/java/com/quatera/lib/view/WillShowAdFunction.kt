@@ -1,6 +1,6 @@
 package com.quatera.lib.view
 
-import callbacks.TwoArgCallback
+import kotlin.Function2
 import kotlin.jvm.internal.i_2
 
 class WillShowAdFunction(receiver: Any) :
@@ -10,7 +10,7 @@ class WillShowAdFunction(receiver: Any) :
         AdViewState::class.java,
         "willShowAd",
         "willShowAd(II)Z"
-    ), TwoArgCallback<Int, Int, Boolean> {
+    ), Function2<Int, Int, Boolean> {
     override fun invoke(p1: Int, p2: Int): Boolean {
         val w = p1.toInt()
         val h = p2.toInt()

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.room.x_2;
 import androidx.room.z_2;
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import com.code.app.downloader.hls.db.HLSDatabase;
 import com.code.app.downloader.hls.db.dao.DownloadEntityDao;
 import com.code.app.downloader.manager.DownloadStateUpdater;
@@ -237,7 +237,7 @@ public final class HlsDownloadManager {
      * When the database is not open, queued updates are kept for a later flush and completion runs
      * at once. completion may be null.
      */
-    public final void flushUpdates(NoArgCallback completion) {
+    public final void flushUpdates(Function0 completion) {
         z_2 db = database;
         if (db == null) {
             checks.Preconditions.throwUninitialized("db");

@@ -2,7 +2,7 @@ package com.code.app.downloader.hls;
 
 import android.webkit.URLUtil;
 
-import callbacks.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 import com.code.app.downloader.model.FileInfo;
 import logging.AppLogger;
 
@@ -30,7 +30,7 @@ public final class PlaylistFetcher {
 
     public final ArrayList segments;
 
-    public TwoArgCallback callback;
+    public Function2 callback;
 
     public final FileInfo fileInfo;
 
@@ -44,7 +44,7 @@ public final class PlaylistFetcher {
 
     public int attempts;
 
-    public PlaylistFetcher(HlsDownloadTask task, String outputFile, URL sourceURL, boolean saveResult, TwoArgCallback callback) {
+    public PlaylistFetcher(HlsDownloadTask task, String outputFile, URL sourceURL, boolean saveResult, Function2 callback) {
         checks.Preconditions.checkNotNullParameter(outputFile, "outfile");
         this.task = task;
         this.outputFile = outputFile;
@@ -116,7 +116,7 @@ public final class PlaylistFetcher {
                     }
                     if (it != null) fileInfo = it;
                 }
-                TwoArgCallback resultCallback = manager.callback;
+                Function2 resultCallback = manager.callback;
                 if (resultCallback != null) resultCallback.invoke(fileInfo, null);
                 if (saveResult) {
                     task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
@@ -147,16 +147,16 @@ public final class PlaylistFetcher {
                     }
                     if (best != null) fileInfo = best;
                 }
-                TwoArgCallback resultCallback = manager.callback;
+                Function2 resultCallback = manager.callback;
                 if (resultCallback != null) resultCallback.invoke(fileInfo, null);
                 task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
             }
         } else if (saveResult) {
-            TwoArgCallback resultCallback = manager.callback;
+            Function2 resultCallback = manager.callback;
             if (resultCallback != null) resultCallback.invoke(fileInfo, null);
             task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
         } else {
-            TwoArgCallback resultCallback = manager.callback;
+            Function2 resultCallback = manager.callback;
             if (resultCallback != null) resultCallback.invoke(fileInfo, null);
         }
         // Cleared so a later call does not deliver the result to the same callback again.

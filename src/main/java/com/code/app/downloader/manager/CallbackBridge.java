@@ -3,7 +3,7 @@ package com.code.app.downloader.manager;
 import fetchapi.FetchError;
 import fetchcore.ContentResponse;
 import fetchcore.ResultCallback;
-import functions.ThreeArgCallback;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Type 0 forwards a successful response as (content, length, null). Any other type forwards a
@@ -11,9 +11,9 @@ import functions.ThreeArgCallback;
  */
 public final class CallbackBridge implements ResultCallback {
     public final int type;
-    public final ThreeArgCallback callback;
+    public final Function3 callback;
 
-    public CallbackBridge(ThreeArgCallback callback, int type) {
+    public CallbackBridge(Function3 callback, int type) {
         this.type = type;
         this.callback = callback;
     }
@@ -23,14 +23,14 @@ public final class CallbackBridge implements ResultCallback {
         switch (this.type) {
             case 0: {
                 ContentResponse response = (ContentResponse) obj;
-                ThreeArgCallback threeArgCallback = this.callback;
+                Function3 threeArgCallback = this.callback;
                 Long length = response.length;
                 threeArgCallback.invoke(response.content, length, null);
                 return;
             }
             default: {
                 FetchError error = (FetchError) obj;
-                ThreeArgCallback threeArgCallback = this.callback;
+                Function3 threeArgCallback = this.callback;
                 threeArgCallback.invoke(null, 0L, error.getThrowable());
                 return;
             }

@@ -4,7 +4,7 @@ import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.google.android.exoplayer2.i2_2;
 
-import callbacks.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 import checks.Preconditions;
 import fetch.FetchError;
 import listeners.ListenerAction;
@@ -35,7 +35,7 @@ public final class DownloadErrorHandler implements ResultCallback, ListenerActio
     public final void onResult(Object obj) {
         // The fields are typed Object so both constructors can share them. Each method casts them
         // back to the types it needs, and a mismatched type throws ClassCastException.
-        final TwoArgCallback callback = (TwoArgCallback) this.callback;
+        final Function2 callback = (Function2) this.callback;
         final DownloadUpdate downloadUpdate = (DownloadUpdate) this.downloadUpdate;
         final DownloadManager2 downloadManager2 = (DownloadManager2) this.manager;
         int id = this.downloadId;
@@ -65,7 +65,7 @@ public final class DownloadErrorHandler implements ResultCallback, ListenerActio
         listener.onDiscontinuityReason(this.downloadId);
     }
 
-    public DownloadErrorHandler(TwoArgCallback callback, DownloadUpdate downloadUpdate, DownloadManager2 manager,
+    public DownloadErrorHandler(Function2 callback, DownloadUpdate downloadUpdate, DownloadManager2 manager,
             int downloadId) {
         this.callback = callback;
         this.downloadUpdate = downloadUpdate;

@@ -43,8 +43,8 @@ import fetchapi.FileServerClient;
 import fetchcore.ConcurrencyMode;
 import fetchcore.NotificationSettings;
 import fetchcore.StorageResolver;
-import functions.ThreeArgCallback;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import hlsdata.HlsVideoEntity;
 import imageoptions.ImageOptions;
 import app.media.MediaUtils;
@@ -252,7 +252,7 @@ public final class DownloadManager2 implements DownloadApi {
 
     // mask bits select the default value of the matching argument
     public static void queryUpdatesDefault(DownloadManager2 manager, boolean notifyProgress, int offset, int limit,
-            TwoArgCallback callback, int mask) {
+            Function2 callback, int mask) {
         manager.queryUpdates(notifyProgress, offset, (mask & 4) != 0 ? 20 : limit,
                 (mask & 8) != 0 ? SortOrder.CREATED_DESC : null,
                 (mask & 0x10) != 0 ? DownloadStatus.UNKNOWN : null, (mask & 0x20) != 0 ? -1 : 0,
@@ -523,7 +523,7 @@ public final class DownloadManager2 implements DownloadApi {
      * Headers may be null. The same callback receives both outcomes, told apart by the second
      * FileCheckCallback argument, 0 for success and 1 for error.
      */
-    public final void requestHeaders(String url, Map headers, ThreeArgCallback callback) {
+    public final void requestHeaders(String url, Map headers, Function3 callback) {
         FetchClient client = getFetch();
         FileCheckCallback onSuccess = new FileCheckCallback(callback, 0);
         FileCheckCallback onError = new FileCheckCallback(callback, 1);
@@ -535,7 +535,7 @@ public final class DownloadManager2 implements DownloadApi {
     }
 
     public final void queryUpdates(boolean notifyProgress, int offset, int limit, SortOrder sortOrder,
-            DownloadStatus status, int downloadId, TwoArgCallback callback) {
+            DownloadStatus status, int downloadId, Function2 callback) {
         if (!isFetchActive()) {
             return;
         }

@@ -8,11 +8,11 @@ import java.io.File;
 
 import fetchapi.FetchError;
 import fetchcore.ResultCallback;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 import strings.StringUtils;
 
 public final class RenameFailureCallback implements ResultCallback {
-    public final TwoArgCallback callback;
+    public final Function2 callback;
     public final DownloadUpdate update;
     public final DownloadManager2 manager;
     public final int downloadId;
@@ -29,7 +29,7 @@ public final class RenameFailureCallback implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         FetchError error = (FetchError) obj;
-        TwoArgCallback callback = this.callback;
+        Function2 callback = this.callback;
         DownloadUpdate update = this.update;
         DownloadManager2 manager = this.manager;
         String newFile = this.newFile;

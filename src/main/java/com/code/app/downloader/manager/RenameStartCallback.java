@@ -8,14 +8,14 @@ import fetchapi.FetchClient;
 import fetchapi.FetchRequest;
 import fetchcore.MutableExtras;
 import fetchcore.ResultCallback;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
 public final class RenameStartCallback implements ResultCallback {
     public final String title;
     public final String newFile;
     public final DownloadManager2 manager;
     public final String oldFile;
-    public final TwoArgCallback callback;
+    public final Function2 callback;
     public final DownloadUpdate update;
     public final int downloadId;
 
@@ -39,7 +39,7 @@ public final class RenameStartCallback implements ResultCallback {
         String newFile = this.newFile;
         DownloadManager2 manager = this.manager;
         String oldFile = this.oldFile;
-        TwoArgCallback callback = this.callback;
+        Function2 callback = this.callback;
         DownloadUpdate update = this.update;
         int downloadId = this.downloadId;
         DownloadRequest newDownload = (DownloadRequest) obj;

@@ -10,7 +10,7 @@ import configerrors.ConfigClientException;
 import configerrors.ConfigException;
 import fetchapi.DownloadRequest;
 import fetchcore.ResultCallback;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 import installations.InstallationToken;
 import remoteconfig.ConfigFetcher;
 import remoteconfig.FetchResponse;
@@ -44,7 +44,7 @@ public final class ReplaceDownloadCallback implements ResultCallback, TaskContin
         DownloadManager2 downloadManager2 = (DownloadManager2) this.first;
         DownloadRequest newDownload = (DownloadRequest) this.second;
         String oldFile = (String) this.third;
-        TwoArgCallback callback = (TwoArgCallback) this.fourth;
+        Function2 callback = (Function2) this.fourth;
         DownloadUpdate downloadUpdate = (DownloadUpdate) this.fifth;
         // Refreshes updates and hands the new download to ScanNewFileCallback.
         DownloadManager2.queryUpdates$default(downloadManager2, false, 0, Integer.MAX_VALUE, new ScanNewFileCallback(downloadManager2, newDownload, oldFile, callback, downloadUpdate), 56);

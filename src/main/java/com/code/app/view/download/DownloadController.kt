@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 
 import ads.AppOpenAdHandler
-import callback.DownloadCallback
+import kotlin.Function1
 import com.quatera.lib.AdManager
 import com.bumptech.glide.DialogHelper
 import com.code.app.downloader.DownloaderImpl
@@ -430,7 +430,7 @@ class DownloadController {
      * @param videoURL        Target resource URL.
      * @param downloadCallback Callback handle for input listeners.
      */
-    fun showDownloadDialog(activity: FragmentActivity, videoURL: String?, downloadCallback: DownloadCallback?) {
+    fun showDownloadDialog(activity: FragmentActivity, videoURL: String?, downloadCallback: Function1<*, *>?) {
         // Prevent showing download dialog when a login dialog is visible
         if (activity.supportFragmentManager.findFragmentByTag("WebSignInFragment") is WebSignInFragment) {
             return

@@ -17,9 +17,9 @@ import com.code.app.downloader.model.SortOrder;
 import com.code.app.view.download.interactor.DownloadInteractor;
 import com.code.app.view.download.interactor.ImageFileLoader;
 import common.Preconditions;
-import functions.DownloadCallback;
-import functions.NoArgCallback;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import inject.Provider;
 import logging.AppLogger;
 import app.media.DownloadUtils;
@@ -229,7 +229,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
     /**
      * Asks the media scanner to index one file and runs callback once the scan completes.
      */
-    public final void resyncToGallery(@NonNull String filePath, @NonNull NoArgCallback callback) {
+    public final void resyncToGallery(@NonNull String filePath, @NonNull Function0 callback) {
         Preconditions.checkParameterNotNull(filePath, "filePath");
         Preconditions.checkParameterNotNull(callback, "callback");
 
@@ -309,7 +309,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
      * Wires the three UI callbacks and this view model's observers into the controller, then
      * schedules downloads. The downloader must be set before this runs.
      */
-    public final void setup(@NonNull TwoArgCallback downloadUpdate, @NonNull DownloadCallback summaryUpdate, @NonNull TwoArgCallback downloadRenamed) {
+    public final void setup(@NonNull Function2 downloadUpdate, @NonNull Function1 summaryUpdate, @NonNull Function2 downloadRenamed) {
         Preconditions.checkParameterNotNull(downloadUpdate, "downloadUpdate");
         Preconditions.checkParameterNotNull(summaryUpdate, "summaryUpdate");
         Preconditions.checkParameterNotNull(downloadRenamed, "downloadRenamed");

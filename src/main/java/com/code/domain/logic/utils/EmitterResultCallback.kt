@@ -1,6 +1,6 @@
 package com.code.domain.logic.utils
 
-import functions.TriFunction
+import kotlin.Function3
 import io.reactivex.rxjava3.internal.operators.flowable.c_2
 import kotlin.jvm.internal.Lambda
 import streams.ValueEmitter
@@ -10,7 +10,7 @@ import streams.ValueEmitter
  */
 class EmitterResultCallback(
     emitter: c_2
-) : Lambda<Unit>(3), TriFunction<Any?, Throwable?, Boolean, Unit> {
+) : Lambda<Unit>(3), Function3<Any?, Throwable?, Boolean, Unit> {
     private val emitter: ValueEmitter = emitter
 
     override fun invoke(result: Any?, error: Throwable?, completed: Boolean) {

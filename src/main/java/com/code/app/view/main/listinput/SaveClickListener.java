@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.ui.binding.SearchBarBinding;
 
-import callback.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.more.settings.SaveListPreferenceAction;
@@ -24,12 +24,12 @@ import kotlin.text.q_2;
  */
 public final class SaveClickListener implements View.OnClickListener {
     public final SearchBarBinding mainView;
-    public final DownloadCallback validator;
-    public final DownloadCallback transformer;
+    public final Function1 validator;
+    public final Function1 transformer;
     public final ListInputAdapter listInputAdapter;
-    public final DownloadCallback onSaveChanged;
+    public final Function1 onSaveChanged;
 
-    public SaveClickListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, DownloadCallback downloadCallback, DownloadCallback downloadCallback2, SaveListPreferenceAction saveListPreferenceAction) {
+    public SaveClickListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, Function1 downloadCallback, Function1 downloadCallback2, SaveListPreferenceAction saveListPreferenceAction) {
         this.mainView = searchBarBinding;
         this.validator = downloadCallback;
         this.transformer = downloadCallback2;
@@ -44,7 +44,7 @@ public final class SaveClickListener implements View.OnClickListener {
         Preconditions.checkNotNullParameter(searchBarBinding, "$mainView");
         ListInputAdapter listInputAdapter = this.listInputAdapter;
         Preconditions.checkNotNullParameter(listInputAdapter, "$listInputAdapter");
-        DownloadCallback downloadCallback = this.onSaveChanged;
+        Function1 downloadCallback = this.onSaveChanged;
         Preconditions.checkNotNullParameter(downloadCallback, "$onSaveChanged");
         EditText editText = searchBarBinding.searchInput;
         Editable text = editText.getText();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui.binding.SearchBarBinding;
 
-import callback.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.more.settings.SaveListPreferenceAction;
@@ -20,13 +20,13 @@ import kotlin.text.q_2;
  * Handles the keyboard Done action with the same steps as SaveClickListener. Keep the two in step.
  */
 public final class SaveEditorActionListener implements TextView.OnEditorActionListener {
-    public final DownloadCallback validator;
-    public final DownloadCallback transformer;
+    public final Function1 validator;
+    public final Function1 transformer;
     public final ListInputAdapter listInputAdapter;
     public final SearchBarBinding mainView;
-    public final DownloadCallback onSaveChanged;
+    public final Function1 onSaveChanged;
 
-    public SaveEditorActionListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, DownloadCallback downloadCallback, DownloadCallback downloadCallback2, SaveListPreferenceAction saveListPreferenceAction) {
+    public SaveEditorActionListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, Function1 downloadCallback, Function1 downloadCallback2, SaveListPreferenceAction saveListPreferenceAction) {
         this.validator = downloadCallback;
         this.transformer = downloadCallback2;
         this.listInputAdapter = listInputAdapter;
@@ -42,7 +42,7 @@ public final class SaveEditorActionListener implements TextView.OnEditorActionLi
         Preconditions.checkNotNullParameter(listInputAdapter, "$listInputAdapter");
         SearchBarBinding searchBarBinding = this.mainView;
         Preconditions.checkNotNullParameter(searchBarBinding, "$mainView");
-        DownloadCallback downloadCallback = this.onSaveChanged;
+        Function1 downloadCallback = this.onSaveChanged;
         Preconditions.checkNotNullParameter(downloadCallback, "$onSaveChanged");
         // 6 is the "done" IME action
         if (actionId != 6) {

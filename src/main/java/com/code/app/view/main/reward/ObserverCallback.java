@@ -2,7 +2,7 @@ package com.code.app.view.main.reward;
 
 import androidx.lifecycle.m0_2;
 
-import dl.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 import ge.Preconditions;
 
 /**
@@ -10,7 +10,7 @@ import ge.Preconditions;
  * two wrappers around equal callbacks compare equal.
  */
 public final class ObserverCallback implements m0_2 {
-    public final DownloadCallback callback;
+    public final Function1 callback;
 
     public ObserverCallback(RewardRefreshCallback rewardRefreshCallback) {
         this.callback = rewardRefreshCallback;
@@ -29,7 +29,7 @@ public final class ObserverCallback implements m0_2 {
         boolean result = false;
 
         if ((obj instanceof m0_2) && (obj instanceof ObserverCallback)) {
-            DownloadCallback other = ((ObserverCallback) obj).callback;
+            Function1 other = ((ObserverCallback) obj).callback;
             result = Preconditions.areEqual(this.callback, other);
         }
         return result;

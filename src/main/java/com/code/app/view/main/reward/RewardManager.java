@@ -23,7 +23,7 @@ import com.code.data.utils.EncryptUtils;
 import com.code.domain.logic.model.AppAssets;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import dl.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import em.AppLogger;
 import app.ui.list.Navigator;
 import ge.Preconditions;
@@ -205,7 +205,7 @@ public final class RewardManager {
      * The dialog shows on every call, but firstUsedAt is stamped and persisted only while it is
      * still 0.
      */
-    public final void showIntroDialog(h0_2 activity, NoArgCallback callback) {
+    public final void showIntroDialog(h0_2 activity, Function0 callback) {
         com.bumptech.glide.d_2.a(activity, R.style.AppTheme_Alert, new GiftBoxUsageAlert(callback));
         if (getReward().getFirstUsedAt() == 0) {
             getReward().setFirstUsedAt(System.currentTimeMillis());
@@ -237,7 +237,7 @@ public final class RewardManager {
      * Checks run in a fixed order: the daily cap, then the hourly cap, then the first-use stamp,
      * then the ad.
      */
-    public final void showRewardAd(h0_2 activity, NoArgCallback callback) {
+    public final void showRewardAd(h0_2 activity, Function0 callback) {
         Preconditions.checkNotNullParameter(activity, "activity");
         // Once today's count reaches maxPerDay, the redeem alert is shown instead of an ad.
         if (filterTodayRewards(getReward()).size() >= this.config.getMaxPerDay()) {
