@@ -10,7 +10,7 @@ import android.util.Log;
 import java.util.UUID;
 
 import ge.Preconditions;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Chooses the advertising ID source by device maker: Amazon settings keys on Amazon devices, and
@@ -95,7 +95,7 @@ public final class AdvertisingIdProvider {
         TrackingStatus trackingStatus = TrackingStatus.TRACKING_UNKNOWN;
         try {
             // Every maker other than Amazon uses the Google advertising ID.
-            if (!q_2.y0("Amazon", this.manufacturer, true)) {
+            if (!StringsKt.equals("Amazon", this.manufacturer, true)) {
                 return this.googleId.fetchAdvertisingId();
             }
             ContentResolverContextWrapper contentResolverContextWrapper = this.amazonId;

@@ -173,7 +173,7 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
     public static ContentDispositionInfo parseContentDisposition(String contentDisposition) {
         String substring = contentDisposition;
         Preconditions.checkNotNullParameter(contentDisposition, "contentDisposition");
-        int separatorIndex = kotlin.text.q_2.C0(contentDisposition, ';', 0, false, 6);
+        int separatorIndex = kotlin.text.StringsKt.indexOf(contentDisposition, ';', 0, false);
         // Without a ';', the whole header is the type and there are no parameters.
         if (separatorIndex >= 0) {
             substring = contentDisposition.substring(0, separatorIndex);
@@ -266,7 +266,7 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
         Long fileSize = null;
         for (int i = 1; i < size; i++) {
             String parameter = (String) parts.get(i);
-            int equalsIndex = kotlin.text.q_2.C0(parameter, '=', 0, false, 6);
+            int equalsIndex = kotlin.text.StringsKt.indexOf(parameter, '=', 0, false);
             // A single parameter without '=' rejects the whole header.
             if (equalsIndex == -1) {
                 throw new IllegalArgumentException("Invalid content disposition format");
@@ -276,7 +276,7 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
             int valueStart = equalsIndex + 1;
             String value;
             // The quoted branch drops the character after '=' and the final character.
-            if (kotlin.text.q_2.U0(parameter, valueStart, "\"", false) && kotlin.text.q_2.x0(parameter, "\"")) {
+            if (kotlin.text.StringsKt.startsWith(parameter, "\"", valueStart, false) && kotlin.text.StringsKt.endsWith(parameter, "\"", false)) {
                 value = parameter.substring(equalsIndex + 2, parameter.length() - 1);
                 Preconditions.checkNotNullExpressionValue(value, "substring(...)");
             } else {
@@ -289,8 +289,8 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
             } else if (Preconditions.areEqual(key, "filename*")) {
                 // filename* has the form charset'language'value, and the language part is ignored.
                 // For example, "UTF-8''na%C3%AFve" gives charset UTF-8 and fileName "naïve".
-                int firstQuote = kotlin.text.q_2.C0(value, '\'', 0, false, 6);
-                int secondQuote = kotlin.text.q_2.C0(value, '\'', firstQuote + 1, false, 4);
+                int firstQuote = kotlin.text.StringsKt.indexOf(value, '\'', 0, false);
+                int secondQuote = kotlin.text.StringsKt.indexOf(value, '\'', firstQuote + 1, false);
                 if (firstQuote != -1 && secondQuote != -1) {
                     String charsetName = value.substring(0, firstQuote);
                     Preconditions.checkNotNullExpressionValue(charsetName, "substring(...)");
@@ -328,7 +328,7 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
             } else if (Preconditions.areEqual(key, "filename") && fileName == null) {
                 // For a "=?" encoded word, group 1 names the charset and group 2 is
                 // Base64-decoded. When the pattern does not match, the raw value is kept.
-                if (kotlin.text.q_2.V0(value, "=?", false)) {
+                if (kotlin.text.StringsKt.startsWith(value, "=?", false)) {
                     Matcher matcher = ContentDispositionInfo.ENCODED_WORD_PATTERN.matcher(value);
                     Preconditions.checkNotNullExpressionValue(matcher, "matcher(...)");
                     if (matcher.find()) {
@@ -347,7 +347,7 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
             }
         }
         return new ContentDispositionInfo(typeValue, name,
-                fileName != null ? kotlin.text.q_2.c1(kotlin.text.q_2.P0(fileName, "\"", "")).toString() : null, charset, fileSize);
+                fileName != null ? kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(fileName, "\"", "", false)).toString() : null, charset, fileSize);
     }
 
     /**

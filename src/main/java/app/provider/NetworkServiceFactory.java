@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.h_2;
@@ -130,7 +130,7 @@ public final class NetworkServiceFactory implements DependencyProvider {
                 Preconditions.checkNotNullExpressionValue(string, "getString(...)");
                 // Service names come from a comma-separated string resource. Each name is compared
                 // exactly and case-sensitively with equals below.
-                Iterable split = q_2.T0(string, new String[]{","}, false, 6);
+                Iterable split = StringsKt.split(string, new String[]{","}, false, 0);
                 Iterator iterator = split.iterator();
                 while (iterator.hasNext()) {
                     String service = (String) iterator.next();

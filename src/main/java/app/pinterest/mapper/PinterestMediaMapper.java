@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.o_2;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import base.BindingAdapters;
 
@@ -73,7 +73,7 @@ public final class PinterestMediaMapper extends BindingAdapters {
 			}
 		}
 		// Unless the largest size is preferred or the image is a GIF, the 750x rendition comes first
-		if (preferResized && !this.preferences.getBoolean("prefer_image_size_max", false) && !q_2.w0(url,
+		if (preferResized && !this.preferences.getBoolean("prefer_image_size_max", false) && !StringsKt.contains(url,
 				".gif",
 				false)) {
 			// Both branches add the same four large renditions and differ only in order. The fixed
@@ -355,7 +355,7 @@ public final class PinterestMediaMapper extends BindingAdapters {
 		if (pinterestPin.getVideos() == null && !Preconditions.areEqual(pinterestPin.isVideo(), Boolean.TRUE)) {
 			PinterestImage image = selectBestImage(pinterestPin.getImages());
 			mediaFile = new MediaFile(pinterestPin.getId(),
-					q_2.P0(pinterestPin.getTitle(), ".", " "),
+					StringsKt.replace(pinterestPin.getTitle(), ".", " ", false),
 					image.getUrl(),
 					"",
 					new Dimensions(image.getWidth(), image.getHeight()),
@@ -444,7 +444,7 @@ public final class PinterestMediaMapper extends BindingAdapters {
 			}
 			PinterestImage image = selectBestImage(pinterestPin.getImages());
 			String id = pinterestPin.getId();
-			String title = q_2.P0(pinterestPin.getTitle(), ".", " ");
+			String title = StringsKt.replace(pinterestPin.getTitle(), ".", " ", false);
 			String thumbnail = pinterestVideo.getThumbnail();
 			// An empty video thumbnail falls back to the best image's URL.
 			String thumbUrl = thumbnail.length() == 0 ? image.getUrl() : thumbnail;
@@ -494,7 +494,7 @@ public final class PinterestMediaMapper extends BindingAdapters {
 		}
 		// An empty title is replaced by a file name guessed with URLUtil from the media URL. The
 		// thumbnail URL is used when the media URL is null or empty.
-		boolean titleEmpty = q_2.c1(mediaFile.getTitle()).toString().length() == 0;
+		boolean titleEmpty = StringsKt.trim(mediaFile.getTitle()).toString().length() == 0;
 		if (titleEmpty) {
 			String mediaUrl = mediaFile.getMediaUrl();
 			if (mediaUrl != null) {
@@ -508,7 +508,7 @@ public final class PinterestMediaMapper extends BindingAdapters {
 				mediaUrl = mediaFile.getThumbUrl();
 			}
 			String guessFileName = URLUtil.guessFileName(mediaUrl, null, null);
-			mediaFile.setTitle(q_2.c1(q_2.b1(guessFileName, ".", "")).toString());
+			mediaFile.setTitle(StringsKt.trim(StringsKt.substringBeforeLast(guessFileName, ".", "")).toString());
 		}
 		return mediaFile;
 	}
@@ -530,7 +530,7 @@ public final class PinterestMediaMapper extends BindingAdapters {
 				videos2 = new PinterestVideoContainer();
 			}
 			imageListToMediaFile = videoContainerToMediaFile(videos2);
-			cleanTitle = q_2.P0(pinterestPin.getTitle(), ".", " ");
+			cleanTitle = StringsKt.replace(pinterestPin.getTitle(), ".", " ", false);
 			// This overwrites the container id that videoContainerToMediaFile puts in the title
 			// slot.
 			imageListToMediaFile.setTitle(cleanTitle);
@@ -542,10 +542,10 @@ public final class PinterestMediaMapper extends BindingAdapters {
 			imageListToMediaFile = imageListToMediaFile(pinterestPin.getImages(), false);
 			imageListToMediaFile.setLink(pinterestPin.getLink());
 			title = pinterestPin.getTitle();
-			imageListToMediaFile.setTitle(q_2.P0(title, ".", " "));
+			imageListToMediaFile.setTitle(StringsKt.replace(title, ".", " ", false));
 		}
 		String title2 = imageListToMediaFile.getTitle();
-		boolean titleEmpty = q_2.c1(title2).toString().length() == 0;
+		boolean titleEmpty = StringsKt.trim(title2).toString().length() == 0;
 		if (titleEmpty) {
 			String mediaUrl = imageListToMediaFile.getMediaUrl();
 			if (mediaUrl != null) {
@@ -559,7 +559,7 @@ public final class PinterestMediaMapper extends BindingAdapters {
 				mediaUrl = imageListToMediaFile.getThumbUrl();
 			}
 			String guessFileName = URLUtil.guessFileName(mediaUrl, null, null);
-			title = q_2.c1(q_2.b1(guessFileName, ".", "")).toString();
+			title = StringsKt.trim(StringsKt.substringBeforeLast(guessFileName, ".", "")).toString();
 			imageListToMediaFile.setTitle(title);
 		}
 		return imageListToMediaFile;

@@ -70,12 +70,7 @@ class ExtractPinMediaTask(
                 for (media in images) {
                     // The title is built from the file name guessed from mediaUrl, or from
                     // thumbUrl when mediaUrl is null or empty.
-                    val title = kotlin.text.q_2.c1(
-                        kotlin.text.q_2.b1(
-                            URLUtil.guessFileName(media.mediaUrl?.takeIf { it.isNotEmpty() } ?: media.thumbUrl, null, null),
-                            ".", ""
-                        )
-                    ).toString()
+                    val title = URLUtil.guessFileName(media.mediaUrl?.takeIf { it.isNotEmpty() } ?: media.thumbUrl, null, null).substringBeforeLast(".", "").trim().toString()
                     media.title = title
                 }
 
@@ -136,12 +131,7 @@ class ExtractPinMediaTask(
                 for (media in images) {
                     // Same title rule as for carousel slots: the file name from mediaUrl, or from
                     // thumbUrl as a fallback.
-                    val title = kotlin.text.q_2.c1(
-                        kotlin.text.q_2.b1(
-                            URLUtil.guessFileName(media.mediaUrl?.takeIf { it.isNotEmpty() } ?: media.thumbUrl, null, null),
-                            ".", ""
-                        )
-                    ).toString()
+                    val title = URLUtil.guessFileName(media.mediaUrl?.takeIf { it.isNotEmpty() } ?: media.thumbUrl, null, null).substringBeforeLast(".", "").trim().toString()
                     media.title = title
                 }
 

@@ -72,11 +72,11 @@ public final class PlaylistFetcher {
      */
     public static final URL resolveUrl(PlaylistFetcher manager, String subUrl, URL baseUrl) {
         manager.getClass();
-        if (!kotlin.text.q_2.V0(subUrl, "http", false)) {
+        if (!kotlin.text.StringsKt.startsWith(subUrl, "http", false)) {
             manager.task.getClass();
             String str = baseUrl.toString();
             checks.Preconditions.checkNotNullValue(str, "toString(...)");
-            int n = kotlin.text.q_2.G0(str, '/', 0, 6);
+            int n = kotlin.text.StringsKt.lastIndexOf(str, '/', kotlin.text.StringsKt.getLastIndex(str), false);
             String substring = str.substring(0, n + 1);
             checks.Preconditions.checkNotNullValue(substring, "substring(...)");
             subUrl = substring.concat(subUrl);
