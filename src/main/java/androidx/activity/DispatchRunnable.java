@@ -226,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
     private final void resumeFetch() {
         DownloadManager2 manager = (DownloadManager2) target;
         Intrinsics.checkNotNullParameter(manager, "this$0");
-        em.a_2.a.getClass();
+        logging.AppLogger.instance.getClass();
         com.google.gson.a_2.j(new Object[0]);
         com.tonyodev.fetch2.fetch.b0_2 fetch = (com.tonyodev.fetch2.fetch.b0_2) manager.getFetch();
         // fetch.g() runs before the x_2 task is handed to fetch.d, and both happen while fetch.j
@@ -699,7 +699,7 @@ public final class DispatchRunnable implements Runnable {
                     holder.playbackController = null;
                     return;
                 } catch (Throwable th) {
-                    em.a_2.a.getClass();
+                    logging.AppLogger.instance.getClass();
                     com.google.gson.a_2.l();
                     return;
                 }

@@ -85,7 +85,7 @@ import crashlytics.CrashlyticsComponent;
 import dispatch.AppDispatcher;
 import executors.DirectExecutor;
 import fetch.FetchRequest;
-import logging.Logging;
+import logging.AppLogger;
 import openad.OpenAppActivityCallbacks;
 import openad.OpenAppAdManager;
 import openad.OpenAppLifecycleObserver;
@@ -170,7 +170,7 @@ public final class MainApplication extends BaseApplication {
         }
       }
     }
-    com.google.gson.a_2 logger = Logging.logger;
+    com.google.gson.a_2 logger = AppLogger.logger;
     Object[] logArgs = {processName};
     logger.getClass();
     com.google.gson.a_2.h(logArgs);
@@ -197,7 +197,7 @@ public final class MainApplication extends BaseApplication {
           0
       ));
     } catch (Throwable e) {
-      Logging.logger.getClass();
+      AppLogger.logger.getClass();
       com.google.gson.a_2.l();
     }
 
@@ -206,7 +206,7 @@ public final class MainApplication extends BaseApplication {
       ((com.onesignal.internal.c_2) PushServiceHolder.instance.getValue())
           .initWithContext(this, "ONESIGNAL_APP_ID");
     } catch (Throwable e) {
-      Logging.logger.getClass();
+      AppLogger.logger.getClass();
       com.google.gson.a_2.l();
     }
 
@@ -301,7 +301,7 @@ public final class MainApplication extends BaseApplication {
       }
       crashlytics.initialize();
     } catch (Throwable e) {
-      Logging.logger.getClass();
+      AppLogger.logger.getClass();
       com.google.gson.a_2.l();
     }
 

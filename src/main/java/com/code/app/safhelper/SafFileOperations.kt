@@ -27,7 +27,7 @@ import com.code.app.view.download.WritePermissionCheckCallback
 import com.google.android.gms.internal.ads.dc1
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
-import em.AppLogger
+import logging.AppLogger
 
 import fd.FileCollector
 

@@ -3,7 +3,7 @@ package com.code.data.datastore;
 import com.code.data.model.twitch.TwitchVideoResponse;
 
 import am.ObservableSource;
-import em.AppLogger;
+import logging.AppLogger;
 import ge.Preconditions;
 import lk.Observables;
 import o6.ServerException;

@@ -4,7 +4,7 @@ import com.code.data.scrapper.ContentParser;
 import com.code.domain.app.model.ContentSelector;
 
 import am.ObservableSource;
-import em.AppLogger;
+import logging.AppLogger;
 import ge.Preconditions;
 import lk.Observables;
 import o6.ServerException;

@@ -4,7 +4,7 @@ import com.code.data.scrapper.ContentParser
 import com.code.data.scrapper.webview.WebViewScrapper
 import com.code.domain.app.model.ContentSelector
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import em.AppLogger
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import lk.Observables
 import o6.MediaNotFoundException

@@ -4,7 +4,7 @@ import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.code.data.scrapper.webview.WebViewScrapper
 import com.google.gson.reflect.TypeToken
-import em.AppLogger
+import logging.AppLogger
 import io.reactivex.rxjava3.internal.operators.observable.checkMediaUrl
 import io.reactivex.rxjava3.internal.operators.observable.isMediaPlaylist
 import io.reactivex.rxjava3.internal.operators.observable.parseMediaPlaylist

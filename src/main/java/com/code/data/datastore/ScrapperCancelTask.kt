@@ -1,7 +1,7 @@
 package com.code.data.datastore
 
 import com.code.data.scrapper.webview.WebViewScrapper
-import em.AppLogger
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import ok.Runnable
 

@@ -3,7 +3,7 @@ package com.code.data.datastore;
 import android.content.Context;
 
 import com.code.data.utils.DataUtils;
-import em.AppLogger;
+import logging.AppLogger;
 import ge.Preconditions;
 import ge.StringRules;
 import okhttp3.l0_2;

@@ -80,7 +80,7 @@ class WebViewScrapper(
                     R.drawable.ic_play_circle_filled_black_24dp
                 )
             } catch (error: Throwable) {
-                em.AppLogger.logger.handle()
+                logging.AppLogger.logger.handle()
                 super.getDefaultVideoPoster()
             }
         }
@@ -144,10 +144,10 @@ class WebViewScrapper(
 
         override fun onLoadResource(view: WebView?, url: String?) {
             if (url != null && watchResourcePatterns.isNotEmpty()) {
-                em.AppLogger.logger.d()
+                logging.AppLogger.logger.d()
                 for (pattern in watchResourcePatterns) {
                     if (RegexUtils.matches(pattern, url)) {
-                        em.AppLogger.logger.d()
+                        logging.AppLogger.logger.d()
                         if (!matchResources.contains(url)) {
                             matchResources.add(url)
                             onParserResult(url, "LOAD_RESOURCE")
@@ -305,7 +305,7 @@ class WebViewScrapper(
                     "javascript:(function(nativeData,parser){parser(nativeData);})('$event', $script);"
                 view.loadUrl(jsFn)
             } catch (error: Throwable) {
-                em.AppLogger.logger.handle()
+                logging.AppLogger.logger.handle()
             }
         }
 
@@ -375,7 +375,7 @@ class WebViewScrapper(
 
     private fun destroyWebView() {
         try {
-            em.AppLogger.logger.d()
+            logging.AppLogger.logger.d()
             val view = webView
             if (view != null && webViewHandler != null) {
                 webViewHandler?.post {
@@ -385,7 +385,7 @@ class WebViewScrapper(
             webView = null
             webViewHandler = null
         } catch (error: Throwable) {
-            em.AppLogger.logger.handle()
+            logging.AppLogger.logger.handle()
         }
     }
 
@@ -475,7 +475,7 @@ class WebViewScrapper(
     }
     
     fun cancel() {
-        em.AppLogger.logger.d()
+        logging.AppLogger.logger.d()
         resultCallback = null
         isFinishing = false
         hasPreFinishedData = false
@@ -489,7 +489,7 @@ class WebViewScrapper(
         parser: ContentParser,
         resultCallback: (String, String, String?, Boolean) -> Unit
     ) {
-        em.AppLogger.logger.d()
+        logging.AppLogger.logger.d()
         finalUrl = pageUrl
         this.resultCallback = resultCallback
         createWebView(ctx, parser, false)
@@ -505,7 +505,7 @@ class WebViewScrapper(
         preferJsonData: Boolean,
         resultCallback: (String, String, String?, Boolean) -> Unit
     ) {
-        em.AppLogger.logger.d()
+        logging.AppLogger.logger.d()
         finalUrl = pageUrl
         this.resultCallback = resultCallback
         createWebView(ctx, parser, preferJsonData)
@@ -527,7 +527,7 @@ class WebViewScrapper(
         contentParser: ContentParser,
         preferJsonData: Boolean
     ): Flowable<Pair<String, String>> {
-        em.AppLogger.logger.d()
+        logging.AppLogger.logger.d()
         val userAgent =
             if (contentParser.useUAPC) context.getString(R.string.user_agent_string_pc) else context.getString(
                 R.string.user_agent_string,
@@ -551,21 +551,21 @@ class WebViewScrapper(
                     if (data.second.isNotEmpty()) {
                         scrapper.finalUrl = data.second
                     }
-                    em.AppLogger.logger.d()
+                    logging.AppLogger.logger.d()
                     if (!flowableEmitter.isCancelled) {
                         flowableEmitter.onNext(data)
                         flowableEmitter.onComplete()
                     }
                 }
             } catch (error: Throwable) {
-                em.AppLogger.logger.handle()
+                logging.AppLogger.logger.handle()
                 if (!flowableEmitter.isCancelled) {
                     try {
                         flowableEmitter.onError(error)
                     } catch (error2: nk.h_2) {
-                        em.AppLogger.logger.handle()
+                        logging.AppLogger.logger.handle()
                     } catch (error2: Throwable) {
-                        em.AppLogger.logger.handle()
+                        logging.AppLogger.logger.handle()
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.code.domain.logic.model.AppAssets;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import kotlin.jvm.functions.Function0;
-import em.AppLogger;
+import logging.AppLogger;
 import app.ui.list.Navigator;
 import ge.Preconditions;
 import nb.UiHelpers;
