@@ -55,7 +55,7 @@ import java.util.Set;
 import tasks.ConfigClient;
 import tasks.Task;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import app.di.AppComponent;
 
@@ -85,7 +85,7 @@ import crashlytics.CrashlyticsComponent;
 import dispatch.AppDispatcher;
 import executors.DirectExecutor;
 import fetch.FetchRequest;
-import logging.Logging;
+import logging.AppLogger;
 import openad.OpenAppActivityCallbacks;
 import openad.OpenAppAdManager;
 import openad.OpenAppLifecycleObserver;
@@ -170,7 +170,7 @@ public final class MainApplication extends BaseApplication {
         }
       }
     }
-    com.google.gson.a_2 logger = Logging.logger;
+    com.google.gson.a_2 logger = AppLogger.logger;
     Object[] logArgs = {processName};
     logger.getClass();
     com.google.gson.a_2.h(logArgs);
@@ -197,7 +197,7 @@ public final class MainApplication extends BaseApplication {
           0
       ));
     } catch (Throwable e) {
-      Logging.logger.getClass();
+      AppLogger.logger.getClass();
       com.google.gson.a_2.l();
     }
 
@@ -206,7 +206,7 @@ public final class MainApplication extends BaseApplication {
       ((com.onesignal.internal.c_2) PushServiceHolder.instance.getValue())
           .initWithContext(this, "ONESIGNAL_APP_ID");
     } catch (Throwable e) {
-      Logging.logger.getClass();
+      AppLogger.logger.getClass();
       com.google.gson.a_2.l();
     }
 
@@ -228,7 +228,7 @@ public final class MainApplication extends BaseApplication {
     Preconditions.checkNotNullExpressionValue(include, "getString(...)");
     // Each comma-separated name is matched exactly by the switch. Names that no case lists fall to
     // default and are ignored.
-    for (String service : (List<String>) q_2.T0(include, new String[]{","}, false, 6)) {
+    for (String service : (List<String>) StringsKt.split(include, new String[]{","}, false, 0)) {
       switch (service) {
         case "twitter": {
           if (diComponent == null) {
@@ -301,7 +301,7 @@ public final class MainApplication extends BaseApplication {
       }
       crashlytics.initialize();
     } catch (Throwable e) {
-      Logging.logger.getClass();
+      AppLogger.logger.getClass();
       com.google.gson.a_2.l();
     }
 

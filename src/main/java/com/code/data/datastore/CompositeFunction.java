@@ -3,11 +3,11 @@ package com.code.data.datastore;
 import com.code.data.model.twitch.TwitchVideoResponse;
 
 import am.ObservableSource;
-import em.AppLogger;
+import logging.AppLogger;
 import checks.Preconditions;
 import lk.Observables;
 import o6.ServerException;
-import ok.Function;
+import io.reactivex.rxjava3.functions.Function;
 import v6.NonRetryableException;
 import vk.CallbackHolder;
 

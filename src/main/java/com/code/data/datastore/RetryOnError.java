@@ -4,11 +4,11 @@ import com.code.data.scrapper.ContentParser;
 import com.code.domain.app.model.ContentSelector;
 
 import am.ObservableSource;
-import em.AppLogger;
+import logging.AppLogger;
 import checks.Preconditions;
 import lk.Observables;
 import o6.ServerException;
-import ok.Function;
+import io.reactivex.rxjava3.functions.Function;
 import v6.NonRetryableException;
 import x6.ServiceException;
 

@@ -4,11 +4,11 @@ import com.code.data.scrapper.ContentParser
 import com.code.data.scrapper.webview.WebViewScrapper
 import com.code.domain.app.model.ContentSelector
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import em.AppLogger
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import lk.Observables
 import o6.MediaNotFoundException
-import ok.Function
+import io.reactivex.rxjava3.functions.Function
 import v6.NonRetryableException
 import x6.ServiceException
 

@@ -43,8 +43,8 @@ import fetchapi.FileServerClient;
 import fetchcore.ConcurrencyMode;
 import fetchcore.NotificationSettings;
 import fetchcore.StorageResolver;
-import functions.ThreeArgCallback;
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import hlsdata.HlsVideoEntity;
 import imageoptions.ImageOptions;
 import app.media.MediaUtils;
@@ -115,16 +115,16 @@ public final class DownloadManager2 implements DownloadApi {
         }
         String mimeType = null;
         String disposition = dispositions != null && !((Collection) dispositions).isEmpty()
-                ? kotlin.text.q_2.c1((String) dispositions.get(0)).toString()
+                ? kotlin.text.StringsKt.trim((String) dispositions.get(0)).toString()
                 : null;
         if (contentTypes != null && !((Collection) contentTypes).isEmpty()) {
-            mimeType = kotlin.text.q_2.c1((String) contentTypes.get(0)).toString();
+            mimeType = kotlin.text.StringsKt.trim((String) contentTypes.get(0)).toString();
         }
         // strip parameters such as "; charset=..." from the content type
-        if (mimeType != null && kotlin.text.q_2.w0(mimeType, ";", false)) {
-            List parts = kotlin.text.q_2.T0(mimeType, new String[]{";"}, false, 6);
+        if (mimeType != null && kotlin.text.StringsKt.contains(mimeType, ";", false)) {
+            List parts = kotlin.text.StringsKt.split(mimeType, new String[]{";"}, false, 0);
             if (!((Collection) parts).isEmpty()) {
-                mimeType = kotlin.text.q_2.c1((String) parts.get(0)).toString();
+                mimeType = kotlin.text.StringsKt.trim((String) parts.get(0)).toString();
             }
         }
         return retrofit2.a_2.t(url, disposition, mimeType);
@@ -140,7 +140,7 @@ public final class DownloadManager2 implements DownloadApi {
             contentTypes = (List) headers.get("content-type");
         }
         return contentTypes != null && !((Collection) contentTypes).isEmpty()
-                ? kotlin.text.q_2.c1((String) contentTypes.get(0)).toString()
+                ? kotlin.text.StringsKt.trim((String) contentTypes.get(0)).toString()
                 : "";
     }
 
@@ -252,7 +252,7 @@ public final class DownloadManager2 implements DownloadApi {
 
     // mask bits select the default value of the matching argument
     public static void queryUpdatesDefault(DownloadManager2 manager, boolean notifyProgress, int offset, int limit,
-            TwoArgCallback callback, int mask) {
+            Function2 callback, int mask) {
         manager.queryUpdates(notifyProgress, offset, (mask & 4) != 0 ? 20 : limit,
                 (mask & 8) != 0 ? SortOrder.CREATED_DESC : null,
                 (mask & 0x10) != 0 ? DownloadStatus.UNKNOWN : null, (mask & 0x20) != 0 ? -1 : 0,
@@ -404,7 +404,7 @@ public final class DownloadManager2 implements DownloadApi {
                     // available, and those are skipped.
                     if (file != null) {
                         String dirPath = file.getAbsolutePath();
-                        found = !kotlin.text.q_2.V0(dirPath, storagePath, false);
+                        found = !kotlin.text.StringsKt.startsWith(dirPath, storagePath, false);
                     } else {
                         found = false;
                     }
@@ -523,7 +523,7 @@ public final class DownloadManager2 implements DownloadApi {
      * Headers may be null. The same callback receives both outcomes, told apart by the second
      * FileCheckCallback argument, 0 for success and 1 for error.
      */
-    public final void requestHeaders(String url, Map headers, ThreeArgCallback callback) {
+    public final void requestHeaders(String url, Map headers, Function3 callback) {
         FetchClient client = getFetch();
         FileCheckCallback onSuccess = new FileCheckCallback(callback, 0);
         FileCheckCallback onError = new FileCheckCallback(callback, 1);
@@ -535,7 +535,7 @@ public final class DownloadManager2 implements DownloadApi {
     }
 
     public final void queryUpdates(boolean notifyProgress, int offset, int limit, SortOrder sortOrder,
-            DownloadStatus status, int downloadId, TwoArgCallback callback) {
+            DownloadStatus status, int downloadId, Function2 callback) {
         if (!isFetchActive()) {
             return;
         }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.ui.binding.SearchBarBinding;
 
-import callback.DownloadCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.more.settings.SaveListPreferenceAction;
@@ -15,7 +15,7 @@ import checks.Preconditions;
 
 import java.util.List;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Add-button handler. It reads the input, validates it, optionally transforms it, adds it to the
@@ -24,12 +24,12 @@ import kotlin.text.q_2;
  */
 public final class SaveClickListener implements View.OnClickListener {
     public final SearchBarBinding mainView;
-    public final DownloadCallback validator;
-    public final DownloadCallback transformer;
+    public final Function1 validator;
+    public final Function1 transformer;
     public final ListInputAdapter listInputAdapter;
-    public final DownloadCallback onSaveChanged;
+    public final Function1 onSaveChanged;
 
-    public SaveClickListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, DownloadCallback downloadCallback, DownloadCallback downloadCallback2, SaveListPreferenceAction saveListPreferenceAction) {
+    public SaveClickListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, Function1 downloadCallback, Function1 downloadCallback2, SaveListPreferenceAction saveListPreferenceAction) {
         this.mainView = searchBarBinding;
         this.validator = downloadCallback;
         this.transformer = downloadCallback2;
@@ -44,14 +44,14 @@ public final class SaveClickListener implements View.OnClickListener {
         Preconditions.checkNotNullParameter(searchBarBinding, "$mainView");
         ListInputAdapter listInputAdapter = this.listInputAdapter;
         Preconditions.checkNotNullParameter(listInputAdapter, "$listInputAdapter");
-        DownloadCallback downloadCallback = this.onSaveChanged;
+        Function1 downloadCallback = this.onSaveChanged;
         Preconditions.checkNotNullParameter(downloadCallback, "$onSaveChanged");
         EditText editText = searchBarBinding.searchInput;
         Editable text = editText.getText();
         String str;
         // Any null along this chain becomes the empty string, so validator and transformer never
         // receive null.
-        if (text == null || (obj = text.toString()) == null || (str = q_2.c1(obj).toString()) == null) {
+        if (text == null || (obj = text.toString()) == null || (str = StringsKt.trim(obj).toString()) == null) {
             str = "";
         }
         // A null validator accepts everything. A rejection returns before any change, leaving the
