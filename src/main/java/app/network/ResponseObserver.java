@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import retrofit2.adapter.rxjava3.Result;
 import retrofit2.Response;
 
 /**
