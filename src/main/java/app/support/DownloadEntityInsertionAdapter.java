@@ -37,26 +37,26 @@ public final class DownloadEntityInsertionAdapter extends EntityInsertionAdapter
         statement.bindString(3, d.originalUrl);
         statement.bindString(4, d.title);
         statement.bindString(5, d.file);
-        bindText(statement, 6, d.thumb);
-        bindText(statement, 7, d.groupUid);
-        bindText(statement, 8, d.groupTitle);
-        bindText(statement, 9, d.mimeType);
+        bindNullable(statement, 6, d.thumb);
+        bindNullable(statement, 7, d.groupUid);
+        bindNullable(statement, 8, d.groupTitle);
+        bindNullable(statement, 9, d.mimeType);
         statement.bindLong(10, d.image ? 1 : 0);
         statement.bindLong(11, d.video ? 1 : 0);
         statement.bindLong(12, d.createdAt);
-        bindText(statement, 13, d.metadata);
+        bindNullable(statement, 13, d.metadata);
         statement.bindLong(14, d.downloadedBytes);
         statement.bindLong(15, d.totalSize);
         statement.bindString(16, d.status);
         statement.bindLong(17, d.totalSegments);
         statement.bindLong(18, d.downloadedSegments);
         statement.bindLong(19, d.downloadedSegmentsFilePos);
-        bindNumber(statement, 20, d.regionLength);
-        bindNumber(statement, 21, d.regionStart);
-        bindNumber(statement, 22, d.regionEnd);
-        bindText(statement, 23, d.fileUri);
-        bindNumber(statement, 24, d.bandwidth);
-        bindText(statement, 25, d.mediaUrl);
+        bindNullable(statement, 20, d.regionLength);
+        bindNullable(statement, 21, d.regionStart);
+        bindNullable(statement, 22, d.regionEnd);
+        bindNullable(statement, 23, d.fileUri);
+        bindNullable(statement, 24, d.bandwidth);
+        bindNullable(statement, 25, d.mediaUrl);
         statement.bindLong(26, d.type);
         statement.bindLong(27, d.downloadParentId);
         statement.bindLong(28, d.mediaDownloadedBytes);
@@ -67,19 +67,13 @@ public final class DownloadEntityInsertionAdapter extends EntityInsertionAdapter
         statement.bindLong(33, d.mediaDownloadedSegmentsFilePos);
     }
 
-    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+    private static void bindNullable(SupportSQLiteStatement statement, int index, Object value) {
         if (value == null) {
             statement.bindNull(index);
+        } else if (value instanceof Long) {
+            statement.bindLong(index, (Long) value);
         } else {
-            statement.bindString(index, value);
-        }
-    }
-
-    private static void bindNumber(SupportSQLiteStatement statement, int index, Long value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindLong(index, value);
+            statement.bindString(index, (String) value);
         }
     }
 }
