@@ -8,7 +8,7 @@ import checks.Preconditions;
 import lk.Observables;
 import o6.ServerException;
 import io.reactivex.rxjava3.functions.Function;
-import v6.NonRetryableException;
+import errors.NonRetryableException;
 import vk.CallbackHolder;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import errors.ServerException
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import java.io.File
 import kotlin.jvm.internal.Ref
-import restrictions.NonRetryableException
+import errors.NonRetryableException
 
 /**
  * Called once per scrap callback; forwards each result to resultEmitter as (result, error, done),

@@ -9,7 +9,7 @@ import checks.Preconditions;
 import lk.Observables;
 import o6.ServerException;
 import io.reactivex.rxjava3.functions.Function;
-import v6.NonRetryableException;
+import errors.NonRetryableException;
 import x6.ServiceException;
 
 /**

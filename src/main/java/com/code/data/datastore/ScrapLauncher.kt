@@ -10,7 +10,7 @@ import errors.ServerException
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
-import restrictions.NonRetryableException
+import errors.NonRetryableException
 import restrictions.NotDownloadableException
 import services.ServiceException
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.observable.y_2
 import kk.c_2
 import kotlin.jvm.internal.Ref
 import reactive.Flowable
-import restrictions.NonRetryableException
+import errors.NonRetryableException
 import services.ServiceException
 
 /**

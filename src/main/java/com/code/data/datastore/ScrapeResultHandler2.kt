@@ -6,7 +6,7 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import kotlin.jvm.internal.Ref
 import logging.AppLogger
-import restricted.NonRetryableException
+import errors.NonRetryableException
 import server.ServerException
 import service.ServiceException
 import java.util.concurrent.atomic.AtomicBoolean

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import lk.Observables
 import o6.MediaNotFoundException
 import io.reactivex.rxjava3.functions.Function
-import v6.NonRetryableException
+import errors.NonRetryableException
 import x6.ServiceException
 
 //secondary scrap using pID or scrap with webview

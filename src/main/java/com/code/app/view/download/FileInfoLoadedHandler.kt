@@ -2,7 +2,7 @@ package com.code.app.view.download
 
 import com.code.app.downloader.model.FileInfo
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import exceptions.NonRetryableException
+import errors.NonRetryableException
 import http.HttpStatusException
 import java.io.FileNotFoundException
 import javax.net.ssl.SSLPeerUnverifiedException

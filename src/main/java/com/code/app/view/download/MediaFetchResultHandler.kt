@@ -5,7 +5,7 @@ import com.code.domain.app.model.MediaFile
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import errors.MediaNotFoundException
 import errors.NetworkException
-import exceptions.NonRetryableException
+import errors.NonRetryableException
 import exceptions.NotDownloadableException
 import app.util4.AppHelper
 import java.io.IOException
