@@ -47,3 +47,11 @@ P
 
 rm -rf "$T/src" && cp -rs "$PWD/src/main/java" "$T/src"
 grep -v '^#' excluded-sources.txt | sed '/^$/d' | while read -r f; do rm -f "$T/src/$f"; done
+
+# The stand-in for the native libraries sa and native-lib (stubs/native): built with gcc into target/native,
+# which surefire puts on java.library.path.
+JH=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p "$T/native"
+for l in sa native-lib; do
+  gcc -shared -fPIC -O2 -I"$JH/include" -I"$JH/include/linux" -o "$T/native/lib$l.so" stubs/native/standin.c
+done

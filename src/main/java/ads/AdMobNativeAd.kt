@@ -5,17 +5,17 @@ import android.os.RemoteException
 import android.view.View
 import android.widget.ImageView
 
-import androidx.appcompat.view.menu.g_2
+import androidx.appcompat.view.menu.AdContainerAttachListener
 import androidx.work.d0_2
 
-import com.quatera.lib.AdCallback
-import com.quatera.lib.AdEventHub
-import com.quatera.lib.AdId
+import com.quatera.lib.AdEventListener
+import com.quatera.lib.AdManager
+import com.quatera.lib.AdSourceConfig
 import com.quatera.lib.AdSource
 import com.quatera.lib.AdType
-import com.quatera.lib.view.NativeAdDisplay
-import com.quatera.lib.view.NativeAdDisplayListener
-import com.quatera.lib.view.NativeAdViewHolder
+import com.quatera.lib.view.AdViewHolder
+import com.quatera.lib.view.NativeAdViews
+import com.quatera.lib.view.VisibilityCallback
 import com.google.android.gms.ads.nativead.AdChoicesView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -46,7 +46,7 @@ import z9.d_2
  * Native ad source that keeps loaded ads in a FIFO queue, refills it up to adUnit.maxCache, and
  * binds one ad per show() call into the layout that matches the ad type.
  */
-class AdMobNativeAd(private val context: Context, private val adUnit: AdId, private val nativeAd: AdEventHub?) : AdSource() {
+class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, private val nativeAd: AdManager?) : AdSource() {
 
     private val adQueue = LinkedList<b_2>()
     private var destroyed = false
@@ -73,7 +73,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
         }
 
         try {
-            adManager.S0(y2_2(NativeAdLoadListener(this, 0)))
+            adManager.S0(y2_2(NativeAdEventListener(this, 0)))
         } catch (e: RemoteException) {
             qb_2.E0("Failed to set AdListener.", e)
         }
@@ -88,7 +88,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
         }
     }
 
-    override fun destroy() {
+    override fun showAd() {
         destroyed = true
         for (ad in adQueue) {
             try {
@@ -100,7 +100,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
         adQueue.clear()
     }
 
-    override fun getIdentity(): AdId {
+    override fun getIdentity(): AdSourceConfig {
         return adUnit
     }
 
@@ -108,7 +108,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
         return adQueue.size > 0
     }
 
-    override fun loadAds() {
+    override fun reset() {
         val loader = adLoader
         val isLoading = try {
             loader.b.i2()
@@ -142,13 +142,13 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
      */
     private var lastRequestTime = 0L
 
-    override fun show(parentView: Any, listener: AdCallback, requiredData: MutableMap<*, *>) {
+    override fun load(parentView: Any?, listener: AdEventListener?, requiredData: MutableMap<Any?, Any?>?) {
         // Throws IllegalArgumentException for any other container type.
-        require(parentView is NativeAdDisplay) { "Native ad requires a NativeAdDisplay container" }
+        require(parentView is AdViewHolder) { "Native ad requires a NativeAdDisplay container" }
 
         if (nativeAd != null) {
-            parentView.impressionListener = nativeAd
-            val displayListener = NativeAdDisplayListener(parentView)
+            parentView.viewProvider = nativeAd
+            val displayListener = VisibilityCallback(parentView)
             parentView.sourceQueue = displayListener
             val listeners = nativeAd.listeners
             // The contains() check stops repeated show() calls from registering an equal listener
@@ -178,23 +178,23 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
         }
 
         // Reuse the cached view holder for this layout
-        var adViews: NativeAdViewHolder? = parentView.nativeAdViews[resId, null]
+        var adViews: NativeAdViews? = parentView.viewCache[resId, null]
         if (null == adViews) {
             val nativeLayout = parentView.inflater.inflate(resId, container, false)
             nativeLayout.tag = resId
-            adViews = NativeAdViewHolder(nativeLayout, parentView.ctaButton)
-            parentView.nativeAdViews.put(resId, adViews)
+            adViews = NativeAdViews(nativeLayout, parentView.ctaButton)
+            parentView.viewCache.put(resId, adViews)
         }
 
         container.addView(adViews.root)
-        parentView.currentAdViews = adViews
+        parentView.nativeAdViews = adViews
 
         // poll() returns null on an empty queue, which hides the container below.
         val nativeAd = adQueue.poll()
         // Refills once the queue is empty, except for NativeExit units. The request can still be
         // skipped by the 3000 ms throttle.
         if (adQueue.size == 0 && adUnit.adType != AdType.NativeExit) {
-            loadAds()
+            reset()
         }
 
         if (null == nativeAd) {
@@ -202,13 +202,13 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
         } else {
             // Assumes the root of every inflated layout is a NativeAdView; any other root throws
             // ClassCastException.
-            val adView: NativeAdView = parentView.currentAdViews?.nativeLayout as NativeAdView
+            val adView: NativeAdView = parentView.nativeAdViews?.nativeLayout as NativeAdView
 
-            if (parentView.currentAdViews?.mediaView != null) {
-                adView.mediaView = parentView.currentAdViews?.mediaView as MediaView
+            if (parentView.nativeAdViews?.mediaView != null) {
+                adView.mediaView = parentView.nativeAdViews?.mediaView as MediaView
             }
 
-            parentView.currentAdViews?.titleView?.let {
+            parentView.nativeAdViews?.titleView?.let {
                 // If the call fails, the text is null but the view is still registered as the
                 // headline.
                 it.text = try {
@@ -220,7 +220,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
                 adView.headlineView = it
             }
 
-            parentView.currentAdViews?.descriptionView?.let {
+            parentView.nativeAdViews?.descriptionView?.let {
                 it.text = try {
                     (nativeAd as dp).a.e()
                 } catch (e: RemoteException) {
@@ -230,7 +230,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
                 adView.bodyView = it
             }
 
-            parentView.currentAdViews?.thumbnail?.let { thumbnail ->
+            parentView.nativeAdViews?.thumbnail?.let { thumbnail ->
                 val icon: cp? = (nativeAd as dp).c
 
                 // With no icon, the thumbnail is hidden and not registered as the icon view.
@@ -238,7 +238,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
                     thumbnail.visibility = View.VISIBLE
                     val drawable = icon.b
                     if (drawable != null) {
-                        val imageView = parentView.currentAdViews?.thumbnail as? ImageView
+                        val imageView = parentView.nativeAdViews?.thumbnail as? ImageView
                         imageView?.setImageDrawable(drawable)
                     }
                     adView.iconView = thumbnail
@@ -247,7 +247,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
                 }
             }
 
-            parentView.currentAdViews?.ctaButton?.let {
+            parentView.nativeAdViews?.ctaButton?.let {
                 it.text = try {
                     (nativeAd as dp).a.j()
                 } catch (e: RemoteException) {
@@ -257,11 +257,11 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
                 adView.callToActionView = it
             }
 
-            parentView.currentAdViews?.adChoicesContainer?.let {
+            parentView.nativeAdViews?.adChoicesContainer?.let {
                 adView.adChoicesView = (it as AdChoicesView)
             }
 
-            parentView.currentAdViews?.socialView?.let {
+            parentView.nativeAdViews?.socialView?.let {
                 var socialText: String? = null
 
                 // Precedence: price and rating together, then price alone, then rating alone, then
@@ -290,7 +290,7 @@ class AdMobNativeAd(private val context: Context, private val adUnit: AdId, priv
             // of views.
             adView.setNativeAd(nativeAd)
             container.addOnAttachStateChangeListener(
-                g_2(
+                AdContainerAttachListener(
                     nativeAd, 4
                 )
             )

@@ -4,24 +4,24 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.qb_2;
 
 import checks.Preconditions;
 
 import chartboost.adapter.ChartboostInterstitialListener;
 
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SessionNotStartedHandler implements LocationSource {
     public final ChartboostInterstitialListener listener;
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
     public final Handler handler;
     public final String location = "location";
 
     public SessionNotStartedHandler(ChartboostInterstitialListener chartboostInterstitialListener) {
         this.listener = chartboostInterstitialListener;
-        this.lazyValue = qb_2.u(new SessionNotStartedHandlerInitializer(this));
-        Handler mainHandler = com.bumptech.glide.e_2.q(Looper.getMainLooper());
+        this.lazyValue = LazyKt.lazy(new SessionNotStartedHandlerInitializer(this));
+        Handler mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
         Preconditions.checkNotNullExpressionValue(mainHandler, "createAsync(Looper.getMainLooper())");
         this.handler = mainHandler;
     }

@@ -4,26 +4,25 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.qb_2;
 
 import checks.Preconditions;
 
-import adapter.ChartboostAdListener;
 
-import callbacks.AdShowerListener;
+import callbacks.AdShower;
 
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SessionNotStartedPresenter implements LocationSource {
-    public final AdShowerListener listener;
-    public final LazyValue lazyValue;
+    public final AdShower listener;
+    public final Lazy lazyValue;
     public final Handler handler;
     public final String location = "location";
 
-    public SessionNotStartedPresenter(ChartboostAdListener chartboostAdListener) {
+    public SessionNotStartedPresenter(AdShower chartboostAdListener) {
         this.listener = chartboostAdListener;
-        this.lazyValue = qb_2.u(new SessionNotStartedPresenterInitializer(this));
-        Handler mainHandler = com.bumptech.glide.e_2.q(Looper.getMainLooper());
+        this.lazyValue = LazyKt.lazy(new SessionNotStartedPresenterInitializer(this));
+        Handler mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
         Preconditions.checkNotNullExpressionValue(mainHandler, "createAsync(Looper.getMainLooper())");
         this.handler = mainHandler;
     }

@@ -1,6 +1,6 @@
 package pool
 
-import m0.c_2
+import androidx.core.util.Pools
 
 /**
  * A simple non-synchronized pool.
@@ -9,7 +9,7 @@ class SimplePool<T : Any> (
     maxPoolSize: Int,
     @JvmField val poolMode: Int
 ) :
-    c_2<T> {
+    Pools.Pool<T> {
     /**
      * Slots 0 until size hold pooled instances and every slot at or above size is null, so the
      * stack top is always items[size - 1].
@@ -21,7 +21,7 @@ class SimplePool<T : Any> (
         items = arrayOfNulls(maxPoolSize)
     }
     @Suppress("UNCHECKED_CAST")
-    public override fun g(): T? {
+    public override fun acquire(): T? {
         if (size > 0) {
             val lastPooledIndex: Int = size - 1
             val instance = items[lastPooledIndex] as T
@@ -34,7 +34,7 @@ class SimplePool<T : Any> (
         return null
     }
 
-    public override fun b(instance: T): Boolean {
+    public override fun release(instance: T): Boolean {
         // The identity check scans every pooled item on each release, so only a nonzero poolMode
         // pays that cost.
         if (poolMode != NO_CHECKS) {

@@ -2,6 +2,7 @@ package app.cast;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.internal.cast.zzbf;
 
 import util.DiscoveryCallback;

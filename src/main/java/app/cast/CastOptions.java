@@ -4,10 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import client.MediaOptions;
-import media.LaunchConfig;
-import media.ParcelCreator;
-import parcel.ParcelableBase;
+import castcore.LaunchOptions;
+import castmedia.CastMediaOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,8 +17,8 @@ import java.util.List;
  */
 public final class CastOptions extends ParcelableBase {
     public static final Parcelable.Creator<CastOptions> CREATOR = new ParcelCreator(4);
-    public final MediaOptions castMediaOptions;
-    public final LaunchConfig launchOptions;
+    public final LaunchOptions castMediaOptions;
+    public final CastMediaOptions launchOptions;
     public final boolean enableAutoReconnect;
     public final int recoveryPolicy;
     public final boolean castDiscoveryEnabled;
@@ -38,9 +36,9 @@ public final class CastOptions extends ParcelableBase {
     public CastOptions(String receiverApplicationId,
                        ArrayList supportedNamespaces,
                        boolean castDiscoveryEnabled,
-                       MediaOptions castMediaOptions,
+                       LaunchOptions castMediaOptions,
                        boolean enableLaunchCheck,
-                       LaunchConfig launchOptions,
+                       CastMediaOptions launchOptions,
                        boolean stopAppOnSessionEnd,
                        double resumeSessionThreshold,
                        boolean enableReconnectUi,
@@ -75,7 +73,7 @@ public final class CastOptions extends ParcelableBase {
         this.castDiscoveryEnabled = castDiscoveryEnabled;
         // A null media options argument gets a default instance. launchOptions and extraNamespaces
         // are stored as passed, with no copy and no null check.
-        this.castMediaOptions = castMediaOptions == null ? new MediaOptions() : castMediaOptions;
+        this.castMediaOptions = castMediaOptions == null ? new LaunchOptions() : castMediaOptions;
         this.enableLaunchCheck = enableLaunchCheck;
         this.launchOptions = launchOptions;
         this.stopAppOnSessionEnd = stopAppOnSessionEnd;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import calls.OptionsCall;
 import client.CastApiClient;
 import client.ClientCall;
-import client.MediaOptions;
+import castcore.LaunchOptions;
 import com.google.android.gms.common.api.j_2;
 import com.google.android.gms.internal.ads.ij0;
 import com.google.android.gms.internal.cast.zzb;
@@ -47,7 +47,7 @@ public final class ConnectionControllerStub extends zzb implements ConnectionCon
             reply.writeNoException();
         } else if (code == 2) {
             String stringArg = data.readString();
-            MediaOptions castMediaOptions = (MediaOptions) zzc.zza(data, MediaOptions.CREATOR);
+            LaunchOptions castMediaOptions = (LaunchOptions) zzc.zza(data, LaunchOptions.CREATOR);
             zzc.zzb(data);
             CastApiClient client = this.session.apiClient;
             if (client != null && client.isConnected()) {

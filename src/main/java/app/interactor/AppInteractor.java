@@ -4,7 +4,7 @@ import android.app.Application;
 
 import checks.Preconditions;
 
-import concurrency.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import domain.Interactor;
 

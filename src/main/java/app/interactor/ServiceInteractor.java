@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.Log;
 
 import checks.Preconditions;
-import common.StringRules;
+import lang.StringRules;
 
 import domain.Interactor;
 import domain.PendingRequest;
-import domain.UseCase;
+import usecase.UseCase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,6 +89,6 @@ public final class ServiceInteractor implements ServiceContract {
         }
         // The checks stop at the first match; isDefaultService runs last and does not use the
         // included list.
-        return StringRules.isVideoServiceIncluded(service, includedServices) || StringRules.isAudioServiceIncluded(service, includedServices) || StringRules.isImageServiceIncluded(service, includedServices) || StringRules.isStoryServiceIncluded(service, includedServices) || StringRules.isReelServiceIncluded(service, includedServices) || StringRules.isPostServiceIncluded(service, includedServices) || StringRules.isProfileServiceIncluded(service, includedServices) || StringRules.isHighlightServiceIncluded(service, includedServices) || StringRules.isFeedServiceIncluded(service, includedServices) || StringRules.isSearchServiceIncluded(service, includedServices) || StringRules.isPlaylistServiceIncluded(service, includedServices) || StringRules.isLiveServiceIncluded(service, includedServices) || StringRules.isCommentServiceIncluded(service, includedServices) || StringRules.isMessageServiceIncluded(service, includedServices) || StringRules.isDefaultService(service);
+        return StringRules.isServiceIncluded(service, includedServices) || StringRules.isDefaultService(service);
     }
 }

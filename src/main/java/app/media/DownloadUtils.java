@@ -5,21 +5,18 @@ import android.os.Build;
 import android.util.Base64;
 
 import app.image.transform.ResourceTransformer;
-import app.scheduler.WorkScheduler;
-import app.support.WorkSpec;
 
 import checks.Preconditions;
 
 import com.code.app.downloader.ContentDispositionInfo;
 import com.code.app.downloader.workder.DownloadWorker;
-import com.google.android.gms.internal.ads.w2_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import engine.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import gifdecoder.ByteBufferHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.Buffer;
@@ -30,22 +27,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import manager.Converter;
 
-import net.NetworkUtils;
 
-import pool.Releasable;
 
-import strings.ArgChecks;
 
-import util.StreamUtil;
 
-public final class DownloadUtils implements ResourceTransformer, Releasable, Converter {
+public final class DownloadUtils implements ResourceTransformer {
     public int type;
 
     public DownloadUtils(int i) {
@@ -67,7 +58,7 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
         if (j2 <= 0) {
             str = "";
         } else {
-            str = ArgChecks.format(new Object[]{retrofit2.a_2.r(j), retrofit2.a_2.r(j2)}, 2, Locale.US, "%s / %s", "format(...)");
+            str = String.format(Locale.US, "%s / %s", retrofit2.a_2.r(j), retrofit2.a_2.r(j2));
         }
         objArr[5] = str;
          String string = context.getString(R.string.message_download_summary, objArr);
@@ -356,29 +347,25 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
     public static void scheduleDownload( Context context) {
         Preconditions.checkNotNullParameter(context, "context");
         LinkedHashSet set = new LinkedHashSet<>();
-        Set triggers = Build.VERSION.SDK_INT >= 24 ? kotlin.collections.o_2.H0(set) : kotlin.collections.s_2.b;
-        androidx.work.d_2 constraints = new androidx.work.d_2(2, false, false, false, false, -1L, -1L, triggers);
-        androidx.work.f0_2 builder = new androidx.work.w_2(DownloadWorker.class);
-        WorkSpec workSpec = builder.b;
-        workSpec.expedited = true;
-        workSpec.outOfQuotaPolicy = 1;
-        androidx.work.x_2 request = builder.b(constraints).a();
-        // Every call uses the same unique name "file_downloader".
-        WorkScheduler.getInstance(context).enqueueUniqueWork("file_downloader", request);
+        Set triggers = Build.VERSION.SDK_INT >= 24 ? kotlin.collections.CollectionsKt.toSet(set) : kotlin.collections.SetsKt.emptySet();
+        androidx.work.Constraints constraints = new androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build();
+        androidx.work.OneTimeWorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(DownloadWorker.class);
+        // Expedited; without expedited quota it runs as ordinary work.
+        builder.setExpedited(androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+        androidx.work.OneTimeWorkRequest request = builder.setConstraints(constraints).build();
+        // Every call uses the same unique name "file_downloader"; a worker already running is kept.
+        androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("file_downloader", androidx.work.ExistingWorkPolicy.KEEP, request);
     }
 
     @Override
-    public final ImageResource transform( ImageResource imageResource,  Options options) {
+    public final Resource transform( Resource imageResource,  Options options) {
         // Reads through a read-only view, so the GIF's own buffer position and contents stay
         // untouched.
-        ByteBuffer asReadOnlyBuffer = ((ByteBufferHolder) ((GifDrawable) imageResource.get()).state.loader.decoder).buffer.asReadOnlyBuffer();
-        AtomicReference atomicReference = StreamUtil.BUFFER_REF;
-        w2_2 slice = null;
-        if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
-            slice = new w2_2(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(), asReadOnlyBuffer.limit());
-        }
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) imageResource.get()).getBuffer().asReadOnlyBuffer();
         byte[] bArr;
-        if (slice == null || slice.b != 0 || slice.c != slice.a.length) {
+        // A writable buffer that wraps a whole array is used as it is; anything else is copied.
+        if (asReadOnlyBuffer.isReadOnly() || !asReadOnlyBuffer.hasArray() || asReadOnlyBuffer.arrayOffset() != 0
+                || asReadOnlyBuffer.limit() != asReadOnlyBuffer.array().length) {
              // Copies from position 0 up to limit(), so the array holds the whole buffer no matter
              // where the source's position was.
              ByteBuffer asReadOnlyBuffer2 = asReadOnlyBuffer.asReadOnlyBuffer();
@@ -388,7 +375,7 @@ public final class DownloadUtils implements ResourceTransformer, Releasable, Con
         } else {
             bArr = asReadOnlyBuffer.array();
         }
-        return new ByteArrayResource(bArr);
+        return new BytesResource(bArr);
     }
 
     /**

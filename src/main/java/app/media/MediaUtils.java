@@ -17,11 +17,12 @@ import checks.Preconditions;
 import com.code.app.downloader.hls.HlsDownloadTask;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import engine.ImageResource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import gifdecoder.ByteBufferHolder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,26 +32,23 @@ import java.util.ArrayList;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import load.ErrorLogger;
-import load.Options;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import manager.Lifecycle;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
-import notification.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import pool.ObjectFactory;
-import pool.PoolItem;
-import pool.Poolable;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import util.StreamUtil;
 
 /**
  * One class behind several interfaces. Only the data-source methods read type: 0 means the source
  * object is a ByteBuffer, and any other value means a ParcelFileDescriptor. The pool, factory and
  * encoder methods ignore type.
  */
-public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Poolable, ObjectFactory, Lifecycle {
+public final class MediaUtils implements DataSourceSetter, ResourceEncoder, FactoryPools.Factory, Lifecycle {
     public int type;
 
     public MediaUtils(int i) {
@@ -113,7 +111,7 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Pool
     public static void cancelNotification(int i, Context context) {
         // Cancels with a null tag, so a notification posted with a tag and the same id is not
         // removed.
-        new NotificationManagerCompat(context).notificationManager.cancel(null, i);
+        NotificationManagerCompat.from(context).cancel(null, i);
     }
 
     public static String extractValue(String line, String key) {
@@ -141,27 +139,26 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Pool
         Preconditions.checkNotNullParameter(context, "context");
         File[] externalFilesDirs = context.getExternalFilesDirs("downloads");
         Preconditions.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
-        File file = (File) kotlin.collections.o_2.q0(kotlin.collections.j_2.a0(externalFilesDirs));
+        File file = (File) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.ArraysKt.filterNotNull(externalFilesDirs));
         // With no usable app-specific directory, falls back to a folder named after the app on
         // primary external storage.
         if (file == null) {
             file = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name));
         }
-        String fileName = ErrorLogger.concat("file_", i);
+        String fileName = "file_" + i;
         return new File(file, fileName);
     }
 
     @Override
-    public final void release(PoolItem entry) {
+    public final void addListener(LifecycleListener entry) {
         entry.onStart();
     }
 
-    @Override
     public final void clear() {
     }
 
     @Override
-    public final void onReleased(PoolItem entry) {
+    public final void removeListener(LifecycleListener entry) {
     }
 
     @Override
@@ -174,11 +171,11 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Pool
         boolean isLoggable;
         // Expects an ImageResource holding a GifDrawable whose decoder is a ByteBufferHolder;
         // anything else throws ClassCastException.
-        GifDrawable gifDrawable = (GifDrawable) ((ImageResource) obj).get();
+        GifDrawable gifDrawable = (GifDrawable) ((Resource) obj).get();
         try {
             // Writes through a read-only view, so the drawable's buffer keeps its own position and
             // contents.
-            StreamUtil.writeToFile(((ByteBufferHolder) gifDrawable.state.loader.decoder).buffer.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(gifDrawable.getBuffer().asReadOnlyBuffer(), file);
             isLoggable = true;
         } catch (IOException e) {
             // Level 5 is Log.WARN. An IOException is only logged when that tag is loggable, and it
@@ -218,8 +215,8 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Pool
     }
 
     @Override
-    public final int getEncodeType(Options options) {
-        return 1;
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     /**

@@ -2,37 +2,39 @@ package app.media2
 
 import android.os.Build
 import com.code.data.datastore.DataFlowMapper
-import com.code.data.datastore.InstagramDataStore
-import com.code.data.datastore.InstagramScrapeStarter
-import com.code.data.datastore.InstagramUrlConverterTypeToken
-import com.code.data.datastore.InstagramWatchResourcesTypeToken
+import com.code.data.datastore.ScrapeStarter2
+import com.code.data.datastore.StringListTypeToken
+import com.code.data.datastore.StringMapTypeToken
+import com.code.data.datastore.WebViewDataSourceDependencies
 import com.code.data.datastore.ScrapperCancelRunnable
 import com.code.data.datastore.WebViewResultToMediaFile
 import com.code.data.model.instagram.InstagramResponse
+import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.code.data.scrapper.webview.WebViewScrapper
 import com.code.data.utils.AppConfigHolder
 import com.code.domain.app.model.ContentSelector
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import exception.NetworkException
+import com.code.domain.app.model.MediaFile
+import errors.NetworkException
 import executor.UiThread
-import io.reactivex.rxjava3.internal.operators.flowable.j0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import logging.AppLogger
 import network.NetworkUtils
-import reactive.Observables
 import media.resolver.MediaResolver
 import app.ads.RxCallback
-import scheduler.MainSchedulers
 import app.util4.AppHelper
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Resolves Instagram media through the API service, or through a WebView scrape when the
  * content selector asks for login data.
  */
 class InstagramMediaSource(
-    val dataStore: InstagramDataStore,
+    val dataStore: WebViewDataSourceDependencies,
 ) : MediaResolver {
 
     /**
@@ -41,8 +43,8 @@ class InstagramMediaSource(
      * differently: the scrape path throws when offline, while the API path emits an error
      * Observable for an unparseable URL.
      */
-    override fun resolve(mediaUrl: String): Observables<Any> {
-        val appConfig = AppConfigHolder.appConfig
+    override fun resolve(mediaUrl: String): Observable<MediaFile> {
+        val appConfig = AppConfigHolder.defaultConfig
         // This fallback applies when the remote config has no ins entry. It sets no rlgnInfo, so
         // it picks the API path unless ContentSelector supplies one by default.
         val instagramConfig = appConfig.ins ?: ContentSelector().apply {
@@ -58,17 +60,17 @@ class InstagramMediaSource(
             val contentParser = ContentParser().apply {
                 // Every selector string goes through processToStringValue before it is used,
                 // including the empty ones.
-                script = AppHelper.processToStringValue(instagramConfig.parser, null, null)
-                webviewScript = AppHelper.processToStringValue(instagramConfig.ws, null, null)
+                script = AppHelper.decryptAes(instagramConfig.parser, null, null)
+                webviewScript = AppHelper.decryptAes(instagramConfig.ws, null, null)
                 // A null deserialize result becomes an empty list or map, so the scraper and the
                 // URL converter never get null.
                 watchResources = dataStore.dataUtils.deserialize<ArrayList<String>>(
-                    AppHelper.processToStringValue(instagramConfig.wr, null, null),
-                    InstagramWatchResourcesTypeToken().type,
+                    AppHelper.decryptAes(instagramConfig.wr, null, null),
+                    StringListTypeToken().type,
                 ) ?: ArrayList()
                 urlConverter = dataStore.dataUtils.deserialize<HashMap<String, String>>(
-                    AppHelper.processToStringValue(instagramConfig.cv, null, null),
-                    InstagramUrlConverterTypeToken().type,
+                    AppHelper.decryptAes(instagramConfig.cv, null, null),
+                    StringMapTypeToken().type,
                 ) ?: HashMap()
                 useUAPC = instagramConfig.useUAPC
                 allowAds = instagramConfig.allowAds
@@ -86,26 +88,26 @@ class InstagramMediaSource(
             // isScraping and sharedRef are new for each call, so concurrent resolves never share
             // scrape state.
             val isScraping = AtomicBoolean(false)
-            val sharedRef = v_2()
+            val sharedRef = Ref.ObjectRef<WebViewResult>()
             val scrapeStarter =
-                InstagramScrapeStarter(scraper, dataStore, mediaUrl, contentParser, sharedRef, isScraping)
+                ScrapeStarter2(scraper, dataStore, mediaUrl, contentParser, sharedRef, isScraping)
             // The doFinally below cancels the scraper on completion, on error and on dispose.
             // Disposing the subscription therefore also stops the WebView.
-            val created = Observables.create(RxCallback(2, scrapeStarter), 5)
-            val mapped = j0_2(created, WebViewResultToMediaFile(dataStore.webViewResultMapper, 1), 1)
+            val created = Observable.create<Any>(RxCallback(2, scrapeStarter))
+            val mapped = created.map { WebViewResultToMediaFile(dataStore.webViewResultMapper, 1).apply(it) as MediaFile }
                 .doFinally(ScrapperCancelRunnable(scraper, 2))
             // The post-execution thread is expected to be the UI thread.
             dataStore.postExecutionThread as UiThread
             // DataFlowMapper runs after observeOn, so the final mapping happens on the Android
             // main thread.
-            val observed = mapped.observeOn(MainSchedulers.mainThread())
-            j0_2(observed, DataFlowMapper(dataStore, 3), 0)
+            val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+            observed.retryWhen { DataFlowMapper(dataStore, 3).apply(it) as ObservableSource<*> }
         } else {
             // Group 2 of the default pattern is the segment after /p/, /tv/ or /reel/. For
             // example, ".../reel/ABC123/?x=1" gives "ABC123". The pattern needs a "/" or "?" after
             // the code, so a URL that ends right at the code does not match and yields the error
             // below.
-            val videoUrlPattern = AppConfigHolder.appConfig.instagramVideoPattern
+            val videoUrlPattern = AppConfigHolder.defaultConfig.instagramVideoPattern
                 ?: ".*/(p|tv|reel)/([^/]+)[/\\?].*"
             val shortCode = videoUrlPattern
                 .toRegex()
@@ -130,13 +132,13 @@ class InstagramMediaSource(
                         Build.DISPLAY,
                     )
                 }
-                val response: Observables<InstagramResponse> =
-                    dataStore.service.fetchMedia(shortCode, 1, userAgent)
-                j0_2(response, DataFlowMapper(dataStore.mapper, 2), 1)
+                val response: Observable<InstagramResponse> =
+                    dataStore.service.getPostInfo(shortCode, 1, userAgent)
+                response.map { DataFlowMapper(dataStore.mapper, 2).apply(it) as MediaFile }
             } else {
                 // The error is delivered to the subscriber rather than thrown, unlike the offline
                 // case above.
-                Observables.error(
+                Observable.error(
                     IllegalArgumentException(
                         "Could not parse Instagram media short code $mediaUrl"
                     )

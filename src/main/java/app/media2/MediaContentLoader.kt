@@ -1,6 +1,6 @@
 package app.media2
 
-import adapter.SubscribeAdapter
+import app.ads.RxCallback
 import com.code.data.datastore.DataFlowMapper
 import com.code.data.datastore.ListOfStringsToken
 import com.code.data.datastore.ListOfStringsTokenAlt
@@ -16,23 +16,24 @@ import com.code.data.scrapper.webview.WebViewScrapper
 import com.code.data.utils.AppConfigHolder
 import com.code.domain.app.model.ContentSelector
 import com.google.gson.a_2
-import exception.NetworkException
-import io.reactivex.rxjava3.internal.operators.flowable.j0_2
+import com.code.domain.app.model.MediaFile
+import errors.NetworkException
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import network.NetworkUtils
-import reactive.Observables
 import media.resolver.MediaResolver
-import rules.StringRules
-import schedulers.MainSchedulers
+import lang.StringRules
 import app.util4.AppHelper
 
 class MediaContentLoader(val dataStore: ServiceTypeResolver) : MediaResolver {
 
-    override fun resolve(mediaUrl: String): Observables {
+    override fun resolve(mediaUrl: String): Observable<MediaFile> {
         val dataUtils = dataStore.dataUtils
-        val propertiesUtils = AppConfigHolder.config
+        val propertiesUtils = AppConfigHolder.defaultConfig
         val servType = dataStore.resolveServiceType(mediaUrl)
         val context = dataStore.context
 
@@ -43,10 +44,10 @@ class MediaContentLoader(val dataStore: ServiceTypeResolver) : MediaResolver {
         if (contentSelector == null) {
             contentSelector = ContentSelector()
             contentSelector.parser = ""
-            contentSelector.ws = servType.A()
+            contentSelector.ws = servType.defaultScript()
             contentSelector.wsjn = ""
             // The default selector picks wr by service type, with several types sharing one value.
-            contentSelector.wr = when (servType.b) {
+            contentSelector.wr = when (servType.kind) {
                 0, 2, 3, 5, 6 -> ""
                 1, 4 -> "kGeds5Us4Q2agkIhkVfr+FC4pjC9Pn6W+EpJpP+LdbCG5aacOAjd/s3dYNJHKq7h"
                 7 -> "bHhbzmMTNegc0Cc4zzMOzK90IrRhrmdgSm24NV7o8A0="
@@ -63,7 +64,7 @@ class MediaContentLoader(val dataStore: ServiceTypeResolver) : MediaResolver {
         parser.script = AppHelper.decryptAes(contentSelector.parser, null, null)
         parser.webviewScript =
             AppHelper.decryptAes(
-                (if (contentSelector.ws.isEmpty()) scriptServType.A() else contentSelector.ws),
+                (if (contentSelector.ws.isEmpty()) scriptServType.defaultScript() else contentSelector.ws),
                 null, null
             )
         parser.webViewScriptJson =
@@ -165,15 +166,15 @@ class MediaContentLoader(val dataStore: ServiceTypeResolver) : MediaResolver {
             contentSelector,
             isEmitted
         )
-        val fileObservable = Observables.create(SubscribeAdapter(2, scrapLauncher), 5)
+        val fileObservable = Observable.create<Any>(RxCallback(2, scrapLauncher))
 
-        val resultMapper = WebViewResultToMediaFile(dataStore.mediaFileMapper, 0)
-        val mediaFiles = j0_2(fileObservable, resultMapper, 1)
-            .doOnCancel(ScrapperCancelRunnable(scrapper, 1))
+        val resultMapper = WebViewResultToMediaFile(dataStore.webViewResultMapper, 0)
+        val mediaFiles = fileObservable.map { resultMapper.apply(it) as MediaFile }
+            .doOnDispose(ScrapperCancelRunnable(scrapper, 1))
         // Under RxJava observeOn semantics, everything downstream of here, including
         // DataFlowMapper, receives items on the main-thread scheduler.
-        val observed = mediaFiles.observeOn(MainSchedulers.mainThread())
+        val observed = mediaFiles.observeOn(AndroidSchedulers.mainThread())
         val dataFlowMapper = DataFlowMapper(dataStore, 1)
-        return j0_2(observed, dataFlowMapper, 0)
+        return observed.retryWhen { dataFlowMapper.apply(it) as ObservableSource<*> }
     }
 }

@@ -5,7 +5,7 @@ import app.ads.RxCallback
 import com.code.data.datastore.ScrapperCancelRunnable
 import com.code.data.datastore.StringListToken
 import com.code.data.datastore.StringMapTypeToken
-import com.code.data.datastore.MediaFileMapper
+import com.code.data.datastore.webViewResultMapper
 import com.code.data.datastore.DataFlowMapper
 import com.code.data.datastore.FacebookScrapFunction
 import com.code.data.datastore.DataStoreConfig
@@ -15,44 +15,43 @@ import com.code.data.utils.AppConfigHolder
 import com.code.data.utils.DataUtils
 import com.code.domain.app.model.ContentSelector
 
-import crypto.StringCipher
+import app.util4.AppHelper
+import com.code.domain.app.model.MediaFile
 
-import io.reactivex.rxjava3.internal.operators.flowable.j0_2
-
-import lk.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 import media.resolver.MediaResolver
-
-import schedulers.UiSchedulers
 
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 
 class MediaRepository(
     private val dataStore: DataStoreConfig,
 ) : MediaResolver {
 
     @Suppress("UNCHECKED_CAST")
-    override fun resolve(mediaUrl: String): a_2<*> {
+    override fun resolve(mediaUrl: String): Observable<MediaFile> {
         // The remote config wins, and the built-in default from getConfig applies only when it is
         // absent.
         val fbs = getConfig()
         val parser = ContentParser()
         // The scripts are stored encrypted and decrypted on every call, so nothing decrypted is
         // cached between resolves.
-        parser.script = StringCipher.decrypt(fbs.parser, null, null)
-        parser.webviewScript = StringCipher.decrypt(fbs.ws, null, null)
-        val watchResourcesJson = StringCipher.decrypt(fbs.wr, null, null)
+        parser.script = AppHelper.decryptAes(fbs.parser, null, null)
+        parser.webviewScript = AppHelper.decryptAes(fbs.ws, null, null)
+        val watchResourcesJson = AppHelper.decryptAes(fbs.wr, null, null)
         val listType: Type = StringListToken().type
         val dataUtils: DataUtils = dataStore.dataUtils
         // A null deserialization result becomes an empty list, so the parser never sees null watch
         // resources.
         val list = dataUtils.deserialize(watchResourcesJson, listType) as ArrayList<String>?
         parser.watchResources = list ?: ArrayList()
-        val urlConverterJson = StringCipher.decrypt(fbs.cv, null, null)
+        val urlConverterJson = AppHelper.decryptAes(fbs.cv, null, null)
         val mapType: Type = StringMapTypeToken().type
         // An absent converter map likewise becomes an empty map.
         val map = dataUtils.deserialize(urlConverterJson, mapType) as HashMap<String, String>?
@@ -65,15 +64,14 @@ class MediaRepository(
         // The scrapper receives the same list instance the parser holds, so the two share one copy
         // of the watch resources.
         val scrapper = WebViewScrapper(parser.watchResources)
-        val ref = r_2()
-        val created = a_2.c(
-            RxCallback(2, FacebookScrapFunction(dataStore, scrapper, mediaUrl, parser, ref)),
-            5
+        val ref = Ref.BooleanRef()
+        val created = Observable.create<Any>(
+            RxCallback(2, FacebookScrapFunction(dataStore, scrapper, mediaUrl, parser, ref))
         )
-        val mapped = j0_2(created, MediaFileMapper(dataStore, parser), 1)
-            .d(ScrapperCancelRunnable(scrapper, 0))
-        val observed = mapped.m(UiSchedulers.main())
-        return j0_2(observed, DataFlowMapper(dataStore, 0), 0)
+        val mapped = created.map(webViewResultMapper(dataStore.dataUtils, parser))
+            .doFinally(ScrapperCancelRunnable(scrapper, 0))
+        val observed = mapped.observeOn(AndroidSchedulers.mainThread())
+        return observed.retryWhen { DataFlowMapper(dataStore, 0).apply(it) as ObservableSource<*> }
     }
 
 }
@@ -83,7 +81,7 @@ class MediaRepository(
  * own defaults, including both delays and vidato.
  */
 private fun getConfig(): ContentSelector {
-    val config = AppConfigHolder.appConfig.fbs
+    val config = AppConfigHolder.defaultConfig.fbs
     return config ?: ContentSelector().apply {
         // These values are kept in encrypted form and only become usable after
         // StringCipher.decrypt in resolve.

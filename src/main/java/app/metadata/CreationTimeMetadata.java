@@ -3,17 +3,25 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.exoplayer2.m1_2;
-import com.google.android.exoplayer2.s0_2;
-import com.google.android.gms.internal.ads.dc1;
-
-import app.media.MetadataEntry;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /** Creation time metadata. */
-public final class CreationTimeMetadata implements MetadataEntry {
+public final class CreationTimeMetadata implements Metadata.Entry {
 
     public static final Parcelable.Creator<CreationTimeMetadata> CREATOR =
-            new android.support.v4.media.a_2(25);
+            new Parcelable.Creator<CreationTimeMetadata>() {
+                @Override
+                public CreationTimeMetadata createFromParcel(Parcel parcel) {
+                    return new CreationTimeMetadata(parcel);
+                }
+
+                @Override
+                public CreationTimeMetadata[] newArray(int size) {
+                    return new CreationTimeMetadata[size];
+                }
+            };
     public final long creationTime;
 
     public CreationTimeMetadata(long creationTime) {
@@ -24,14 +32,14 @@ public final class CreationTimeMetadata implements MetadataEntry {
      * Adds nothing to the builder. The value is exposed only through creationTime and toString.
      */
     @Override
-    public final void populateMediaMetadata(m1_2 builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     /**
      * This entry has no wrapped format, and getWrappedMetadataBytes likewise returns null.
      */
     @Override
-    public final s0_2 getWrappedMetadataFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
@@ -52,7 +60,7 @@ public final class CreationTimeMetadata implements MetadataEntry {
     }
 
     public final int hashCode() {
-        return dc1.u(this.creationTime);
+        return Long.hashCode(this.creationTime);
     }
 
     @Override

@@ -3,17 +3,26 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.exoplayer2.m1_2;
-import com.google.android.exoplayer2.s0_2;
-import com.google.android.gms.internal.ads.qb_2;
-
-import app.media.MetadataEntry;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** XYZ metadata. */
-public final class LocationMetadata implements MetadataEntry {
+public final class LocationMetadata implements Metadata.Entry {
 
     public static final Parcelable.Creator<LocationMetadata> CREATOR =
-            new android.support.v4.media.a_2(26);
+            new Parcelable.Creator<LocationMetadata>() {
+                @Override
+                public LocationMetadata createFromParcel(Parcel parcel) {
+                    return new LocationMetadata(parcel);
+                }
+
+                @Override
+                public LocationMetadata[] newArray(int size) {
+                    return new LocationMetadata[size];
+                }
+            };
     public final float latitude;
     public final float longitude;
 
@@ -23,18 +32,18 @@ public final class LocationMetadata implements MetadataEntry {
      */
     public LocationMetadata(float latitude, float longitude) {
         boolean valid = latitude >= -90.0f && latitude <= 90.0f && longitude >= -180.0f && longitude <= 180.0f;
-        qb_2.c(
-                "Invalid latitude or longitude", valid);
+        Assertions.checkArgument(
+                valid, "Invalid latitude or longitude");
         this.latitude = latitude;
         this.longitude = longitude;
     }
 
     @Override
-    public final void populateMediaMetadata(m1_2 builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override
-    public final s0_2 getWrappedMetadataFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 

@@ -9,25 +9,22 @@ import android.widget.ImageView;
 
 import app.ads.ClickHandler;
 
-import com.code.app.mediaplayer.MediaConstants;
 import com.code.app.mediaplayer.PlaybackController;
+import com.code.app.mediaplayer.PlaylistDefaults;
+import com.code.app.mediaplayer.RepeatMode;
 import com.code.app.mediaplayer.StyledPlayerHolder;
-import com.google.android.exoplayer2.i0_2;
-import com.google.android.exoplayer2.j2_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import app.media.util.MediaUtils;
 
-import com.bumptech.glide.d_2;
-
 import connectivity.ListUtils;
 
 import gallery.GalleryItem;
 
-import playercontrols.PlayerController;
-
-import playlist.PlaylistItem;
+import model.MediaEntry;
 
 import java.util.List;
 
@@ -79,19 +76,19 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
 
             // The playlist holds one item whose id is the title's hash, so items with equal titles
             // get equal ids.
-            List<PlaylistItem> mediaItems = ListUtils.listOf(new PlaylistItem[]{new PlaylistItem(item.title.hashCode(), item.title, Uri.parse(item.url), item.caption, null, 16368)});
+            List<MediaEntry> mediaItems = ListUtils.asList(new MediaEntry[]{new MediaEntry(item.title.hashCode(), item.title, Uri.parse(item.url), item.caption, null)});
 
             Context context = thumbnail.getContext().getApplicationContext();
             // The player gets the application context rather than the view's.
-            player = new PlaybackController(context.getApplicationContext(), MediaConstants.PLAYER_TYPE, 1, false, true);
+            player = new PlaybackController(context.getApplicationContext(), PlaylistDefaults.defaultRetries, 1, false, true);
             player.restoreVolume();
 
             if (player != null) {
-                d_2.P(player, mediaItems, false, 14);
+                player.setPlaylist(mediaItems, false);
             }
 
             if (player != null) {
-                player.applyRepeatMode();
+                player.setRepeatMode(RepeatMode.ALL);
             }
 
             if (player != null) {
@@ -112,7 +109,7 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
 
     @Override
     public void onAttach() {
-        playerView.postDelayed(new androidx.activity.d_2(this, 26), 10L);
+        playerView.postDelayed(new androidx.activity.DispatchRunnable(this, 26), 10L);
     }
 
     @Override
@@ -125,13 +122,10 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
         active = value;
 
         //hide controller by default
-        PlayerController controller = playerView.g0;
-        if (controller != null) {
-            controller.hide();
-        }
+        playerView.hideController();
 
         //resume if item is active
-        View surface = playerView.e;
+        View surface = playerView.getVideoSurfaceView();
         MediaItem item = this.item;
         // Only video items resume. Image items and a null item fall to the pause branch.
         if (active && (item != null ? item.type : null) == MediaType.VIDEO) {
@@ -140,24 +134,23 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
             }
             PlaybackController player = this.player;
             if (player != null) {
-                i0_2 exoPlayer = player.exoPlayer;
+                ExoPlayer exoPlayer = player.exoPlayer;
                 boolean shuffled;
                 if (exoPlayer != null) {
-                    exoPlayer.O0();
-                    shuffled = exoPlayer.F;
+                    shuffled = exoPlayer.getShuffleModeEnabled();
                 } else {
                     shuffled = false;
                 }
                 if (shuffled) {
                     // seek to the first queued index when it is valid
-                    if (player.shuffleOrder.length > 0 && (player.currentIndex() != 0 || !player.isAtStart())) {
-                        int first = player.shuffleOrder[0];
-                        if (first >= 0 && first < player.concatenatingMediaSource.size()) {
-                            player.seekTo(first, -9223372036854775807L, true);
+                    if (player.shuffleIndices.length > 0 && (player.getCurrentMediaIndex() != 0 || exoPlayer.getCurrentPosition() != 0)) {
+                        int first = player.shuffleIndices[0];
+                        if (first >= 0 && first < player.concatenatingMediaSource.getSize()) {
+                            player.seekToWindow(first, -9223372036854775807L, true);
                         }
                     }
                 } else if (player.mediaItems.size() > 0) {
-                    player.seekTo(0, -9223372036854775807L, true);
+                    player.seekToWindow(0, -9223372036854775807L, true);
                 }
             }
             updateVolume();
@@ -165,15 +158,15 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
             if (surface instanceof GLSurfaceView) {
                 ((GLSurfaceView) surface).onPause();
             }
-            // Pauses the player, then calls h0 on exoPlayer only when it is non-null and is the
+            // Pauses the player, then rewinds exoPlayer to 0 only when it is non-null and is the
             // current player.
             if (player != null) {
                 player.pausePlayback();
             }
             if (player != null) {
-                i0_2 exoPlayer = player.exoPlayer;
+                ExoPlayer exoPlayer = player.exoPlayer;
                 if (player.currentPlayer == exoPlayer && exoPlayer != null) {
-                    exoPlayer.h0(0L);
+                    exoPlayer.seekTo(0L);
                 }
             }
         }
@@ -195,11 +188,11 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
         if (muted) {
             if (player != null) {
                 player.savedVolume = player.getVolume();
-                d_2.R(player, 0.0f, false, 0L, 30);
+                player.animateVolume(0.0f, false, 0L, null, null);
             }
         } else if (player != null) {
             Float volume = player.savedVolume;
-            d_2.R(player, volume != null ? volume.floatValue() : 1.0f, false, 0L, 30);
+            player.animateVolume(volume != null ? volume.floatValue() : 1.0f, false, 0L, null, null);
             player.savedVolume = null;
         }
         ((ImageButton) this.playerView.findViewById(R.id.ibVolume)).setSelected(muted);
@@ -210,7 +203,7 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
         if (player != null) {
             player.pausePlayback();
         }
-        View surface = playerView.e;
+        View surface = playerView.getVideoSurfaceView();
         if (surface instanceof GLSurfaceView) {
             ((GLSurfaceView) surface).onPause();
         }
@@ -222,15 +215,15 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
             // The view switcher is re-added on every resume, even for inactive holders.
             player.addPlayerViewSwitcher(playerListener);
         }
-        // Playback resumes only for the active holder whose current player reports h() as true.
+        // Playback resumes only for the active holder whose current player wants to play.
         if (active) {
             PlaybackController player = this.player;
-            j2_2 current = player != null ? player.currentPlayer : null;
-            if (current != null && current.h() && player != null) {
+            Player current = player != null ? player.currentPlayer : null;
+            if (current != null && current.getPlayWhenReady() && player != null) {
                 player.resumePlayback();
             }
         }
-        View surface = playerView.e;
+        View surface = playerView.getVideoSurfaceView();
         if (surface instanceof GLSurfaceView) {
             ((GLSurfaceView) surface).onResume();
         }

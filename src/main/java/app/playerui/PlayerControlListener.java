@@ -8,12 +8,12 @@ import com.code.app.mediaplayer.PlaybackController;
 import com.code.app.mediaplayer.PlaybackState;
 import com.code.app.mediaplayer.PlayerHost;
 import com.code.app.view.main.player.PlayerControlView;
-import com.google.android.exoplayer2.j2_2;
+import com.google.android.exoplayer2.Player;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
-import common.StringRules;
-import media.MediaEntry;
+import lang.StringRules;
+import model.MediaEntry;
 
 /**
  * Keeps PlayerControlView's title, duration and time labels in step with the playback controller.
@@ -43,10 +43,10 @@ public final class PlayerControlListener extends AbstractMediaListener {
                     throw null;
                 }
                 PlaybackController playbackController = (PlaybackController) playerManager2;
-                // The index goes through playOrder, so the entry shown is the one at
-                // playOrder[index] in mediaItems, not at index itself. For example, with playOrder
-                // [2,0,1], index 0 shows mediaItems[2].
-                int mappedIndex = playbackController.playOrder[index];
+                // The index goes through shuffleIndices, so the entry shown is the one at
+                // shuffleIndices[index] in mediaItems, not at index itself. For example, with
+                // shuffleIndices [2,0,1], index 0 shows mediaItems[2].
+                int mappedIndex = playbackController.shuffleIndices[index];
                 Object item = playbackController.mediaItems.get(mappedIndex);
                 Preconditions.checkExpressionNotNull(item, "get(...)");
                 MediaEntry mediaItem = (MediaEntry) item;
@@ -87,7 +87,7 @@ public final class PlayerControlListener extends AbstractMediaListener {
             throw null;
         }
         // A negative current index means nothing is selected, so the view is left alone.
-        if (((PlaybackController) playerManager).getCurrentMappedIndex() < 0) {
+        if (((PlaybackController) playerManager).getCurrentMediaIndex() < 0) {
             return;
         }
         PlayerHost playerManager2 = playerControlView.playerManager;
@@ -96,9 +96,9 @@ public final class PlayerControlListener extends AbstractMediaListener {
             throw null;
         }
         PlaybackController playbackController = (PlaybackController) playerManager2;
-        int index = playbackController.getCurrentMappedIndex();
-        // The current index is translated through playOrder again before looking up the entry.
-        int mappedIndex = playbackController.playOrder[index];
+        int index = playbackController.getCurrentMediaIndex();
+        // The current index is translated through shuffleIndices again before looking up the entry.
+        int mappedIndex = playbackController.shuffleIndices[index];
         Object item = playbackController.mediaItems.get(mappedIndex);
         Preconditions.checkExpressionNotNull(item, "get(...)");
         MediaEntry mediaItemAt = (MediaEntry) item;
@@ -119,7 +119,7 @@ public final class PlayerControlListener extends AbstractMediaListener {
                     Preconditions.throwUninitialized("playerManager");
                     throw null;
                 }
-                j2_2 player = ((PlaybackController) playerManager3).currentPlayer;
+                Player player = ((PlaybackController) playerManager3).currentPlayer;
                 // Shows 0 as the duration when there is no current player.
                 textView.setText(StringRules.formatDuration(player != null ? player.getDuration() : 0L));
             }

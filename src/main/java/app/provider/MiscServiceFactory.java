@@ -12,8 +12,6 @@ import com.code.app.downloader.DownloadController;
 
 import executor.UiThread;
 
-import factory.DependencyProvider;
-
 import inject.InstanceProvider;
 
 import preference.PreferenceNames;
@@ -22,7 +20,7 @@ import preference.PreferenceNames;
  * module is typed Object because kinds 0 and 1 cast it to MediaUtils and any other kind casts it
  * to DownloadUtils. A mismatch throws ClassCastException before the provider is queried.
  */
-public final class MiscServiceFactory implements DependencyProvider {
+public final class MiscServiceFactory implements InstanceProvider {
     public final Object module;
     public final int kind;
     public final InstanceProvider provider;

@@ -21,12 +21,13 @@ import app.network.gson.GsonConverterFactory;
 import checks.Preconditions;
 
 import com.code.app.MainApplication;
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.google.gson.Gson;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import executor.PostExecutionThread;
-
-import factory.DependencyProvider;
 
 import inject.InstanceProvider;
 
@@ -39,13 +40,13 @@ import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
-import okhttp3.h_2;
+import okhttp3.Cache;
 
 import retrofit2.Retrofit;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import usecase.ServiceUseCase;
+import domain.Interactor;
 import usecase.UseCase;
 
 /**
@@ -53,7 +54,10 @@ import usecase.UseCase;
  * kind 3 builds the Twitch token API, and any other kind the Twitch video API. provider and
  * provider2 must supply the types the chosen kind casts to, or get() throws ClassCastException.
  */
-public final class NetworkServiceFactory implements DependencyProvider {
+public final class NetworkServiceFactory implements InstanceProvider {
+    /** Largest size of the HTTP response cache, in bytes. */
+    private static final long CACHE_SIZE = 10L * 1024 * 1024;
+
     public final MediaUtils module;
 
     public final InstanceProvider provider;
@@ -74,18 +78,18 @@ public final class NetworkServiceFactory implements DependencyProvider {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Stored preferences reach the client only through this object, so provider2 must
                 // be the SharedPreferences binding for kind 0.
-                builder.j = new BitmapDecoder(preferences);
+                builder.cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(preferences)));
                 File file = context.getCacheDir();
                 Preconditions.checkNotNullExpressionValue(file, "getCacheDir(...)");
                 // The client's cache lives under the app cache directory, which the system may
                 // clear at any time.
-                builder.k = new h_2(file);
+                builder.cache(new Cache(file, CACHE_SIZE));
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Timeouts are 30 and 5 seconds. Every get() builds a separate client with its own
                 // cache object.
-                builder.b(30L, unit);
-                builder.a(5L, unit);
-                OkHttpClient client = new OkHttpClient(builder);
+                builder.readTimeout(30L, unit);
+                builder.connectTimeout(5L, unit);
+                OkHttpClient client = builder.build();
                 return client;
             }
             case 1: {
@@ -98,16 +102,15 @@ public final class NetworkServiceFactory implements DependencyProvider {
                 Retrofit.Builder builder = new Retrofit.Builder();
                 // The base URL ends in "/", which Retrofit requires so that relative endpoint
                 // paths resolve under it.
-                builder.a("https://www.instagram.com/");
-                builder.a = client;
+                builder.baseUrl("https://www.instagram.com/");
+                builder.client(client);
                 Predicates callAdapter = new Predicates();
-                List callAdapterFactories = builder.d;
                 // Retrofit tries call adapter factories in the order they were added. This one is
                 // added before build so the created API can use it.
-                callAdapterFactories.add(callAdapter);
+                builder.addCallAdapterFactory(callAdapter);
                 GsonConverterFactory converter = new GsonConverterFactory(gson);
-                builder.c.add(converter);
-                InstagramApi instagramApi = (InstagramApi) builder.b().d(InstagramApi.class);
+                builder.addConverterFactory(converter);
+                InstagramApi instagramApi = (InstagramApi) builder.build().create(InstagramApi.class);
                 Preconditions.checkNotNullExpressionValue(instagramApi, "create(...)");
                 return instagramApi;
             }
@@ -134,7 +137,7 @@ public final class NetworkServiceFactory implements DependencyProvider {
                 Iterator iterator = split.iterator();
                 while (iterator.hasNext()) {
                     String service = (String) iterator.next();
-                    ServiceUseCase worker = null;
+                    Interactor worker = null;
                     // The hash only narrows the choice, and equals confirms the name because
                     // different strings can share a hash. Labels with no equals check, and names
                     // that match no label, keep worker null and get the default use case.
@@ -209,9 +212,9 @@ public final class NetworkServiceFactory implements DependencyProvider {
                     // Putting a name that is already present disposes the earlier use case first.
                     // A name listed twice, or a second get(), therefore leaves only the newest
                     // worker live.
-                    HashMap activeInteractors = interactor.useCases;
+                    HashMap activeInteractors = interactor.activeInteractors;
                     if (activeInteractors.containsKey(service)) {
-                        UseCase previous = (ServiceUseCase) activeInteractors.get(service);
+                        UseCase previous = (Interactor) activeInteractors.get(service);
                         if (previous != null)
                             previous.dispose();
                     }
@@ -231,14 +234,13 @@ public final class NetworkServiceFactory implements DependencyProvider {
                 Retrofit.Builder builder4 = new Retrofit.Builder();
                 // Token requests go to a different host than video requests, so each gets its own
                 // Retrofit instance and base URL.
-                builder4.a("https://id.twitch.tv/");
-                builder4.a = client2;
+                builder4.baseUrl("https://id.twitch.tv/");
+                builder4.client(client2);
                 Predicates callAdapter = new Predicates();
-                List callAdapterFactories = builder4.d;
-                callAdapterFactories.add(callAdapter);
+                builder4.addCallAdapterFactory(callAdapter);
                 GsonConverterFactory converter = new GsonConverterFactory(gson2);
-                builder4.c.add(converter);
-                TwitchTokenApi twichTokenApi = (TwitchTokenApi) builder4.b().d(TwitchTokenApi.class);
+                builder4.addConverterFactory(converter);
+                TwitchTokenApi twichTokenApi = (TwitchTokenApi) builder4.build().create(TwitchTokenApi.class);
                 Preconditions.checkNotNullExpressionValue(twichTokenApi, "create(...)");
                 return twichTokenApi;
             }
@@ -251,14 +253,13 @@ public final class NetworkServiceFactory implements DependencyProvider {
                 Preconditions.checkNotNullParameter(client3, "client");
                 Preconditions.checkNotNullParameter(gson3, "gson");
                 Retrofit.Builder builder5 = new Retrofit.Builder();
-                builder5.a("https://api.twitch.tv/");
-                builder5.a = client3;
+                builder5.baseUrl("https://api.twitch.tv/");
+                builder5.client(client3);
                 Predicates callAdapter = new Predicates();
-                List callAdapterFactories = builder5.d;
-                callAdapterFactories.add(callAdapter);
+                builder5.addCallAdapterFactory(callAdapter);
                 GsonConverterFactory converter = new GsonConverterFactory(gson3);
-                builder5.c.add(converter);
-                TwitchVideoApi twitchApi = (TwitchVideoApi) builder5.b().d(TwitchVideoApi.class);
+                builder5.addConverterFactory(converter);
+                TwitchVideoApi twitchApi = (TwitchVideoApi) builder5.build().create(TwitchVideoApi.class);
                 Preconditions.checkNotNullExpressionValue(twitchApi, "create(...)");
                 return twitchApi;
             }

@@ -7,17 +7,17 @@ import checks.Preconditions;
 
 import com.google.gson.GsonBuilder;
 
-import factory.DependencyProvider;
+import inject.InstanceProvider;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Kinds 0 and 1 give a Scheduler and every other kind gives a Gson. module must be a DownloadUtils
  * for 0 and 1 and a MediaUtils otherwise, or the cast throws ClassCastException.
  */
-public final class SchedulerFactory implements DependencyProvider {
+public final class SchedulerFactory implements InstanceProvider {
 
     public final Object module;
 
@@ -46,13 +46,13 @@ public final class SchedulerFactory implements DependencyProvider {
                 DownloadUtils module = (DownloadUtils) this.module;
                 module.getClass();
                 // Returns the shared Schedulers instance rather than creating a scheduler.
-                Scheduler computation = Schedulers.COMPUTATION;
+                Scheduler computation = Schedulers.computation();
                 Preconditions.checkNotNullExpressionValue(computation, "computation(...)");
                 return computation;
             default:
                 DownloadUtils module2 = (DownloadUtils) this.module;
                 module2.getClass();
-                Scheduler io = Schedulers.IO;
+                Scheduler io = Schedulers.io();
                 Preconditions.checkNotNullExpressionValue(io, "io(...)");
                 return io;
         }

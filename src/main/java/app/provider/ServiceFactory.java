@@ -14,15 +14,13 @@ import checks.Preconditions;
 
 import com.quatera.lib.AdConfig;
 
-import factory.DependencyProvider;
-
 import inject.InstanceProvider;
 
 /**
  * Dependency provider whose product is fixed by kind at construction. Each get() call asks the
  * provider again, and every wrapping kind builds a new object.
  */
-public final class ServiceFactory implements DependencyProvider {
+public final class ServiceFactory implements InstanceProvider {
     public final int kind;
     public final MediaUtils module;
     public final InstanceProvider provider;

@@ -66,4 +66,12 @@ public abstract class NotificationChannels {
         // Importance 3 is IMPORTANCE_DEFAULT; the caller supplies the id.
         return new NotificationChannel(str, "Audio Player", 3);
     }
+
+    public static NotificationChannel createDownloadCompleteChannel() {
+        return new NotificationChannel("download_complete", "Download Complete", 4);
+    }
+
+    public static NotificationChannel createDownloadFailureChannel() {
+        return new NotificationChannel("download_fail", "Download Failed", 4);
+    }
 }

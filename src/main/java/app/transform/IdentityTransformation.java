@@ -1,10 +1,9 @@
 package app.transform;
 
-import transformation.Transformation;
+import android.content.Context;
 
-import resource.ImageResource;
-
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -17,7 +16,7 @@ public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     @Override
-    public final ImageResource transform(g_2 context, ImageResource resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

@@ -15,33 +15,22 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.h0_2
-import ads.AdLoaderCreatorProxy
-import bindings.ViewLookup
-import codecs.CodecList
-import com.quatera.lib.ComponentRuntime
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import com.code.app.sheetview.SheetView
 import com.code.app.utils.FileUtils
 import com.code.data.net.TwitchAPI
 import com.code.data.utils.EncryptUtils
-import com.google.android.gms.internal.ads.at
-import com.google.android.gms.internal.ads.bj_2
-import com.google.android.gms.internal.ads.dj_2
-import com.google.android.gms.internal.ads.mp
-import com.google.android.gms.internal.ads.op
-import com.google.android.gms.internal.ads.ys
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import app.event.Transformer
-import io.reactivex.rxjava3.internal.operators.observable.y_2
-import loading.ErrorThrower
-import loading.LoadTask
-import loading.StreamParser
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader
+import com.google.android.exoplayer2.source.SequenceableLoader
+import com.google.android.exoplayer2.upstream.Loader
+import com.google.android.exoplayer2.upstream.ParsingLoadable
+import com.google.android.exoplayer2.util.SntpClient
+import com.google.android.exoplayer2.util.Util
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.player.MediaItem
 import app.player.MediaType
-import playback.PlaybackUtil
-import playback.TimeSync
-import source.CompositeLoader
-import source.LoaderPart
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -55,18 +44,18 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower, Transformer<Any?, Any?> {
+class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
 
     // Kinds outside 1..17 fall back to 0.
     constructor(kind: Int, extra: Int) : this(if (kind in 1..17) kind else 0)
 
-    constructor(host: HelperHost) : this(25)
+    constructor(host: IBinder) : this(25)
 
     constructor() : this(19)
 
     constructor(source: Any?) : this(21)
 
-    override fun isFeatureSupported(
+    fun isFeatureSupported(
         feature: String?,
         mimeType: String?,
         capabilities: MediaCodecInfo.CodecCapabilities?
@@ -75,33 +64,31 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
     override fun cancelLoad() {
     }
 
-    override fun maybeThrowError() {
+    fun maybeThrowError() {
     }
 
-    override fun isFeatureRequired(
+    fun isFeatureRequired(
         feature: String?,
         capabilities: MediaCodecInfo.CodecCapabilities?
     ) = false
 
-    override fun getCodecInfoAt(index: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(index)
+    fun getCodecInfoAt(index: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(index)
 
-    override fun secureDecodersExplicit() = false
+    fun secureDecodersExplicit() = false
 
-    override fun getCodecCount() = MediaCodecList.getCodecCount()
+    fun getCodecCount() = MediaCodecList.getCodecCount()
 
     @Throws(IOException::class)
     override fun load() {
-        synchronized(TimeSync.loaderLock) {
-            synchronized(TimeSync.valueLock) { if (TimeSync.isInitialized) return }
-            val buildIdMap = TimeSync.loadOffsetMs()
-            synchronized(TimeSync.valueLock) {
-                TimeSync.offsetMs = buildIdMap
-                TimeSync.isInitialized = true
-            }
-        }
+        // The SNTP time offset is kept by the player library's own client; this starts its load once.
+        if (SntpClient.isInitialized()) return
+        SntpClient.initialize(null, object : SntpClient.InitializationCallback {
+            override fun onInitialized() {}
+            override fun onInitializationFailed(error: IOException) {}
+        })
     }
 
-    override fun transform(value: Any?): Any? {
+    fun transform(value: Any?): Any? {
         when (kind) {
             26 -> {
                 return if (value == null) {
@@ -109,9 +96,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
                 } else {
                     value as IBinder
                     val iInterfaceLocal = value.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator")
-                    if (iInterfaceLocal is at) iInterfaceLocal else ys(
-                        value
-                    )
+                    iInterfaceLocal ?: value
                 }
             }
             27 -> {
@@ -120,10 +105,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
                 } else {
                     value as IBinder
                     val iInterfaceLocal = value.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator")
-                    if (iInterfaceLocal is AdLoaderCreatorProxy) iInterfaceLocal else
-                        AdLoaderCreatorProxy(
-                            value
-                        )
+                    iInterfaceLocal ?: value
                 }
             }
             28 -> {
@@ -132,10 +114,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
                 } else {
                     value as IBinder
                     val iInterfaceLocal = value.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator")
-                    if (iInterfaceLocal is dj_2) iInterfaceLocal else
-                        bj_2(
-                            value
-                        )
+                    iInterfaceLocal ?: value
                 }
             }
             else -> {
@@ -144,10 +123,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
                 } else {
                     value as IBinder
                     val iInterfaceLocal = value.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator")
-                    return if (iInterfaceLocal is op) iInterfaceLocal else
-                        mp(
-                            value
-                        )
+                    return iInterfaceLocal ?: value
                 }
             }
         }
@@ -155,34 +131,27 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
 
     companion object {
         @JvmStatic
-        fun inflateSheetView(context: h0_2): SheetView {
+        fun inflateSheetView(context: FragmentActivity): SheetView {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_layout, null, false)
-            val actionContainer = ViewLookup.findChildViewById(R.id.actionContainer, view) as LinearLayout?
+            val actionContainer = ViewBindings.findChildViewById<android.view.View>(view, R.id.actionContainer) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.actionContainer)))
-            val container = ViewLookup.findChildViewById(R.id.container, view) as LinearLayout?
+            val container = ViewBindings.findChildViewById<android.view.View>(view, R.id.container) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.container)))
-            val ivThumb = ViewLookup.findChildViewById(R.id.ivThumb, view) as ImageView?
+            val ivThumb = ViewBindings.findChildViewById<android.view.View>(view, R.id.ivThumb) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.ivThumb)))
-            val scrollView = ViewLookup.findChildViewById(R.id.scrollView, view) as NestedScrollView?
+            val scrollView = ViewBindings.findChildViewById<android.view.View>(view, R.id.scrollView) as NestedScrollView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.scrollView)))
-            val sheetBackground = ViewLookup.findChildViewById(R.id.sheetBackground, view) as FrameLayout?
+            val sheetBackground = ViewBindings.findChildViewById<android.view.View>(view, R.id.sheetBackground) as FrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.sheetBackground)))
-            val tvMessage = ViewLookup.findChildViewById(R.id.tvMessage, view) as TextView?
+            val tvMessage = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvMessage) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.tvMessage)))
-            return ComponentRuntime(
-                    view as SheetView,
-                    actionContainer,
-                    container,
-                    ivThumb,
-                    scrollView,
-                    sheetBackground,
-                    tvMessage
-                ).dependencies as SheetView
+            // The root is the SheetView; its children were checked above.
+            return view as SheetView
         }
 
         @JvmStatic
-        fun combine(vararg parts: LoaderPart?): CompositeLoader {
-            return CompositeLoader(parts, 0)
+        fun combine(vararg parts: SequenceableLoader?): CompositeSequenceableLoader {
+            return CompositeSequenceableLoader(parts.filterNotNull().toTypedArray())
         }
 
         @JvmStatic
@@ -270,7 +239,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
         fun getTwitchCid(): String {
             return String(
                 Base64.decode(
-                    TwitchAPI.getCid(),
+                    TwitchAPI.INSTANCE.getCid(),
                     Base64.DEFAULT
                 ), charset(
                     "UTF-8"
@@ -282,7 +251,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
         fun getTwitchSocialCid(): String {
             return String(
                 Base64.decode(
-                    TwitchAPI.getSocialCid(),
+                    TwitchAPI.INSTANCE.getSocialCid(),
                     Base64.DEFAULT
                 ), charset(
                     "UTF-8"
@@ -294,7 +263,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
         fun getTwitchCidKc(): String {
             return String(
                 Base64.decode(
-                    TwitchAPI.getCidKC(),
+                    TwitchAPI.INSTANCE.getCidKC(),
                     Base64.DEFAULT
                 ), charset(
                     "UTF-8"
@@ -370,7 +339,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
                 ).text?.toString()?.trim() ?: return null
 
                 // Check if the text in the buffer is a url or not.
-                if (y_2.z(currentBuffer) == null) {
+                if (currentBuffer!!.toHttpUrlOrNull() == null) {
                     val regex =
                         "((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?+-=\\\\.&]*)"
                     val p = Pattern.compile(regex, Pattern.CASE_INSENSITIVE)
@@ -390,9 +359,8 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
                     // If we found any links, check those links.
                     if (links.isNotEmpty()) {
                         // Check last item of the buffer.
-                        currentBuffer = if (y_2.z(
-                                links[links.size - 1].trim()
-                            ) != null
+                        currentBuffer = if (
+                                links[links.size - 1].trim().toHttpUrlOrNull() != null
                         ) {
                             // Copy last item
                             links[links.size - 1].trim()
@@ -433,7 +401,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
                 urls.add("http${it}")
             }
             return urls.lastOrNull {
-                y_2.z(it) != null
+                it.toHttpUrlOrNull() != null
             } ?: url
         }
 
@@ -444,7 +412,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
 
     @Throws(IOException::class)
     override fun parse(uri: Uri?, stream: InputStream): Any? {
-        return PlaybackUtil.parseDateTime(BufferedReader(
+        return Util.parseXsDateTime(BufferedReader(
             InputStreamReader(stream)
         ).readLine())
     }

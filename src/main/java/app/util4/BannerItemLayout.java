@@ -2,9 +2,7 @@ package app.util4;
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import bannerlayout.ItemLayout;
-
-public final class BannerItemLayout implements ItemLayout {
+public final class BannerItemLayout {
     public final int layoutRes;
     public int viewType;
 

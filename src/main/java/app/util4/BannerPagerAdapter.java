@@ -8,16 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bannerlayout.ItemLayout;
 import app.media.util.ImageRequest;
-import app.media.util.MediaType;
+import app.media.util.RequestType;
 
 import checks.Preconditions;
 
 import com.code.app.utils.PromotionBannerClickListener;
 import com.code.app.utils.RendererRegistry;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +25,7 @@ import java.util.HashMap;
  * Pager adapter whose page objects are BannerViewHolder instances. holders maps each live page's
  * position to its holder, so the primary page can be flagged.
  */
-public final class BannerPagerAdapter extends BasePagerAdapter {
+public final class BannerPagerAdapter extends PagerAdapter {
     public final RendererRegistry dataSource;
     public final LayoutInflater inflater;
     public final float pageWidth;
@@ -76,12 +75,12 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void finishUpdate(Object object) {
+    public final void finishUpdate(ViewGroup object) {
         Preconditions.checkParameterNotNull(object, "object");
     }
 
     @Override
-    public final float getPageWidth() {
+    public final float getPageWidth(int position) {
         return pageWidth;
     }
 
@@ -92,13 +91,13 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
         // create a view holder
         ImageRequest item = items.get(position);
         RendererRegistry dataSource = this.dataSource;
-        HashMap layouts = dataSource.layouts;
-        MediaType mediaType = item.mediaType;
+        HashMap layouts = dataSource.renderers;
+        RequestType mediaType = item.requestType;
         // An unregistered media type falls back to the IMAGE layout. Only when neither is
         // registered does instantiation throw.
-        ItemLayout itemLayout = (ItemLayout) layouts.get(mediaType);
+        BannerItemLayout itemLayout = (BannerItemLayout) layouts.get(mediaType);
         if (itemLayout == null) {
-            itemLayout = (ItemLayout) layouts.get(MediaType.IMAGE);
+            itemLayout = (BannerItemLayout) layouts.get(RequestType.IMAGE);
         }
         if (itemLayout == null) {
             throw new IllegalArgumentException("Media type is not supported " + mediaType);

@@ -3,14 +3,13 @@ package app.util4;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.view.e1_2;
-import androidx.core.view.t0_2;
+import androidx.core.view.ViewCompat;
 
 import app.media.util.ImageRequest;
 
-import bitmaptransform.CenterCropTransform;
-import bitmaptransform.FitCenterTransform;
-import app.media.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import checks.Preconditions;
 
@@ -19,12 +18,12 @@ import com.bumptech.glide.RequestBuilder;
 
 import logging.AppLogger;
 
-import request.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.BitmapTransform;
-import transform.MultiTransform;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import transition.ServiceHost;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.WeakHashMap;
 
@@ -62,27 +61,27 @@ public final class ImageViewHolder extends BannerViewHolder {
                 if (size != null) {
                     // Crop or fit is listed before rounding, so the corners are cut on the
                     // already-scaled image.
-                    BitmapTransform[] transforms = new BitmapTransform[] {
+                    BitmapTransformation[] transforms = new BitmapTransformation[] {
                             request.count == 1 ?
-                                    new CenterCropTransform() :
-                                    new FitCenterTransform(),
-                            new RoundedCornersTransformation(size != null ? size.intValue() : 0)
+                                    new CenterCrop() :
+                                    new FitCenter(),
+                            new RoundedCorners(size != null ? Math.max(1, size.intValue()) : 1)
                     };
-                    MultiTransform transformation = new MultiTransform(transforms);
-                    requestBuilder2 = (RequestBuilder) requestBuilder.v(transformation, true);
+                    MultiTransformation transformation = new MultiTransformation(transforms);
+                    requestBuilder2 = (RequestBuilder) requestBuilder.transform(transformation);
                     Preconditions.checkNotNull(requestBuilder2);
                 } else {
                     // count 1 selects center crop; every other count, including 0, selects fit
                     // center.
                     if (request.count == 1) {
-                        requestBuilder2 = requestBuilder.apply(new RequestOptionsBuilder().centerCrop());
+                        requestBuilder2 = requestBuilder.apply(new RequestOptions().centerCrop());
                     } else {
-                        requestBuilder2 = requestBuilder.apply(new RequestOptionsBuilder().fitCenter());
+                        requestBuilder2 = requestBuilder.apply(new RequestOptions().fitCenter());
                     }
                     Preconditions.checkNotNull(requestBuilder2);
                 }
 
-                requestBuilder2.transition(ServiceHost.defaultTransition())
+                requestBuilder2.transition(DrawableTransitionOptions.withCrossFade())
                         .into(imageView);
 
                 // Type 0 matches the image branch of BannerClickListener. If loading throws first,
@@ -94,7 +93,7 @@ public final class ImageViewHolder extends BannerViewHolder {
             // from being created.
             AppLogger appLogger = AppLogger.instance;
             appLogger.getClass();
-            com.google.gson.a_2.l();
+            AppLogger.error(e);
         }
     }
 
@@ -113,8 +112,7 @@ public final class ImageViewHolder extends BannerViewHolder {
         this.elevated = primary;
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            WeakHashMap viewAnimators = e1_2.a;
-            t0_2.s(imageView, primary ? 10f : 0f);
+            ViewCompat.setElevation(imageView, primary ? 10f : 0f);
         }
     }
 }

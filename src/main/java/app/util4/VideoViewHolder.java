@@ -2,13 +2,12 @@ package app.util4;
 
 import android.view.View;
 
-import androidx.core.view.e1_2;
-import androidx.core.view.t0_2;
+import androidx.core.view.ViewCompat;
 
 import com.code.app.easybanner.view.BannerPlayerView;
 import com.code.app.mediaplayer.PlaybackController;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.j2_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import app.media.util.ImageRequest;
 
@@ -78,8 +77,7 @@ public final class VideoViewHolder extends BannerViewHolder {
         if (elevated) {
             BannerPlayerView playerView = this.playerView;
             if (playerView != null) {
-                WeakHashMap viewAnimators = e1_2.a;
-                t0_2.s(playerView, 10f);
+                ViewCompat.setElevation(playerView, 10f);
 
                 PlaybackController controller = playerView.player;
                 if (controller != null) {
@@ -89,8 +87,7 @@ public final class VideoViewHolder extends BannerViewHolder {
         } else {
             BannerPlayerView playerView = this.playerView;
             if (playerView != null) {
-                WeakHashMap viewAnimators = e1_2.a;
-                t0_2.s(playerView, 0f);
+                ViewCompat.setElevation(playerView, 0f);
 
                 PlaybackController controller = playerView.player;
                 if (controller != null) {
@@ -101,10 +98,10 @@ public final class VideoViewHolder extends BannerViewHolder {
                 // player is its own exoPlayer instance.
                 controller = playerView.player;
                 if (controller != null) {
-                    j2_2 exoPlayer = controller.currentPlayer;
-                    f_2 exoPlayerImplInternal = controller.exoPlayer;
+                    Player exoPlayer = controller.currentPlayer;
+                    ExoPlayer exoPlayerImplInternal = controller.exoPlayer;
                     if (exoPlayer == exoPlayerImplInternal && exoPlayerImplInternal != null) {
-                        exoPlayerImplInternal.h0(0);
+                        exoPlayerImplInternal.seekTo(0L);
                     }
                 }
             }

@@ -47,47 +47,46 @@ public final class ChartboostAdapter extends AdSourceLoader {
 
 
     @Override
-    public final String getName() {
+    public final String getSourceName() {
         return "chartboost";
     }
 
     @Override
-    public final AdSource createBanner(Context context, AdSourceConfig config) {
+    public final AdSource createBannerAd(Context context, AdSourceConfig config) {
         Context applicationContext = context.getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return new ChartboostBannerAd(applicationContext, config);
     }
 
-    @Override
     public final void setActivity(Activity activity) {
         // The activity is only null-checked and is not stored.
         Preconditions.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public final AdSource createInterstitial(Context context, AdSourceConfig config) {
+    public final AdSource createFullscreenAd(Context context, AdSourceConfig config) {
         Context applicationContext = context.getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return new ChartboostInterstitialAd(applicationContext, config);
     }
 
     @Override
-    public final AdSource createNative(Context context, AdSourceConfig config) {
+    public final AdSource createNativeAd(Context context, AdSourceConfig config) {
         throw new IllegalStateException("Chartboost does not support native ad");
     }
 
     @Override
-    public final AdSource createNativeBanner(Context context, AdSourceConfig config) {
+    public final AdSource createNativeBannerAd(Context context, AdSourceConfig config) {
         throw new IllegalStateException("Chartboost does not support native ad");
     }
 
     @Override
-    public final AdSource createAppOpen(Context context, AdSourceConfig config) {
+    public final AdSource createOpenAppAd(Context context, AdSourceConfig config) {
         throw new IllegalStateException("Chartboost does not support open ad");
     }
 
     @Override
-    public final AdSource createRewarded(Context context, AdSourceConfig config) {
+    public final AdSource createRewardedAd(Context context, AdSourceConfig config) {
         Context applicationContext = context.getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return new ChartboostRewardedAd(applicationContext, config);
@@ -114,7 +113,7 @@ public final class ChartboostAdapter extends AdSourceLoader {
         if (sdk.isInitialized()) {
             AdTracker config = ((ConfigSource) sdk.cache.configLazy.getValue()).getConfig().tracker;
             if (config != null) {
-                String privacyStandard = consent.privacyStandard;
+                String privacyStandard = consent.key;
                 // A null or empty privacy standard is not stored. A persistence error is reported
                 // through the tracker instead, and any exception from it is swallowed.
                 boolean z = privacyStandard == null || privacyStandard.length() == 0;
@@ -128,8 +127,8 @@ public final class ChartboostAdapter extends AdSourceLoader {
                     // again replaces the earlier entry.
                     InputSource inputSource = config.session;
                     inputSource.getClass();
-                    Preconditions.checkNotNullParameter("Added privacy standard: " + consent.privacyStandard + " with consent: " + consent.getValue(), "msg");
-                    ((HashMap<String, ConsentOption>) inputSource.consents).put(consent.privacyStandard, consent);
+                    Preconditions.checkNotNullParameter("Added privacy standard: " + consent.key + " with consent: " + consent.getValue(), "msg");
+                    ((HashMap<String, ConsentOption>) inputSource.consents).put(consent.key, consent);
 
                     // Every stored consent is rewritten as a JSON array of {privacyStandard,
                     // consent} under "privacy_standards". Without prefs the consent stays in
@@ -141,7 +140,7 @@ public final class ChartboostAdapter extends AdSourceLoader {
                         for (ConsentOption consent2 : consentValues) {
                             JSONObject jsonObject = new JSONObject();
                             try {
-                                jsonObject.put("privacyStandard", consent2.privacyStandard);
+                                jsonObject.put("privacyStandard", consent2.key);
                                 jsonObject.put("consent", consent2.getValue());
                             } catch (JSONException e) {
                                 e.printStackTrace();

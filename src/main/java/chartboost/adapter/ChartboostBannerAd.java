@@ -27,12 +27,12 @@ public final class ChartboostBannerAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final AdSourceConfig getConfig() {
+    public final AdSourceConfig getIdentity() {
         return request;
     }
 
     @Override
-    public final void destroy() {
+    public final void showAd() {
         bannerView = null;
     }
 
@@ -47,7 +47,7 @@ public final class ChartboostBannerAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void show(Object container,
+    public final void load(Object container,
                            com.quatera.lib.AdEventListener listener,
                            Map config) {
         Preconditions.checkNotNullParameter(container, "container");

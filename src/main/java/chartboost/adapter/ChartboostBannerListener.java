@@ -18,7 +18,7 @@ import display.ShowEvent;
 
 import errors.SessionState;
 
-import logging.BindingAdapters;
+import logging.AppLogger;
 
 /**
  * Passes banner load results to the adsource listener and container. It is single use: after the
@@ -51,7 +51,7 @@ public final class ChartboostBannerListener implements AdEventListener {
         // On error the listener gets event -1 with the session state code, and the container is
         // never made visible.
         if (error != null) {
-            BindingAdapters.log("Chartboost Banner error " + ((SessionState) error.first).name());
+            AppLogger.log("Chartboost Banner error " + ((SessionState) error.first).name());
             if (this.listener != null) {
                 com.quatera.lib.AdEventListener listener = this.listener;
                 listener.onEvent(-1, ((SessionState) error.first).getCode());

@@ -33,12 +33,12 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void destroy() {
+    public final void showAd() {
         loader = null;
     }
 
     @Override
-    public final AdSourceConfig getConfig() {
+    public final AdSourceConfig getIdentity() {
         return request;
     }
 
@@ -50,7 +50,7 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
             boolean started;
             // Before the SDK has started this returns false without touching the lazy handler.
             if (Log2.isStarted()) {
-                InterstitialController handler = (InterstitialController) loader.lazyHandler.getValue();
+                InterstitialController handler = (InterstitialController) loader.lazyValue.getValue();
                 started = handler.isReady();
             } else {
                 started = false;
@@ -70,12 +70,12 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
         if (loader != null) {
             // Before start-up the session callback is posted with true here; show posts false.
             if (!Log2.isStarted()) {
-                loader.postSessionCallback(true);
+                loader.postSessionNotStarted(true);
             } else {
-                InterstitialController handler = (InterstitialController) loader.lazyHandler.getValue();
+                InterstitialController handler = (InterstitialController) loader.lazyValue.getValue();
                 handler.getClass();
 
-                ChartboostInterstitialListener cb = loader.adLoader;
+                ChartboostInterstitialListener cb = loader.listener;
                 Preconditions.checkNotNullParameter(cb, "callback");
                 String location = loader.location;
                 // While this location is cooling down, code 2 is posted and a failure reported
@@ -92,7 +92,7 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void show(Object container, com.quatera.lib.AdEventListener listener, Map map) {
+    public final void load(Object container, com.quatera.lib.AdEventListener listener, Map map) {
         Preconditions.checkNotNullParameter(container, "container");
         // Shows only when loaded. Otherwise it falls through to reset, which starts a load, and
         // nothing is displayed for this call.
@@ -102,12 +102,12 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
             loader = this.loader;
             if (loader != null) {
                 if (!Log2.isStarted()) {
-                    loader.postSessionCallback(false);
+                    loader.postSessionNotStarted(false);
                 } else {
-                    InterstitialController handler = (InterstitialController) loader.lazyHandler.getValue();
+                    InterstitialController handler = (InterstitialController) loader.lazyValue.getValue();
                     handler.getClass();
 
-                    ChartboostInterstitialListener cb = loader.adLoader;
+                    ChartboostInterstitialListener cb = loader.listener;
                     Preconditions.checkNotNullParameter(cb, "callback");
                     String location = loader.location;
                     Handler uiHandler = handler.uiHandler;

@@ -10,7 +10,7 @@ import callbacks.AdListener;
 
 import display.ShowEvent;
 
-import logging.BindingAdapters;
+import logging.AppLogger;
 
 /**
  * Logs only load failures, and on dismissal triggers reset so the next interstitial is requested
@@ -34,7 +34,7 @@ public final class ChartboostInterstitialListener implements AdListener {
     @Override
     public final void onLoaded(r3_2 event, TaggedHolder error) {
         if (error != null) {
-            BindingAdapters.log("Chartboost interstitial failed " + error);
+            AppLogger.log("Chartboost interstitial failed " + error);
         }
     }
 

@@ -41,12 +41,12 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void destroy() {
+    public final void showAd() {
         SessionNotStartedPresenter loader = this.loader;
         // Renderer cleanup happens only when the SDK has started and the presenter is ready;
         // otherwise only the fields are cleared.
         if (loader != null && Log2.isStarted()) {
-            BaseAdController presenter = (AdController2) loader.lazyHandler.getValue();
+            BaseAdController presenter = (AdController2) loader.lazyValue.getValue();
             if (presenter.isReady()) {
                 // Detach the unit still held by the renderer
                 AdRenderer renderer = presenter.renderer;
@@ -69,7 +69,7 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final AdSourceConfig getConfig() {
+    public final AdSourceConfig getIdentity() {
         return request;
     }
 
@@ -80,7 +80,7 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
         if (loader != null) {
             boolean started;
             if (Log2.isStarted()) {
-                AdController2 handler = (AdController2) loader.lazyHandler.getValue();
+                AdController2 handler = (AdController2) loader.lazyValue.getValue();
                 started = handler.isReady();
             } else {
                 started = false;
@@ -97,13 +97,13 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
         if (loader != null) {
             if (!Log2.isStarted()) {
                 // Before start-up the session callback is posted with true here; show posts false.
-                loader.postSessionCallback(true);
+                loader.postSessionNotStarted(true);
             } else {
-                AdController2 handler = (AdController2) loader.lazyHandler.getValue();
+                AdController2 handler = (AdController2) loader.lazyValue.getValue();
                 handler.getClass();
-                AdShower cb = loader.queue;
+                AdShower cb = loader.listener;
                 Preconditions.checkNotNullParameter(cb, "callback");
-                String location = loader.content;
+                String location = loader.location;
                 // While this location is cooling down, code 2 is posted and a failure reported
                 // with IDLE instead of loading.
                 if (handler.isCoolingDown(location)) {
@@ -118,7 +118,7 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void show(Object container, com.quatera.lib.AdEventListener listener, Map map) {
+    public final void load(Object container, com.quatera.lib.AdEventListener listener, Map map) {
         Preconditions.checkNotNullParameter(container, "container");
         // Stored before the readiness check, so a show that falls back to reset still receives
         // later events.
@@ -129,14 +129,14 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
             loader = this.loader;
             if (loader != null) {
                 if (!Log2.isStarted()) {
-                    loader.postSessionCallback(false);
+                    loader.postSessionNotStarted(false);
                 } else {
-                    AdController2 handler = (AdController2) loader.lazyHandler.getValue();
+                    AdController2 handler = (AdController2) loader.lazyValue.getValue();
                     handler.getClass();
 
-                    AdShower cb = loader.queue;
+                    AdShower cb = loader.listener;
                     Preconditions.checkNotNullParameter(cb, "callback");
-                    String location = loader.content;
+                    String location = loader.location;
                     Handler uiHandler = handler.uiHandler;
                     if (handler.isCoolingDown(location)) {
                         // Cooldown posts code 0 and reports a failure. A handler that is not ready
@@ -161,7 +161,7 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void preload(PreloadWaitCallback callback) {
+    public final void loadAndWait(PreloadWaitCallback callback) {
         boolean ready = this.isLoaded();
         // If already loaded, the callback completes at once with null and no load starts.
         if (ready) {

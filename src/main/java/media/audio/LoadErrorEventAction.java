@@ -2,24 +2,33 @@ package media.audio;
 
 import java.io.IOException;
 
-import source.LoadData;
-import source.LoadInfo;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import util.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Only the LoadData reaches onLoadError.
+ * Reports a load error with its event time, load info, media load data, error and cancel flag.
  */
-public final class LoadErrorEventAction implements ListenerEvent {
-    public final LoadData mediaPeriodId;
+public final class LoadErrorEventAction implements ListenerSet.Event<AnalyticsListener> {
+    public final MediaLoadData mediaPeriodId;
+    public final AnalyticsListener.EventTime eventTime;
+    public final LoadEventInfo loadInfo;
+    public final IOException error;
+    public final boolean wasCanceled;
 
-    public LoadErrorEventAction(PlaybackPlayer playbackPlayer, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
+    public LoadErrorEventAction(AnalyticsListener.EventTime playbackPlayer, LoadEventInfo loadInfo, MediaLoadData loadData, IOException error, boolean wasCanceled) {
         this.mediaPeriodId = loadData;
+        this.eventTime = playbackPlayer;
+        this.loadInfo = loadInfo;
+        this.error = error;
+        this.wasCanceled = wasCanceled;
     }
 
-    @Override // util.ListenerEvent
-    public final void invoke(Object obj) {
-        LoadData loadData = this.mediaPeriodId;
-        ((AnalyticsListener) obj).onLoadError(loadData);
+    @Override // ListenerSet.Event
+    public final void invoke(AnalyticsListener obj) {
+        MediaLoadData loadData = this.mediaPeriodId;
+        ((AnalyticsListener) obj).onLoadError(eventTime, loadInfo, loadData, error, wasCanceled);
     }
 }

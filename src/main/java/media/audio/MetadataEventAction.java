@@ -1,32 +1,37 @@
 package media.audio;
 
-import com.google.android.exoplayer2.b2_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
-import util.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * eventType 0 reports an audio input format change without the value; any other value passes the
- * stored value to onVideoInputFormatChanged.
+ * eventType 0 reports an audio input format change; any other value a video input format change.
  */
-public final class MetadataEventAction implements ListenerEvent {
+public final class MetadataEventAction implements ListenerSet.Event<AnalyticsListener> {
     public final int eventType;
-    public final b2_2 metadata;
+    public final Format metadata;
+    public final AnalyticsListener.EventTime eventTime;
+    public final DecoderReuseEvaluation evaluation;
 
-    public MetadataEventAction(PlaybackPlayer playbackPlayer, com.google.android.exoplayer2.q_2 format, int eventType) {
+    public MetadataEventAction(AnalyticsListener.EventTime playbackPlayer, Format format, DecoderReuseEvaluation evaluation, int eventType) {
         this.eventType = eventType;
         this.metadata = format;
+        this.eventTime = playbackPlayer;
+        this.evaluation = evaluation;
     }
 
-    @Override // util.ListenerEvent
-    public final void invoke(Object obj) {
+    @Override // ListenerSet.Event
+    public final void invoke(AnalyticsListener obj) {
         int i = this.eventType;
-        b2_2 format = this.metadata;
+        Format format = this.metadata;
         switch (i) {
             case 0:
-                ((AnalyticsListener) obj).onAudioInputFormatChanged();
+                ((AnalyticsListener) obj).onAudioInputFormatChanged(eventTime, format, evaluation);
                 break;
             default:
-                ((AnalyticsListener) obj).onVideoInputFormatChanged(format);
+                ((AnalyticsListener) obj).onVideoInputFormatChanged(eventTime, format, evaluation);
                 break;
         }
     }

@@ -1,35 +1,36 @@
 package media.audio;
 
-import source.LoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import util.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * eventType 0 reports a downstream format change with the player and load data; any other value
- * reports an upstream discard with no arguments.
+ * eventType 0 reports a downstream format change with the event time and load data; any other
+ * value reports an upstream discard with the same arguments.
  */
-public final class PeriodEventAction implements ListenerEvent {
+public final class PeriodEventAction implements ListenerSet.Event<AnalyticsListener> {
     public final int eventType;
-    public final LoadData period;
-    public final PlaybackPlayer player;
+    public final MediaLoadData period;
+    public final AnalyticsListener.EventTime player;
 
-    public PeriodEventAction(PlaybackPlayer playbackPlayer, LoadData loadData, int eventType) {
+    public PeriodEventAction(AnalyticsListener.EventTime playbackPlayer, MediaLoadData loadData, int eventType) {
         this.eventType = eventType;
         this.player = playbackPlayer;
         this.period = loadData;
     }
 
-    @Override // util.ListenerEvent
-    public final void invoke(Object obj) {
+    @Override // ListenerSet.Event
+    public final void invoke(AnalyticsListener obj) {
         int i = this.eventType;
-        LoadData loadData = this.period;
-        PlaybackPlayer playbackPlayer = this.player;
+        MediaLoadData loadData = this.period;
+        AnalyticsListener.EventTime playbackPlayer = this.player;
         switch (i) {
             case 0:
                 ((AnalyticsListener) obj).onDownstreamFormatChanged(playbackPlayer, loadData);
                 break;
             default:
-                ((AnalyticsListener) obj).onUpstreamDiscarded();
+                ((AnalyticsListener) obj).onUpstreamDiscarded(playbackPlayer, loadData);
                 break;
         }
     }

@@ -1,35 +1,38 @@
 package media.audio;
 
-import util.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * eventType 0 reports an audio underrun with no arguments; any other value reports a bandwidth
- * estimate with player, window index and position.
+ * eventType 0 reports an audio underrun, any other value a bandwidth estimate; both with event time,
+ * the int value and the two longs.
  */
-public final class PositionEventAction implements ListenerEvent {
+public final class PositionEventAction implements ListenerSet.Event<AnalyticsListener> {
     public final int eventType;
     public final long positionMs;
-    public final PlaybackPlayer player;
+    public final AnalyticsListener.EventTime player;
     public final int windowIndex;
+    public final long elapsedMs;
 
-    public PositionEventAction(PlaybackPlayer playbackPlayer, int windowIndex, long positionMs, long elapsedMs, int eventType) {
+    public PositionEventAction(AnalyticsListener.EventTime playbackPlayer, int windowIndex, long positionMs, long elapsedMs, int eventType) {
         this.eventType = eventType;
         this.player = playbackPlayer;
         this.windowIndex = windowIndex;
         this.positionMs = positionMs;
+        this.elapsedMs = elapsedMs;
     }
 
-    @Override // util.ListenerEvent
-    public final void invoke(Object obj) {
+    @Override // ListenerSet.Event
+    public final void invoke(AnalyticsListener obj) {
         int i = this.eventType;
-        PlaybackPlayer playbackPlayer = this.player;
+        AnalyticsListener.EventTime playbackPlayer = this.player;
         switch (i) {
             case 0:
-                ((AnalyticsListener) obj).onAudioUnderrun();
+                ((AnalyticsListener) obj).onAudioUnderrun(playbackPlayer, this.windowIndex, this.positionMs, this.elapsedMs);
                 break;
             default:
                 long position = this.positionMs;
-                ((AnalyticsListener) obj).onBandwidthEstimate(playbackPlayer, this.windowIndex, position);
+                ((AnalyticsListener) obj).onBandwidthEstimate(playbackPlayer, this.windowIndex, position, this.elapsedMs);
                 break;
         }
     }

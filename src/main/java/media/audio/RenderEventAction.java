@@ -1,25 +1,30 @@
 package media.audio;
 
-import util.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * eventType 0 reports the audio decoder released, any other value the video decoder.
  */
-public final class RenderEventAction implements ListenerEvent {
+public final class RenderEventAction implements ListenerSet.Event<AnalyticsListener> {
     public final int eventType;
+    public final AnalyticsListener.EventTime eventTime;
+    public final String decoderName;
 
-    public RenderEventAction(PlaybackPlayer playbackPlayer, String decoderName, int eventType) {
+    public RenderEventAction(AnalyticsListener.EventTime playbackPlayer, String decoderName, int eventType) {
         this.eventType = eventType;
+        this.eventTime = playbackPlayer;
+        this.decoderName = decoderName;
     }
 
-    @Override // util.ListenerEvent
-    public final void invoke(Object obj) {
+    @Override // ListenerSet.Event
+    public final void invoke(AnalyticsListener obj) {
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onAudioDecoderReleased();
+                ((AnalyticsListener) obj).onAudioDecoderReleased(eventTime, decoderName);
                 break;
             default:
-                ((AnalyticsListener) obj).onVideoDecoderReleased();
+                ((AnalyticsListener) obj).onVideoDecoderReleased(eventTime, decoderName);
                 break;
         }
     }

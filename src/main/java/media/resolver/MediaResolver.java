@@ -1,10 +1,12 @@
 package media.resolver;
 
-import resolution.MediaResolution;
+import com.code.domain.app.model.MediaFile;
+
+import io.reactivex.rxjava3.core.Observable;
 
 public interface MediaResolver {
     /**
-     * Single-method contract that turns one media URL into a MediaResolution.
+     * Single-method contract that turns one media URL into the stream of its media files.
      */
-    public abstract MediaResolution resolve(String mediaUrl);
+    public abstract Observable<MediaFile> resolve(String mediaUrl);
 }

@@ -1,13 +1,12 @@
 package app.image.transform;
 
-import options.Options;
-
-import resource.ImageResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformer {
 
     /**
      * Implementations return a resource built from the given resource under the given options.
      */
-    ImageResource transform(ImageResource resource, Options options);
+    Resource transform(Resource resource, Options options);
 }

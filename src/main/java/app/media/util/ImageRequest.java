@@ -9,7 +9,7 @@ import checks.Preconditions;
 public final class ImageRequest {
     public int count;
     public Integer size;
-    public final RequestType requestType = RequestType.IMAGE;
+    public final MediaType requestType = MediaType.IMAGE;
     public final String url;
 
     public ImageRequest(String url) {

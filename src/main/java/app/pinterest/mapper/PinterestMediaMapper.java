@@ -24,14 +24,13 @@ import java.util.Map;
 import kotlin.collections.o_2;
 import kotlin.text.StringsKt;
 
-import base.BindingAdapters;
 
 /**
  * Maps Pinterest pins, image lists and video containers to MediaFile. The list-based mappers keep
  * every available rendition as a child, and the first child decides the parent's id, thumbnail,
  * media URL and size.
  */
-public final class PinterestMediaMapper extends BindingAdapters {
+public final class PinterestMediaMapper {
 
 	/**
 	 * Read only by imageListToMediaFile, for the "prefer_image_size_max" flag.
@@ -39,7 +38,6 @@ public final class PinterestMediaMapper extends BindingAdapters {
 	public final SharedPreferences preferences;
 
 	public PinterestMediaMapper(SharedPreferences sharedPreferences) {
-		super();
 		this.preferences = sharedPreferences;
 	}
 

@@ -6,41 +6,42 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.code.app.utils.SharedServices;
 import com.code.domain.app.model.App;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import w0.b_2;
-import w0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import bindingutils.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AppItemBindingImpl extends AppItemBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public AppItemBindingImpl(View view, b_2 bindingComponent) {
+    public AppItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Six slots: 0 to 4 are the tagged views and viewIdMap puts btnCTA in slot 5.
-        this(view, bindingComponent, f_2.s0(bindingComponent, view, 6, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private AppItemBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
+    private AppItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        l0();
+        ensureBindingComponentIsNotNull(BindingUtils.class);
         this.iconView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.descriptionView.setTag(null);
         this.socialContextView.setTag(null);
         this.nameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q0();
+        invalidateAll();
     }
 
     static {
         viewIdMap.put(R.id.btnCTA, 5);
     }
 
-    @Override // w0.f_2
-    public final void m0() {
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so an app set during the pass triggers
         // another one.
@@ -68,42 +69,48 @@ public final class AppItemBindingImpl extends AppItemBinding {
         if ((3L & dirtyFlags) != 0L) {
             ImageView view = this.iconView;
             try {
-                com.bumptech.glide.b_2.e(view).n(imageUrl).J(SharedServices.imageLoadOption).B(new p4.f_2().h()).E(view);
+                com.bumptech.glide.Glide.with(view).load(imageUrl).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(view);
             } catch (Throwable e) {
                 // A failed icon load is only reported; the rest of the item still binds
                 com.google.gson.a_2.l();
             }
-            za.f_2.w(this.descriptionView, description);
-            za.f_2.w(this.socialContextView, socialContext);
-            za.f_2.w(this.nameView, name);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.socialContextView, socialContext);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
-    @Override // w0.f_2
-    public final void q0() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-refresh bit, so the first pass loads the icon and all texts.
             this.dirtyFlags = 2L;
         }
-        t0();
+        requestRebind();
     }
 
-    @Override // w0.f_2
-    public final boolean p0() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    @Override // w0.f_2
-    public final boolean u0(int i, Object obj) {
+    @Override
+    public final boolean setVariable(int i, Object obj) {
         // Every id is treated as the app, so a value that is not an App fails the cast.
         this.mApp = (App) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        w();
-        t0();
+        notifyChange();
+        requestRebind();
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for card rows. leftView and rightView are typed View, so users cast back to the type
  * they passed in.
  */
-public abstract class CardBaseBinding extends BindingBase {
+public abstract class CardBaseBinding extends ViewDataBinding {
 
     public final View leftView;
     public final View rightView;
@@ -28,7 +28,7 @@ public abstract class CardBaseBinding extends BindingBase {
                            TextView leftView,
                            TextView rightView
     ) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.titleView = titleView;
         this.leftView = leftView;
         this.rightView = rightView;
@@ -43,7 +43,7 @@ public abstract class CardBaseBinding extends BindingBase {
                            ImageView rightView,
                            TextView titleView
     ) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.leftView = leftView;
         this.rightView = rightView;
         this.titleView = titleView;

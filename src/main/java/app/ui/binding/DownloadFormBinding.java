@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.code.app.downloader.model.FileInfo;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the download form's views as a subclass passes them. It binds nothing itself and keeps one
  * variable, fileInfo.
  */
-public abstract class DownloadFormBinding extends BindingBase {
+public abstract class DownloadFormBinding extends ViewDataBinding {
     public final CheckBox checkBox;
     public final EditText nameInput;
     public final ImageView thumbnailView;
@@ -51,7 +51,7 @@ public abstract class DownloadFormBinding extends BindingBase {
     ) {
         // Zero and obj go straight to BindingBase. The views below are stored as given, with no
         // null checks.
-        super(0, root, obj);
+        super(obj, root, 0);
         this.checkBox = checkBox;
         this.nameInput = nameInput;
         this.thumbnailView = thumbnailView;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.code.app.view.download.DownloadItem;
 import com.code.app.view.download.DownloadItemView;
 
-import w0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DownloadItemBinding extends f_2 {
+public abstract class DownloadItemBinding extends ViewDataBinding {
     public DownloadItem downloadItem;
     public final DownloadItemView itemView;
     public final TextView subtitleView;
@@ -23,7 +23,7 @@ public abstract class DownloadItemBinding extends f_2 {
     public abstract void setDownloadItem(DownloadItem downloadItem);
 
     public DownloadItemBinding(Object obj, View view, DownloadItemView downloadItemView, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.itemView = downloadItemView;
         this.thumbnailView = imageView;
         this.titleView = textView;

@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.util.BindingUtils
+import bindingutils.BindingUtils
 import app.util4.MediaUtils
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.view.download.DownloadItem
 import com.code.app.view.download.DownloadItemView
-import com.videoreddit.redditdownloader.downloadredditvideo.BR
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
 class DownloadItemBinding2 private constructor(
@@ -29,7 +28,7 @@ class DownloadItemBinding2 private constructor(
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
-        mapBindings(bindingComponent, root, 15, null as ViewDataBinding.IncludedLayouts?, sViewsWithIds)
+        mapBindings(bindingComponent, root, 15, null, sViewsWithIds)
     )
 
     override fun hasPendingBindings(): Boolean {
@@ -46,7 +45,7 @@ class DownloadItemBinding2 private constructor(
      * Every variable id is taken as the download item; a value of another type throws
      * ClassCastException.
      */
-    override fun setVariableInternal(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setDownloadItem(variable as DownloadItem?)
         return true
     }
@@ -54,7 +53,7 @@ class DownloadItemBinding2 private constructor(
     override fun setDownloadItem(value: DownloadItem?) {
         downloadItem = value
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
-        notifyPropertyChanged(BR.downloadItem)
+        notifyChange()
         requestRebind()
     }
 
@@ -166,5 +165,10 @@ class DownloadItemBinding2 private constructor(
         setRootTag(root)
         // Replaces the all-ones flags with 2 and schedules the first bind.
         invalidateAll()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        // No observable fields are bound.
+        return false
     }
 }

@@ -2,46 +2,47 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.support.InputSource;
 import com.code.app.view.download.DownloadItem;
 import com.code.app.view.download.DownloadItemViewContainer;
-import com.google.android.gms.internal.measurement.r3_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps an included inc_download_item_content layout and passes its DownloadItem down. Bit 0x1
  * marks a new item and 0x2 a full refresh; either one forwards the item.
  */
-public final class DownloadItemBinding3 extends AppDependencies {
-    public static final InputSource sIncludes;
+public final class DownloadItemBinding3 extends DownloadItemHolderBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public long mDirtyFlags = -1;
-    public final DownloadItemContentBinding contentBinding;
+    public final DownloadItemBinding contentBinding;
 
     static {
-        sIncludes = new InputSource(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The include directly under the root (slot 0) lands in binding slot 2, which the
         // constructor reads as contentBinding.
-        sIncludes.setIncludes(0, new int[] { 2 }, new int[] { R.layout.inc_download_item_content }, new String[] { "inc_download_item_content" });
+        sIncludes.setIncludes(0, new String[] { "inc_download_item_content" }, new int[] { 2 }, new int[] { R.layout.inc_download_item_content });
     }
 
-    public DownloadItemBinding3(View view, final BindingComponent bindingComponent) {
+    public DownloadItemBinding3(View view, final DataBindingComponent bindingComponent) {
         // Three slots, matching sIncludes: 0 the root container, 1 a view, 2 the included binding.
-        final Object[] array = BindingBase.mapBindings(bindingComponent, view, 3, DownloadItemBinding3.sIncludes, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, DownloadItemBinding3.sIncludes, null));
+    }
+
+    private DownloadItemBinding3(View view, final DataBindingComponent bindingComponent, final Object[] array) {
         super(view, bindingComponent);
         final Object o = array[1];
         if (o != null) {
-            r3_2.e((View)o);
+            ((View) o).setTag(null);
         }
         final DownloadItemViewContainer downloadItemViewContainer = (DownloadItemViewContainer)array[0];
         downloadItemViewContainer.setTag((Object)null);
-        this.contentBinding = (DownloadItemContentBinding)array[2];
-        final DownloadItemContentBinding contentBinding = this.contentBinding;
+        this.contentBinding = (DownloadItemBinding)array[2];
+        final DownloadItemBinding contentBinding = this.contentBinding;
         if (contentBinding != null) {
-            contentBinding.containingBinding = this;
+            setContainedBinding(contentBinding);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         // Schedules a first full bind so the included layout gets the item even if none is ever
@@ -91,13 +92,19 @@ public final class DownloadItemBinding3 extends AppDependencies {
     }
 
     @Override
-    public final boolean setVariableInternal(int n, final Object o) {
+    public final boolean setVariable(int n, final Object o) {
         this.downloadItem = (DownloadItem)o;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.markDirty();
+        this.notifyChange();
         this.requestRebind();
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

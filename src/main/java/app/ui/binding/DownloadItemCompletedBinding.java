@@ -2,47 +2,48 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.support.InputSource;
 import com.code.app.view.download.DownloadItem;
 import com.code.app.view.download.DownloadItemViewContainer;
-import com.google.android.gms.internal.measurement.r3_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same shape as the plain download row, but wraps inc_download_item_content_completed. Bit 0x1
  * means a new item and bit 0x2 a full refresh. Either one sends the item on.
  */
-public final class DownloadItemCompletedBinding extends AppDependencies {
-    public static final InputSource sIncludes;
+public final class DownloadItemCompletedBinding extends DownloadItemHolderBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public long mDirtyFlags = -1;
-    public final DownloadItemCompletedContentBinding completedContentBinding;
+    public final DownloadItemCompactBinding completedContentBinding;
 
     static {
-        sIncludes = new InputSource(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The include under the root (slot 0) fills binding slot 2, which becomes
         // completedContentBinding.
-        sIncludes.setIncludes(0, new int[] { 2 }, new int[] { R.layout.inc_download_item_content_completed }, new String[] { "inc_download_item_content_completed" });
+        sIncludes.setIncludes(0, new String[] { "inc_download_item_content_completed" }, new int[] { 2 }, new int[] { R.layout.inc_download_item_content_completed });
     }
 
-    public DownloadItemCompletedBinding(View view, final BindingComponent bindingComponent) {
+    public DownloadItemCompletedBinding(View view, final DataBindingComponent bindingComponent) {
         // Slot count 3 must match sIncludes: 0 the root container, 1 a view, 2 the included
         // binding.
-        final Object[] array = BindingBase.mapBindings(bindingComponent, view, 3, DownloadItemCompletedBinding.sIncludes, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, DownloadItemCompletedBinding.sIncludes, null));
+    }
+
+    private DownloadItemCompletedBinding(View view, final DataBindingComponent bindingComponent, final Object[] array) {
         super(view, bindingComponent);
         final Object o = array[1];
         if (o != null) {
-            r3_2.e((View)o);
+            ((View) o).setTag(null);
         }
         final DownloadItemViewContainer downloadItemViewContainer = (DownloadItemViewContainer)array[0];
         downloadItemViewContainer.setTag((Object)null);
-        this.completedContentBinding = (DownloadItemCompletedContentBinding)array[2];
-        final DownloadItemCompletedContentBinding completedContentBinding = this.completedContentBinding;
+        this.completedContentBinding = (DownloadItemCompactBinding)array[2];
+        final DownloadItemCompactBinding completedContentBinding = this.completedContentBinding;
         if (completedContentBinding != null) {
-            completedContentBinding.containingBinding = this;
+            setContainedBinding(completedContentBinding);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         // The first bind runs with all bits set, so the child gets the item, null or not.
@@ -91,13 +92,19 @@ public final class DownloadItemCompletedBinding extends AppDependencies {
     }
 
     @Override
-    public final boolean setVariableInternal(int n, final Object o) {
+    public final boolean setVariable(int n, final Object o) {
         this.downloadItem = (DownloadItem)o;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.markDirty();
+        this.notifyChange();
         this.requestRebind();
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.code.app.view.main.listinput.ListInputItem;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import adapters.BindingAdapters;
-import databinding.BindingBase;
-import databinding.BindingComponent;
-import imageoptions.ImageOptions;
-import imagetransition.ImageTransitions;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import bindingutils.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ListInputItem's title into titleView and its icon into the ImageView held as rightView.
@@ -32,16 +31,19 @@ public final class ListInputItemBinding extends CardBaseBinding {
         sViewsWithIds.put(R.id.ibAction, 3);
     }
 
-    public ListInputItemBinding(View view, BindingComponent bindingComponent) {
-        final Object[] bindings = BindingBase.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
-        // These argument types pick CardBaseBinding's second constructor: slot 3 becomes leftView,
-        // slot 1 rightView and slot 2 titleView.
+    public ListInputItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private ListInputItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageButton) bindings[3],
                 (ImageView) bindings[1],
                 (TextView) bindings[2]
         );
-        super.initBinding();
+        // These argument types pick CardBaseBinding's second constructor: slot 3 becomes leftView,
+        // slot 1 rightView and slot 2 titleView.
+        ensureBindingComponentIsNotNull(BindingUtils.class);
         ((ImageView) rightView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
@@ -78,13 +80,13 @@ public final class ListInputItemBinding extends CardBaseBinding {
             mBindingComponent.getDataBindingUtils();
             ImageView iconView = (ImageView) rightView;
             try {
-                com.bumptech.glide.b_2.e(iconView).m(icon).J(ImageTransitions.defaultTransition()).B(new ImageOptions().applyDefaults()).E(iconView);
+                com.bumptech.glide.Glide.with(iconView).load(icon).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions()).into(iconView);
             } catch (Throwable e) {
                 // Image loading errors must not break the binding.
                 com.google.gson.a_2.l();
             }
             // This sits after the guarded load, so the title is still set when the load throws.
-            BindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
@@ -105,14 +107,20 @@ public final class ListInputItemBinding extends CardBaseBinding {
     }
 
     @Override
-    public final boolean setVariableInternal(final int variableId, final Object data) {
+    public final boolean setVariable(final int variableId, final Object data) {
         // The id is ignored. A value other than a ListInputItem or null throws ClassCastException.
         this.data = (ListInputItem) data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -6,50 +6,50 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.InputSource;
 import com.code.app.view.more.MoreItem;
 import com.code.app.view.more.apps.MoreAppView;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root binding that forwards its MoreItem to the included list_item_more binding.
  */
 public final class MoreAppsBinding extends MoreBaseBinding {
 
-    public static final InputSource sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewsWithIds;
 
     public long mDirtyFlags = -1L;
     public final MoreItemBaseBinding itemBinding;
 
     static {
-        sIncludes = new InputSource(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits inside slot 1, the LinearLayout, and fills slot 2. listView takes slot
         // 3.
         sIncludes.setIncludes(1,
+                new String[]{"list_item_more"},
                 new int[]{2},
-                new int[]{R.layout.list_item_more},
-                new String[]{"list_item_more"});
+                new int[]{R.layout.list_item_more});
         (viewsWithIds = new SparseIntArray()).put(R.id.listView, 3);
     }
 
-    public MoreAppsBinding(View view, BindingComponent bindingComponent) {
+    public MoreAppsBinding(View view, DataBindingComponent bindingComponent) {
         // Four slots: 0 the root MoreAppView, 1 the LinearLayout, 2 the included item binding, 3
         // the RecyclerView.
-        final Object[] bindings = BindingBase.mapBindings(bindingComponent, view, 4,
-                sIncludes,
-                viewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, viewsWithIds));
+    }
+
+    private MoreAppsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view);
         // The list view is only type-checked here, not kept.
         RecyclerView listView = (RecyclerView) bindings[3];
-        super(bindingComponent, view);
         ((MoreAppView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         itemBinding = (MoreItemBaseBinding) bindings[2];
         if (itemBinding != null) {
-            itemBinding.containingBinding = this;
+            setContainedBinding(itemBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -98,15 +98,21 @@ public final class MoreAppsBinding extends MoreBaseBinding {
     }
 
     @Override
-    public final boolean setVariableInternal(int n, final Object o) {
+    public final boolean setVariable(int n, final Object o) {
         // The variable id is ignored. A value other than a MoreItem or null throws
         // ClassCastException.
         this.moreItem = (MoreItem) o;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.markDirty();
+        notifyChange();
         this.requestRebind();
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.code.app.view.more.MoreItem;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with one MoreItem variable, null until set.
  */
-public abstract class MoreBaseBinding extends BindingBase {
+public abstract class MoreBaseBinding extends ViewDataBinding {
 
     public MoreItem moreItem;
 
     public MoreBaseBinding(Object obj, View root) {
-        super(0, root, obj);
+        super(obj, root, 0);
     }
 }

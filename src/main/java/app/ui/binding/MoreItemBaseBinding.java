@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.code.app.view.more.MoreItem;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the icon and three text views of a row in the more list. A containing binding feeds it
  * through setItem.
  */
-public abstract class MoreItemBaseBinding extends BindingBase {
+public abstract class MoreItemBaseBinding extends ViewDataBinding {
 
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
@@ -28,7 +28,7 @@ public abstract class MoreItemBaseBinding extends BindingBase {
                                TextView subtitleView,
                                TextView valueView
     ) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

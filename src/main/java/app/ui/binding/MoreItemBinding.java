@@ -9,9 +9,10 @@ import android.widget.TextView;
 import com.code.app.view.more.MoreItem;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import adapters.BindingAdapters;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import bindingutils.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one MoreItem row. There are no includes or id-only views, so all five slots are bound
@@ -21,18 +22,19 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MoreItemBinding(View view, BindingComponent bindingComponent) {
-        final Object[] bindings = BindingBase.mapBindings(bindingComponent, view, 5,
-                null,
-                null);
-        // Slot order differs from field order: 1 icon, 3 titleView, 4 subtitleView, 2 valueView.
+    public MoreItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private MoreItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageView) bindings[1],
                 (TextView) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[2]
         );
-        super.initBinding();
+        // Slot order differs from field order: 1 icon, 3 titleView, 4 subtitleView, 2 valueView.
+        ensureBindingComponentIsNotNull(BindingUtils.class);
         iconView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
@@ -80,10 +82,10 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
             mBindingComponent.getDataBindingUtils();
             iconView.setImageResource(resource);
             // titleView shows item.text and valueView shows the resolved title.
-            BindingAdapters.setText(titleView, key);
-            BindingAdapters.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, key);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
             mBindingComponent.getDataBindingUtils().setVisible(subtitleView, b);
-            BindingAdapters.setText(valueView, title);
+            TextViewBindingAdapter.setText(valueView, title);
         }
     }
 
@@ -103,7 +105,7 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
     }
 
     @Override
-    public final boolean setVariableInternal(final int variableId, final Object item) {
+    public final boolean setVariable(final int variableId, final Object item) {
         // Setting by id goes through setItem, so it sets the same bit as a forwarded set. A
         // non-MoreItem throws ClassCastException.
         setItem((MoreItem) item);
@@ -116,7 +118,13 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import com.code.app.view.main.reward.model.BuyItem;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import adapters.BindingAdapters;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a BuyItem into a card, with the title text in titleView and the gems text in leftView.
@@ -28,17 +28,18 @@ public final class RedeemItemBinding extends CardBaseBinding {
         viewsWithIds.put(R.id.tvRedeem, 3);
     }
 
-    public RedeemItemBinding(View view, BindingComponent bindingComponent) {
-        final Object[] bindings = BindingBase.mapBindings(bindingComponent, view, 4,
-                null,
-                viewsWithIds);
-        // Three TextViews select CardBaseBinding's first constructor: slot 1 titleView, slot 2
-        // leftView, slot 3 rightView.
+    public RedeemItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+    }
+
+    private RedeemItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3]
         );
+        // Three TextViews select CardBaseBinding's first constructor: slot 1 titleView, slot 2
+        // leftView, slot 3 rightView.
         ((CardView) bindings[0]).setTag(null);
         titleView.setTag(null);
         ((TextView) leftView).setTag(null);
@@ -64,8 +65,8 @@ public final class RedeemItemBinding extends CardBaseBinding {
             s = buyItem.getTitleText(this.root.getContext());
         }
         if (n2 != 0x0L) {
-            BindingAdapters.setText(this.titleView, s);
-            BindingAdapters.setText((TextView) this.leftView, gems);
+            TextViewBindingAdapter.setText(this.titleView, s);
+            TextViewBindingAdapter.setText((TextView) this.leftView, gems);
         }
     }
 
@@ -85,15 +86,21 @@ public final class RedeemItemBinding extends CardBaseBinding {
     }
 
     @Override
-    public final boolean setVariableInternal(final int n, final Object data) {
+    public final boolean setVariable(final int n, final Object data) {
         // The id is ignored. A non-BuyItem throws ClassCastException, and null clears both texts
         // on the next bind.
         this.data = (BuyItem) data;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.markDirty();
+        notifyChange();
         this.requestRebind();
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -3,9 +3,6 @@ package app.ui.list;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import binding.ListBinding;
-
-import androidx.core.view.l1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -15,16 +12,14 @@ import com.code.app.view.custom.RefreshLayout;
 import com.code.app.view.download.DownloadListFragment;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import util.ErrorLogger;
-
 import checks.Preconditions;
 
-import widgets.EmptyViewHolder;
-import widgets.RefreshViewHolder;
+import viewcontract.EmptyViewHolder;
+import viewcontract.RefreshViewHolder;
 
 import network.NetworkUtils;
 
-import v4.DownloadCounter;
+import layout.EmptyListBinding;
 
 import app.util4.AppHelper;
 
@@ -87,21 +82,21 @@ public final class ListUpdateObserver
             default: {
                 DownloadListFragment fragment = (DownloadListFragment) this.target;
                 List list = (List) object;
-                int state = DownloadListFragment.DEFAULT_STATE;
+                int state = DownloadListFragment.INITIAL_POSITION;
                 Preconditions.checkParameterNotNull(fragment, "this$0");
                 // The summary updates even without a context or adapter; the UI steps below need
                 // both.
                 fragment.updateSummary();
                 if (fragment.getContext() != null && fragment.adapter != null) {
-                    ((RefreshLayout) fragment.getBinding().refreshLayout).setRefreshing(false);
-                    DownloadCounter adapter = fragment.adapter;
+                    ((RefreshLayout) fragment.getBinding().refreshControl).setRefreshing(false);
+                    BaseDownloadAdapter adapter = fragment.adapter;
                     int emptyVisibility;
                     // The empty view is VISIBLE (0) only when the list is empty and the device is
                     // online; offline or a non-empty list keeps it GONE (8).
                     if (adapter != null && adapter.getCount() == 0) {
                         Context context = fragment.requireContext();
                         Preconditions.checkExpressionNotNull(context, "requireContext(...)");
-                        if (NetworkUtils.isOnline(context)) {
+                        if (NetworkUtils.isConnected(context)) {
                             emptyVisibility = 0;
                         } else {
                             emptyVisibility = 8;
@@ -110,8 +105,8 @@ public final class ListUpdateObserver
                         emptyVisibility = 8;
                     }
                     // Visibility is set only when it differs from the current value.
-                    if (emptyVisibility != ((EmptyMessageView) ((ListBinding) fragment.getBinding().listContent).emptyView).getVisibility()) {
-                        ((EmptyMessageView) ((ListBinding) fragment.getBinding().listContent).emptyView).setVisibility(emptyVisibility);
+                    if (emptyVisibility != ((EmptyMessageView) ((EmptyListBinding) fragment.getBinding().incEmptyList).messageView).getVisibility()) {
+                        ((EmptyMessageView) ((EmptyListBinding) fragment.getBinding().incEmptyList).messageView).setVisibility(emptyVisibility);
                     }
                     DownloadStatus filterByStatus = fragment.getViewModel().getFilterByStatus();
                     int messageRes;
@@ -165,19 +160,19 @@ public final class ListUpdateObserver
                         string = fragment.getString(R.string.title_file_type_gif);
                     }
                     Preconditions.checkNotNull(string);
-                    ((EmptyMessageView) ((ListBinding) fragment.getBinding().listContent).emptyView)
+                    ((EmptyMessageView) ((EmptyListBinding) fragment.getBinding().incEmptyList).messageView)
                             .setMessage(fragment.getString(messageRes)
-                            + (string.length() > 0 ? ErrorLogger.concat(" (", string, ")") : empty));
+                            + (string.length() > 0 ? " (" + string + ")" : empty));
                     // This runs at most once: the marker flag is written before the count check,
                     // so even an empty list uses up the one-time notice.
-                    if (!AppHelper.skipStorageNotice() && !((SharedPreferences) fragment.getPreferencesProvider().get())
+                    if (!AppHelper.skipStorageNotice() && !((SharedPreferences) fragment.getPreferences2().get())
                             .getBoolean("notified_new_storage_privacy", false)) {
-                        Object preferences = fragment.getPreferencesProvider().get();
+                        Object preferences = fragment.getPreferences2().get();
                         Preconditions.checkExpressionNotNull(preferences, "get(...)");
                         SharedPreferences.Editor editor = ((SharedPreferences) preferences).edit();
                         editor.putBoolean("notified_new_storage_privacy", true);
                         editor.apply();
-                        DownloadCounter counter = fragment.adapter;
+                        BaseDownloadAdapter counter = fragment.adapter;
                         int count;
                         if (counter != null) {
                             count = counter.getCount();
@@ -190,7 +185,7 @@ public final class ListUpdateObserver
                         if (count > 0) {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                com.bumptech.glide.d_2.a(activity, null, l1_2.o0);
+                                new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.MaterialDialog.getDEFAULT_BEHAVIOR()).show(androidx.core.view.l1_2.o0);
                             }
                         }
                     }
@@ -198,7 +193,7 @@ public final class ListUpdateObserver
                     // completed, and at most once, guarded by its own marker flag.
                     if ((Preconditions.areEqual("reddit_kc", "internet") || Preconditions.areEqual("reddit_kc", "finsta"))
                             && fragment.getViewModel().getSummary().getCompletedCount() == fragment.getViewModel().getSummary().getTotalCount()) {
-                        SharedPreferences preferences = (SharedPreferences) fragment.getPreferencesProvider().get();
+                        SharedPreferences preferences = (SharedPreferences) fragment.getPreferences2().get();
                         if (!preferences.getBoolean("parallel_segments_internet_downloader", false)) {
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putBoolean("parallel_segments_internet_downloader", true);

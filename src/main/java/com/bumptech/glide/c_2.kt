@@ -1,6 +1,5 @@
 package com.bumptech.glide
 
-import a6.InstancePool
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
@@ -29,11 +28,10 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.core.view.d1_2
-import androidx.core.view.e1_2
-import androidx.core.view.p_2
-import androidx.datastore.core.v_2
-import app.ads.SelectorComparator
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.KeyEventDispatcher
+import androidx.core.view.ViewCompat
+import androidx.core.widget.PopupWindowCompat
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.code.app.downloader.manager.DownloadController
@@ -43,15 +41,12 @@ import com.google.android.gms.internal.ads.as0
 import com.google.android.gms.internal.ads.dc1
 import com.google.android.gms.internal.ads.g30
 import com.google.android.gms.internal.ads.gq0
-import com.google.android.gms.internal.ads.h11
 import com.google.android.gms.internal.ads.j11
-import com.google.android.gms.internal.ads.l11
 import com.google.android.gms.internal.ads.lh_2
 import com.google.android.gms.internal.ads.oc_2
 import com.google.android.gms.internal.ads.od0
 import com.google.android.gms.internal.ads.og_2
 import com.google.android.gms.internal.ads.qb_2
-import com.google.android.gms.internal.ads.qt
 import com.google.android.gms.internal.ads.rd0
 import com.google.android.gms.internal.ads.rt
 import com.google.android.gms.internal.ads.u11
@@ -60,21 +55,22 @@ import com.google.android.gms.internal.ads.wr0
 import com.google.android.gms.internal.ads.yg0
 import com.google.android.gms.internal.ads.yn0
 import com.google.android.gms.internal.ads.zg0
-import com.google.android.gms.internal.consent_sdk.a0_2
-import com.google.android.gms.internal.play_billing.h0_2
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import d4.TypedAnimatableValue
-import d6.CallbackClickListener
-import kotlin.Function0
-import f0.ThemeRebaser
-import f0.ThemeRebaserApi29
-import app.animation.AnimationComposition
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
+import com.airbnb.lottie.parser.AnimatableValueParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.common.base.Strings
+import com.google.common.util.concurrent.FluentFuture
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+import bindings.SharedBindings
+import inject.InstanceProvider
 import fa.ClientSettings
 import fa.VibrateCommand
-import fd.DefaultValueParser
 import ia.CodedAdException
-import io.reactivex.rxjava3.internal.operators.observable.o_2
-import io.reactivex.rxjava3.internal.operators.observable.y_2
+import java.io.IOException
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
@@ -85,19 +81,7 @@ import java.math.RoundingMode
 import java.util.PriorityQueue
 import java.util.concurrent.Executor
 import kotlin.math.abs
-import l3.IntegerAnimatable
 import n4.RewardManager
-import nb.TextUtil
-import p3.KeyframesParser
-import q3.JsonCursor
-import q3.JsonSource
-import q3.ParseException
-import qd.PendingFuture
-import r3.DisplayUtils
-import s.CompleterFuture
-import s.CompleterResolver
-import s.FutureCompleter
-import vk.ValuePair
 
 abstract class c_2 {
 
@@ -164,19 +148,16 @@ abstract class c_2 {
         val m: CharArray = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
         @JvmField
-        val n: InstancePool = InstancePool(8)
+        val n: InstanceProvider<Any> = SharedBindings.RESULT_MAPPER_BINDING
 
         /**
          * Parses keyframes scaled by DisplayUtils.dpScale(). x and z parse with a scale of 1.0
          * instead.
          */
         @JvmStatic
-        @Throws(ParseException::class)
-        fun A(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
-            return TypedAnimatableValue(
-                KeyframesParser.parse(reader, composition, DisplayUtils.dpScale(), retrofit2.a_2.h, true),
-                3
-            )
+        @Throws(IOException::class)
+        fun A(reader: JsonReader, composition: LottieComposition): AnimatableFloatValue {
+            return AnimatableValueParser.parseFloat(reader, composition, true)
         }
 
         /**
@@ -184,40 +165,7 @@ abstract class c_2 {
          */
         @JvmStatic
         fun B(theme: Resources.Theme) {
-            val sdk = Build.VERSION.SDK_INT
-            if (sdk >= 29) {
-                ThemeRebaserApi29.rebase(theme)
-            } else if (sdk >= 23) {
-                // The lock keeps the reflective lookup to a single attempt across threads.
-                // rebaseMethodFetched is set even on failure, so a missing method is not searched
-                // for again.
-                synchronized(ThemeRebaser.lock) {
-                    if (!ThemeRebaser.rebaseMethodFetched) {
-                        try {
-                            val method = Resources.Theme::class.java.getDeclaredMethod("rebase")
-                            ThemeRebaser.rebaseMethod = method
-                            method.isAccessible = true
-                        } catch (ex: NoSuchMethodException) {
-                            Log.i("ResourcesCompat", "Failed to retrieve rebase() method", ex)
-                        }
-                        ThemeRebaser.rebaseMethodFetched = true
-                    }
-                    val rebaseMethod = ThemeRebaser.rebaseMethod
-                    if (rebaseMethod != null) {
-                        try {
-                            rebaseMethod.invoke(theme)
-                        } catch (ex: IllegalAccessException) {
-                            Log.i("ResourcesCompat", "Failed to invoke rebase() method via reflection", ex)
-                            // A method that fails once is dropped, so later calls skip reflection
-                            // entirely.
-                            ThemeRebaser.rebaseMethod = null
-                        } catch (ex: InvocationTargetException) {
-                            Log.i("ResourcesCompat", "Failed to invoke rebase() method via reflection", ex)
-                            ThemeRebaser.rebaseMethod = null
-                        }
-                    }
-                }
-            }
+            ResourcesCompat.ThemeCompat.rebase(theme)
         }
 
         /**
@@ -226,57 +174,12 @@ abstract class c_2 {
          */
         @JvmStatic
         fun C(window: PopupWindow, overlapAnchor: Boolean) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                s0.PopupWindowApi23Helper.setOverlapAnchor(window, overlapAnchor)
-            } else {
-                if (!d) {
-                    try {
-                        val field = PopupWindow::class.java.getDeclaredField("mOverlapAnchor")
-                        c = field
-                        field.isAccessible = true
-                    } catch (ex: NoSuchFieldException) {
-                        Log.i("PopupWindowCompatApi21", "Could not fetch mOverlapAnchor field from PopupWindow", ex)
-                    }
-                    // d is set even if the field lookup failed, so the lookup happens only once
-                    // and later calls then do nothing.
-                    d = true
-                }
-                val field = c
-                if (field != null) {
-                    try {
-                        field.set(window, overlapAnchor)
-                    } catch (ex: IllegalAccessException) {
-                        Log.i("PopupWindowCompatApi21", "Could not set overlap anchor field in PopupWindow", ex)
-                    }
-                }
-            }
+            PopupWindowCompat.setOverlapAnchor(window, overlapAnchor)
         }
 
         @JvmStatic
         fun D(window: PopupWindow, type: Int) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                s0.PopupWindowApi23Helper.setWindowLayoutType(window, type)
-            } else {
-                if (!b) {
-                    // Reflection failures are ignored; the layout type is then left unchanged.
-                    try {
-                        val method = PopupWindow::class.java.getDeclaredMethod("setWindowLayoutType", Int::class.javaPrimitiveType)
-                        a = method
-                        method.isAccessible = true
-                    } catch (ex: Exception) {
-                    }
-                    // b is set even after a failed lookup, so the reflective search runs at most
-                    // once per process.
-                    b = true
-                }
-                val method = a
-                if (method != null) {
-                    try {
-                        method.invoke(window, type)
-                    } catch (ex: Exception) {
-                    }
-                }
-            }
+            PopupWindowCompat.setWindowLayoutType(window, type)
         }
 
         /**
@@ -292,7 +195,7 @@ abstract class c_2 {
             if (dialogActionButtonLayout.visibleButtons.isNotEmpty()) {
                 return true
             }
-            return a0_2.w(dialogActionButtonLayout.checkBoxPrompt)
+            return dialogActionButtonLayout.checkBoxPrompt.visibility == View.VISIBLE
         }
 
         /**
@@ -308,7 +211,7 @@ abstract class c_2 {
             showCloseButton: Boolean,
             closeButtonText: String?,
             isCancelable: Boolean,
-            onCloseButtonClick: Function0<*>?
+            onCloseButtonClick: (() -> Any?)?
         ) {
             // Any error from cancelling the previous dialog is swallowed, so the new dialog is
             // still created.
@@ -325,12 +228,12 @@ abstract class c_2 {
             dialog.setCancelable(isCancelable)
             val dialogView = LayoutInflater.from(context).inflate(R.layout.layout_loading_indicator, null, false)
             dialog.setContentView(dialogView)
-            val lottie: LottieAnimationView = dialogView.findViewById(R.id.animationView)
+            val lottie: LottieAnimationView = dialogView.findViewById(R.id.animationView)!!
             lottie.setAnimation(animationResId)
             lottie.scaleType = animationScaleType
-            val tvMessage: TextView = dialogView.findViewById(R.id.tvMessage)
+            val tvMessage: TextView = dialogView.findViewById(R.id.tvMessage)!!
             tvMessage.text = message
-            val button: Button = dialogView.findViewById(R.id.btnAbort)
+            val button: Button = dialogView.findViewById(R.id.btnAbort)!!
             button.visibility = if (showCloseButton) View.VISIBLE else View.GONE
             // The text is set even when the button is hidden.
             button.text = closeButtonText
@@ -338,7 +241,7 @@ abstract class c_2 {
 
             if (showCloseButton) {
                 // The click listener is attached only when the button is shown.
-                button.setOnClickListener(CallbackClickListener(1, onCloseButtonClick))
+                button.setOnClickListener { onCloseButtonClick?.invoke() }
             }
             val window = dialog.window!!
             val params = window.attributes
@@ -461,19 +364,19 @@ abstract class c_2 {
                 val badElementIndex = if (index < 0) {
                     // A negative index is reported before a negative size, so a negative size only
                     // throws IllegalArgumentException when index is not negative.
-                    e_2.C0("%s (%s) must not be negative", "index", index)
+                    Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                 } else if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 } else {
-                    e_2.C0("%s (%s) must be less than size (%s)", "index", index, size)
+                    Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                 }
                 throw IndexOutOfBoundsException(badElementIndex)
             }
         }
 
         @JvmStatic
-        fun N(future: PendingFuture, message: String) {
-            a0_2.p0(future, rt(message, 0), qt.f)
+        fun N(future: ListenableFuture<*>, message: String) {
+            Futures.addCallback(future as ListenableFuture<Any?>, rt(message, 0), MoreExecutors.directExecutor())
         }
 
         /**
@@ -586,8 +489,8 @@ abstract class c_2 {
         /** Binary (Stein's) greatest common divisor of two non-negative values. */
         @JvmStatic
         fun U(a: Long, b: Long): Long {
-            h0_2.W("a", a)
-            h0_2.W("b", b)
+            require(a >= 0) { "a ($a) must be >= 0" }
+            require(b >= 0) { "b ($b) must be >= 0" }
             // A zero input returns the other value, so U(0, 0) is 0.
             if (a == 0L) {
                 return b
@@ -636,7 +539,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun W(executor: Executor, future: j11): Executor {
-            if (executor === h11.INSTANCE) {
+            if (executor === MoreExecutors.directExecutor()) {
                 return executor
             }
             return u11(executor, future)
@@ -836,12 +739,12 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun b0(future: PendingFuture, tracker: wr0) {
+        fun b0(future: ListenableFuture<*>, tracker: wr0) {
             // Does nothing unless lh_2.c currently yields true.
             if (!(lh_2.c.k() as Boolean)) {
                 return
             }
-            a0_2.p0(l11.p(future), yn0(tracker, 22), qt.f)
+            Futures.addCallback(FluentFuture.from(future as ListenableFuture<Any?>), yn0(tracker, 22), MoreExecutors.directExecutor())
         }
 
         @JvmStatic
@@ -858,9 +761,9 @@ abstract class c_2 {
          * The message is formatted only when the check fails.
          */
         @JvmStatic
-        fun c0(future: PendingFuture?, str: String, o: Any?) {
+        fun c0(future: ListenableFuture<*>?, str: String, o: Any?) {
             if (future == null) {
-                throw NullPointerException(e_2.C0(str, o))
+                throw NullPointerException(Strings.lenientFormat(str, o))
             }
         }
 
@@ -870,47 +773,7 @@ abstract class c_2 {
          */
         @JvmStatic
         fun d(view: View, keyEvent: KeyEvent): Boolean {
-            if (Build.VERSION.SDK_INT < 28) {
-                // The per-view state is stored as a view tag and created on first use.
-                var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as d1_2?
-                if (manager == null) {
-                    manager = d1_2()
-                    view.setTag(R.id.tag_unhandled_key_event_manager, manager)
-                }
-                val lastEvent = manager.c
-                // The same KeyEvent object arriving again is not handled twice and falls through
-                // to false. The weak reference does not keep the event alive.
-                if (lastEvent == null || lastEvent.get() !== keyEvent) {
-                    manager.c = WeakReference(keyEvent)
-                    if (manager.b == null) {
-                        manager.b = SparseArray<WeakReference<View>>()
-                    }
-                    val capturedKeys = manager.b
-                    var reference: WeakReference<*>? = null
-                    // On key up the capture is removed, so later events with that code are not
-                    // redirected.
-                    if (keyEvent.action == KeyEvent.ACTION_UP) {
-                        val index = capturedKeys.indexOfKey(keyEvent.keyCode)
-                        if (index >= 0) {
-                            reference = capturedKeys.valueAt(index) as WeakReference<*>?
-                            capturedKeys.removeAt(index)
-                        }
-                    }
-                    if (reference == null) {
-                        reference = capturedKeys.get(keyEvent.keyCode) as WeakReference<*>?
-                    }
-                    if (reference != null) {
-                        val target = reference.get() as View?
-                        if (target != null && target.isAttachedToWindow) {
-                            d1_2.b(target)
-                        }
-                        // Returns true whenever a capture existed, even if the captured view has
-                        // since been collected or detached.
-                        return true
-                    }
-                }
-            }
-            return false
+            return ViewCompat.dispatchUnhandledKeyEventPre(view, keyEvent)
         }
 
         /** Rolling polynomial hash of the first [i] words, modulo 1073807359. */
@@ -932,96 +795,11 @@ abstract class c_2 {
          * KeyEvent.dispatch with the callback as receiver.
          */
         @JvmStatic
-        fun e(component: p_2?, view: View?, callback: Window.Callback?, keyEvent: KeyEvent): Boolean {
+        fun e(component: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, keyEvent: KeyEvent): Boolean {
             if (component == null) {
                 return false
             }
-            if (Build.VERSION.SDK_INT >= 28) {
-                return component.superDispatchKeyEvent(keyEvent)
-            }
-            if (callback is Activity) {
-                callback.onUserInteraction()
-                val window = callback.window
-                if (window.hasFeature(8)) {
-                    val actionBar = callback.actionBar
-                    // For key code 82 on a window with feature 8 and an action bar, the event is
-                    // first offered to the action bar's onMenuKeyEvent. That method is looked up
-                    // by reflection once per process, and e is set even when the lookup fails.
-                    if (keyEvent.keyCode == 82 && actionBar != null) {
-                        if (!e) {
-                            try {
-                                f = actionBar.javaClass.getMethod("onMenuKeyEvent", KeyEvent::class.java)
-                            } catch (ex: NoSuchMethodException) {
-                            }
-                            e = true
-                        }
-                        var handled = false
-                        val method = f
-                        if (method != null) {
-                            try {
-                                val result = method.invoke(actionBar, keyEvent)
-                                if (result != null) {
-                                    // A null return from the reflective call counts as not
-                                    // handled, and so do access and invocation errors.
-                                    handled = result as Boolean
-                                }
-                            } catch (ex: IllegalAccessException) {
-                            } catch (ex: InvocationTargetException) {
-                            }
-                        }
-                        if (handled) {
-                            return true
-                        }
-                    }
-                }
-                if (window.superDispatchKeyEvent(keyEvent)) {
-                    return true
-                }
-                val decorView = window.decorView
-                if (e1_2.c(decorView, keyEvent)) {
-                    return true
-                }
-                return keyEvent.dispatch(callback, decorView?.keyDispatcherState, callback)
-            }
-            if (callback is Dialog) {
-                if (!g) {
-                    try {
-                        // Dialog exposes no getter for its key listener, so the private
-                        // mOnKeyListener field is read. The lookup is tried once, and g is set
-                        // even when the field is missing; after that the listener step is skipped.
-                        val field = Dialog::class.java.getDeclaredField("mOnKeyListener")
-                        h = field
-                        field.isAccessible = true
-                    } catch (ex: NoSuchFieldException) {
-                    }
-                    g = true
-                }
-                val field = h
-                val listener: DialogInterface.OnKeyListener? = if (field != null) {
-                    try {
-                        field.get(callback) as DialogInterface.OnKeyListener?
-                    } catch (ex: IllegalAccessException) {
-                        null
-                    }
-                } else {
-                    null
-                }
-                if (listener != null && listener.onKey(callback, keyEvent.keyCode, keyEvent)) {
-                    return true
-                }
-                val window = callback.window!!
-                if (window.superDispatchKeyEvent(keyEvent)) {
-                    return true
-                }
-                val decorView = window.decorView
-                if (e1_2.c(decorView, keyEvent)) {
-                    return true
-                }
-                return keyEvent.dispatch(callback, decorView?.keyDispatcherState, callback)
-            }
-            // For other callbacks, the view's unhandled-key listeners run before the component.
-            // With a null view, only the component is asked.
-            return view != null && e1_2.c(view, keyEvent) || component.superDispatchKeyEvent(keyEvent)
+            return KeyEventDispatcher.dispatchKeyEvent(component, view, callback, keyEvent)
         }
 
         @JvmStatic
@@ -1040,11 +818,11 @@ abstract class c_2 {
         @JvmStatic
         fun f(context: Context, path: String): String? {
             val externalRoot = Environment.getExternalStorageDirectory().absolutePath
-            if (TextUtil.hasPrefix(path, externalRoot)) {
+            if (path.startsWith(externalRoot)) {
                 return externalRoot
             }
             for (root in k(context)) {
-                if (TextUtil.hasPrefix(path, root)) {
+                if (path.startsWith(root)) {
                     return root
                 }
             }
@@ -1083,7 +861,7 @@ abstract class c_2 {
         @JvmStatic
         fun g0(value: Long, str: String, z: Boolean) {
             if (!z) {
-                throw IllegalArgumentException(e_2.C0(str, value))
+                throw IllegalArgumentException(Strings.lenientFormat(str, value))
             }
         }
 
@@ -1282,11 +1060,11 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun h0(future: PendingFuture, signals: as0, tracker: wr0, flag: Boolean) {
+        fun h0(future: ListenableFuture<*>, signals: as0, tracker: wr0, flag: Boolean) {
             if (!(lh_2.c.k() as Boolean)) {
                 return
             }
-            a0_2.p0(l11.p(future), RewardManager(9, signals, tracker, flag), qt.f)
+            Futures.addCallback(FluentFuture.from(future as ListenableFuture<Any?>), RewardManager(9, signals, tracker, flag), MoreExecutors.directExecutor())
         }
 
         @JvmStatic
@@ -1307,7 +1085,7 @@ abstract class c_2 {
                     } else if (end < 0 || end > size) {
                         k0(end, size, "end index")
                     } else {
-                        e_2.C0("end index (%s) must not be less than start index (%s)", end, start)
+                        Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     }
                 )
             }
@@ -1374,7 +1152,7 @@ abstract class c_2 {
             val secondaryDirs = ArrayList<File>()
             for (dir in externalCacheDirs) {
                 // Null entries are skipped.
-                if (dir != null && !TextUtil.hasPrefix(dir.absolutePath, externalRoot)) {
+                if (dir != null && !dir.absolutePath.startsWith(externalRoot)) {
                     secondaryDirs.add(dir)
                 }
             }
@@ -1389,39 +1167,12 @@ abstract class c_2 {
             // Builds the message for a position index. A negative index is reported without
             // checking size.
             if (index < 0) {
-                return e_2.C0("%s (%s) must not be negative", desc, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return e_2.C0("%s (%s) must not be greater than size (%s)", desc, index, size)
-        }
-
-        /**
-         * Creates a future that is completed through a completer handed to resolver.
-         */
-        @JvmStatic
-        fun l(resolver: CompleterResolver): CompleterFuture {
-            val completer = FutureCompleter()
-
-            val future = CompleterFuture(completer)
-            // The completer is linked to the future before resolver runs, so resolver may complete
-            // it synchronously.
-            completer.future = future
-            // The tag defaults to the resolver's class and is replaced by any non-null value that
-            // attachCompleter returns.
-            completer.tag = resolver.javaClass
-            try {
-                val debugTag = resolver.attachCompleter(completer)
-                if (debugTag != null) {
-                    completer.tag = debugTag
-                }
-            } catch (e: Exception) {
-                // An exception from attachCompleter fails the future instead of propagating to the
-                // caller.
-                future.delegate.setException(e)
-            }
-            return future
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
 
         /**
@@ -1494,15 +1245,15 @@ abstract class c_2 {
          * always starts with the separator, even for a relative input.
          */
         @JvmStatic
-        fun p(path: String): ValuePair {
+        fun p(path: String): Pair<String, String> {
             val segments = G(path)
             return if (segments.isEmpty()) {
-                ValuePair("", "")
+                Pair("", "")
             } else if (segments.size < 2) {
-                ValuePair(File.separator, segments[segments.size - 1])
+                Pair(File.separator, segments[segments.size - 1])
             } else {
                 val separator = File.separator
-                ValuePair(separator + TextUtils.join(separator, segments.dropLast(1)), segments[segments.size - 1])
+                Pair(separator + TextUtils.join(separator, segments.dropLast(1)), segments[segments.size - 1])
             }
         }
 
@@ -1561,7 +1312,7 @@ abstract class c_2 {
         fun r(context: Context): List<UriPermission> {
             val persistedUriPermissions = context.contentResolver.persistedUriPermissions
             // sortedWith returns a new list and leaves the resolver's list unchanged.
-            return persistedUriPermissions.sortedWith(SelectorComparator(v_2.h, 1))
+            return persistedUriPermissions.sortedBy { it.persistedTime }
         }
 
         /**
@@ -1569,15 +1320,15 @@ abstract class c_2 {
          * "primary:Download/x" gives ("primary", "/Download/x"). An ID without ':' gives (id, "").
          */
         @JvmStatic
-        fun s(permission: UriPermission): ValuePair {
+        fun s(permission: UriPermission): Pair<String, String> {
             val treeDocumentId = DocumentsContract.getTreeDocumentId(permission.uri)
             val parts = treeDocumentId.split(":")
             return if (parts.isEmpty()) {
-                ValuePair("", "")
+                Pair("", "")
             } else if (parts.size == 1) {
-                ValuePair(parts[0], "")
+                Pair(parts[0], "")
             } else {
-                ValuePair(parts[0], File.separator + parts[1])
+                Pair(parts[0], File.separator + parts[1])
             }
         }
 
@@ -1588,20 +1339,20 @@ abstract class c_2 {
          * whatever path is.
          */
         @JvmStatic
-        fun t(storagePath: String, path: String): ValuePair {
+        fun t(storagePath: String, path: String): Pair<String, String> {
             val segments = G(storagePath)
             var relativePath = ""
-            val pair: ValuePair
+            val pair: Pair<String, String>
             if (segments.isEmpty()) {
-                pair = ValuePair("", "")
+                pair = Pair("", "")
             } else if (segments.size == 1) {
-                pair = ValuePair(segments[0], "")
+                pair = Pair(segments[0], "")
             } else {
                 val name = segments[segments.size - 1]
                 if (path.length > storagePath.length) {
                     relativePath = path.substring(storagePath.length)
                 }
-                pair = ValuePair(name, relativePath)
+                pair = Pair(name, relativePath)
             }
             return pair
         }
@@ -1622,29 +1373,9 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        @Throws(ParseException::class)
-        fun x(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
-            return TypedAnimatableValue(
-                KeyframesParser.parse(reader, composition, 1.0f, DefaultValueParser.INSTANCE, false),
-                0
-            )
-        }
-
-        @JvmStatic
-        @Throws(ParseException::class)
-        fun y(source: JsonSource, composition: AnimationComposition, scaled: Boolean): IntegerAnimatable {
-            // scaled chooses between dpScale() and a scale of 1.0.
-            val scale: Float = if (scaled) DisplayUtils.dpScale() else 1.0f
-            return IntegerAnimatable(KeyframesParser.parse(source, composition, scale, o_2.X, false))
-        }
-
-        @JvmStatic
-        @Throws(ParseException::class)
-        fun z(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
-            return TypedAnimatableValue(
-                KeyframesParser.parse(reader, composition, 1.0f, y_2.h, false),
-                2
-            )
+        @Throws(IOException::class)
+        fun x(reader: JsonReader, composition: LottieComposition): AnimatableFloatValue {
+            return AnimatableValueParser.parseFloat(reader, composition, false)
         }
     }
 }

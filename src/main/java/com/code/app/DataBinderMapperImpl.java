@@ -8,28 +8,26 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.FragmentRedeemConfirmationBindingImpl;
-import binding.FragmentRewardProfileBindingImpl;
-import binding.IncDownloadItemContentBindingImpl;
-import binding.IncDownloadItemContentCompletedBindingImpl;
-import binding.LayoutDownloadInfoBindingImpl;
-import binding.ListItemAppBindingImpl;
-import binding.ListItemDownloadBindingImpl;
-import binding.ListItemDownloadCompletedBindingImpl;
+import app.ui.binding.RewardBuyItemBindingImpl;
+import app.ui.binding.RewardDialogBindingImpl;
+import app.ui.binding.DownloadItemBinding2;
+import app.ui.binding.DownloadItemCompactBindingImpl;
+import app.ui.binding.DownloadStatusBindingImpl;
+import app.ui.binding.AppItemBindingImpl;
+import app.ui.binding.DownloadItemBinding3;
+import app.ui.binding.DownloadItemCompletedBinding;
 import binding.ListItemFileInfoBindingImpl;
-import binding.ListItemInputListItemBindingImpl;
-import binding.ListItemMoreAppBindingImpl;
-import binding.ListItemMoreBindingImpl;
-import binding.ListItemRedeemBindingImpl;
+import app.ui.binding.ListInputItemBinding;
+import app.ui.binding.MoreAppsBinding;
+import app.ui.binding.MoreItemBinding;
+import app.ui.binding.RedeemItemBinding;
 
-import support.BrLookup;
-import support.LayoutIdLookup;
+import app.startup.BindingLayoutFiles;
+import app.startup.BindingVariableNames;
 
-import text.Strings;
-
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps each layout resource id to its binding class. Each layout gets a small local index so the
@@ -97,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // The cast assumes every stored value is a String.
-    String tmpVal = (String) BrLookup.variableNames.get(localId);
+    String tmpVal = (String) BindingVariableNames.variableNames.get(localId);
     return tmpVal;
   }
 
@@ -118,81 +116,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact "layout/<name>_0" tag is accepted. Any other tag, even one for the
           // right layout, throws IllegalArgumentException instead of returning null.
           if ("layout/fragment_redeem_confirmation_0".equals(tag)) {
-            return new FragmentRedeemConfirmationBindingImpl(view, mapper);
+            return new RewardBuyItemBindingImpl(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for fragment_redeem_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_redeem_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREWARDPROFILE: {
           if ("layout/fragment_reward_profile_0".equals(tag)) {
-            return new FragmentRewardProfileBindingImpl(view, mapper);
+            return new RewardDialogBindingImpl(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for fragment_reward_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reward_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_INCDOWNLOADITEMCONTENT: {
           if ("layout/inc_download_item_content_0".equals(tag)) {
-            return new IncDownloadItemContentBindingImpl(view, mapper);
+            return new DownloadItemBinding2(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for inc_download_item_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for inc_download_item_content is invalid. Received: " + tag);
         }
         case  LAYOUT_INCDOWNLOADITEMCONTENTCOMPLETED: {
           if ("layout/inc_download_item_content_completed_0".equals(tag)) {
-            return new IncDownloadItemContentCompletedBindingImpl(view, mapper);
+            return new DownloadItemCompactBindingImpl(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for inc_download_item_content_completed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for inc_download_item_content_completed is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDOWNLOADINFO: {
           if ("layout/layout_download_info_0".equals(tag)) {
-            return new LayoutDownloadInfoBindingImpl(view, mapper);
+            return new DownloadStatusBindingImpl(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for layout_download_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_download_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAPP: {
           if ("layout/list_item_app_0".equals(tag)) {
-            return new ListItemAppBindingImpl(view, mapper);
+            return new AppItemBindingImpl(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for list_item_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_app is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDOWNLOAD: {
           if ("layout/list_item_download_0".equals(tag)) {
-            return new ListItemDownloadBindingImpl(view, mapper);
+            return new DownloadItemBinding3(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for list_item_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_download is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDOWNLOADCOMPLETED: {
           if ("layout/list_item_download_completed_0".equals(tag)) {
-            return new ListItemDownloadCompletedBindingImpl(view, mapper);
+            return new DownloadItemCompletedBinding(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for list_item_download_completed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_download_completed is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFILEINFO: {
           if ("layout/list_item_file_info_0".equals(tag)) {
             return new ListItemFileInfoBindingImpl(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for list_item_file_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_file_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINPUTLISTITEM: {
           if ("layout/list_item_input_list_item_0".equals(tag)) {
-            return new ListItemInputListItemBindingImpl(view, mapper);
+            return new ListInputItemBinding(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for list_item_input_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_input_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMORE: {
           if ("layout/list_item_more_0".equals(tag)) {
-            return new ListItemMoreBindingImpl(view, mapper);
+            return new MoreItemBinding(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for list_item_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_more is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMOREAPP: {
           if ("layout/list_item_more_app_0".equals(tag)) {
-            return new ListItemMoreAppBindingImpl(view, mapper);
+            return new MoreAppsBinding(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for list_item_more_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_more_app is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMREDEEM: {
           if ("layout/list_item_redeem_0".equals(tag)) {
-            return new ListItemRedeemBindingImpl(view, mapper);
+            return new RedeemItemBinding(view, mapper);
           }
-          throw new IllegalArgumentException(Strings.format("The tag for list_item_redeem is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_redeem is invalid. Received: " + tag);
         }
       }
     }
@@ -207,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdLookup.layoutFiles.get(tag);
+    Integer tmpVal = (Integer) BindingLayoutFiles.layoutFiles.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

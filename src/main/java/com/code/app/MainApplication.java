@@ -6,9 +6,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.Log;
 
-import androidx.core.view.l1_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import config.ConfigSettings;
 
@@ -26,7 +25,7 @@ import com.google.android.gms.internal.ads.dc1;
 import com.google.android.gms.internal.ads.dy;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import share.ShareUtils;
+import app.util.android.ShareUtils;
 
 import remoteconfig.ConfigFetchCallback;
 import remoteconfig.RemoteConfig;
@@ -52,8 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import tasks.ConfigClient;
-import tasks.Task;
+import tasks.PendingResult;
 
 import kotlin.text.StringsKt;
 
@@ -67,33 +65,32 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import firebase.FirebaseApp;
 import firebase.FirebaseOptions;
-import firebase.OmidAdSession;
+import taskutils.TaskUtils;
 
-import source.DefaultMediaSource;
-import source.FacebookMediaSource;
+import app.media2.ConfigMediaRepository;
+import app.media2.ContentMediaRepository;
 import app.media2.InstagramMediaSource;
-import source.PinterestMediaSource;
+import app.media2.MediaContentLoader;
+import app.media2.MediaRepository;
 import app.media2.ScraperMediaSource;
-import source.TwitchMediaSource;
 
 import analytics.AnalyticsApi;
 import analytics.AnalyticsComponent;
 
 import callables.RemoteConfigCall;
 import continuations.TaskContinuation;
-import crashlytics.CrashlyticsComponent;
-import dispatch.AppDispatcher;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import lazyinject.LazyProvider;
 import executors.DirectExecutor;
 import fetch.FetchRequest;
 import logging.AppLogger;
 import openad.OpenAppActivityCallbacks;
-import openad.OpenAppAdManager;
+import ads.AppOpenAdController;
 import openad.OpenAppLifecycleObserver;
 import push.PushServiceHolder;
-import support.AppStringRule;
-import support.ConfigUpdateListener;
-import support.FetchCompleteListener;
-import support.InstallationIdListener;
+import app.startup.AppEventListener;
+import app.startup.ConfigTaskCompleteListener;
+import app.startup.TaskCompleteListener;
 import support.OpenAppAdCallback;
 
 /**
@@ -105,9 +102,9 @@ public final class MainApplication extends BaseApplication {
   public static final int DEFAULT_FLAG;
   public AppComponent diComponent;
 
-  public AppDispatcher ioDispatcher;
+  public LazyProvider ioDispatcher;
 
-  public AppDispatcher mainDispatcher;
+  public LazyProvider mainDispatcher;
 
   public RewardManager rewardHandler;
 
@@ -149,13 +146,12 @@ public final class MainApplication extends BaseApplication {
     // initDependencies must run first. diComponent, downloader and adManager are read later and
     // throw if they were not set.
     initDependencies();
-    ShareUtils.init(this);
+    ShareUtils.createNotificationChannels(this);
 
     Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     // The previous default handler is captured before it is replaced and is passed to
     // CrashHandler.
     Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(defaultHandler, 1));
-    StringRules.current = AppStringRule.INSTANCE;
     int pid = android.os.Process.myPid();
     Object activityService = getSystemService(Context.ACTIVITY_SERVICE);
     ActivityManager activityManager = activityService instanceof ActivityManager ? (ActivityManager) activityService : null;
@@ -179,7 +175,7 @@ public final class MainApplication extends BaseApplication {
     if (Preconditions.areEqual(processName, "com.videoreddit.redditdownloader.downloadredditvideo:downloader")) return;
 
     System.loadLibrary("sa");
-    DataUtils.Companion.getClass();
+    DataUtils.class.getClass();
     System.loadLibrary("native-lib");
 
     // Firebase init
@@ -191,7 +187,7 @@ public final class MainApplication extends BaseApplication {
       Preconditions.checkNotNull(options);
       FirebaseApp.initializeApp(this, options, "[DEFAULT]");
       Object lock = AnalyticsComponent.LOCK;
-      ((AnalyticsComponent) FirebaseApp.getInstance().get(AnalyticsApi.class)).getId().addOnCompleteListener(new InstallationIdListener(
+      ((AnalyticsComponent) FirebaseApp.getInstance().get(AnalyticsApi.class)).getId().addOnCompleteListener(new TaskCompleteListener(
           this,
           this,
           0
@@ -243,7 +239,7 @@ public final class MainApplication extends BaseApplication {
             Preconditions.throwUninitializedProperty("diComp");
             throw null;
           }
-          TwitchMediaSource twitchSource = (TwitchMediaSource) diComponent.contentLoaderProvider.get();
+          ContentMediaRepository twitchSource = (ContentMediaRepository) diComponent.profileProvider.get();
           break;
         }
         case "pinterest": {
@@ -251,7 +247,7 @@ public final class MainApplication extends BaseApplication {
             Preconditions.throwUninitializedProperty("diComp");
             throw null;
           }
-          PinterestMediaSource pinterestSource = (PinterestMediaSource) diComponent.trackerProvider.get();
+          ConfigMediaRepository pinterestSource = (ConfigMediaRepository) diComponent.trackerProvider.get();
           break;
         }
         case "instagram": {
@@ -259,7 +255,7 @@ public final class MainApplication extends BaseApplication {
             Preconditions.throwUninitializedProperty("diComp");
             throw null;
           }
-          InstagramMediaSource instagramSource = (InstagramMediaSource) diComponent.notificationProvider.get();
+          MediaRepository instagramSource = (MediaRepository) diComponent.notificationProvider.get();
           break;
         }
         case "facebook": {
@@ -267,7 +263,7 @@ public final class MainApplication extends BaseApplication {
             Preconditions.throwUninitializedProperty("diComp");
             throw null;
           }
-          FacebookMediaSource facebookSource = (FacebookMediaSource) diComponent.dbProvider.get();
+          InstagramMediaSource facebookSource = (InstagramMediaSource) diComponent.dbProvider.get();
           break;
         }
         // All of these names use the same provider.
@@ -284,7 +280,7 @@ public final class MainApplication extends BaseApplication {
             Preconditions.throwUninitializedProperty("diComp");
             throw null;
           }
-          DefaultMediaSource mediaSource = (DefaultMediaSource) diComponent.mediaSourceProvider.get();
+          MediaContentLoader mediaSource = (MediaContentLoader) diComponent.workerFactoryProvider.get();
           break;
         }
         default:
@@ -295,7 +291,7 @@ public final class MainApplication extends BaseApplication {
     try {
       // A missing component is turned into a NullPointerException, which the catch below logs like
       // any other failure.
-      CrashlyticsComponent crashlytics = (CrashlyticsComponent) FirebaseApp.getInstance().get(CrashlyticsComponent.class);
+      FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
       if (crashlytics == null) {
         throw new NullPointerException("FirebaseCrashlytics component is not present.");
       }
@@ -307,11 +303,11 @@ public final class MainApplication extends BaseApplication {
 
     RemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
     Preconditions.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-    l1_2 settingsInit = l1_2.f0;
+    RemoteConfigSettingsInit settingsInit = RemoteConfigSettingsInit.INSTANCE;
     RemoteConfigBuilder settingsBuilder = new RemoteConfigBuilder();
     settingsInit.invoke(settingsBuilder);
     ConfigSettings configSettings = new ConfigSettings(settingsBuilder);
-    OmidAdSession.call(new RemoteConfigCall(remoteConfig, configSettings, 3), remoteConfig.executor);
+    TaskUtils.call(new RemoteConfigCall(remoteConfig, configSettings, 3), remoteConfig.executor);
 
     Context context = remoteConfig.context;
     Map<String, String> defaults = new HashMap<>();
@@ -349,7 +345,7 @@ public final class MainApplication extends BaseApplication {
       defaultsInfo = new ConfigInfo(configs, fetchTime, abtExperiments, personalizationMetadata, 0L);
     } catch (JSONException e) {
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-      OmidAdSession.forResult(null);
+      TaskUtils.forResult(null);
     }
     // Defaults are stored only if building the ConfigInfo succeeded.
     if (defaultsInfo != null) {
@@ -366,20 +362,20 @@ public final class MainApplication extends BaseApplication {
     HashMap customHeadersMap = new HashMap(configFetcher.customHeaders);
     // The header value is the BASE fetch type's value followed by "/1".
     customHeadersMap.put("X-Firebase-RC-Fetch-Type", FetchType.BASE.value() + "/1");
-    final ConfigClient client = configFetcher.fetchedConfigs.get();
+    final PendingResult client = configFetcher.fetchedConfigs.get();
     FetchRequest request = new FetchRequest(configFetcher, minimumFetchInterval, customHeadersMap);
     // The fetch runs on the fetcher's executor and only after the task for previously fetched
     // configs completes.
-    Task fetchTask = client.continueWithTask(configFetcher.executor, request).onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(11));
+    PendingResult fetchTask = client.continueWithTask(configFetcher.executor, request).onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(11));
     ConfigFetchCallback obj = new ConfigFetchCallback(remoteConfig);
     // ConfigFetchCallback runs only after a successful fetch. The complete listener fires on both
     // success and failure.
-    fetchTask.onSuccessTask(remoteConfig.executor, obj).addOnCompleteListener(new FetchCompleteListener(
+    fetchTask.onSuccessTask(remoteConfig.executor, obj).addOnCompleteListener(new ConfigTaskCompleteListener(
             this,
             0
     ));
 
-    ConfigUpdateListener updateListener = new ConfigUpdateListener(remoteConfig, this);
+    AppEventListener updateListener = new AppEventListener(remoteConfig, this);
     dy realtimeHandler = remoteConfig.realtimeHandler;
     // The listener is added and a() is called under the same lock on realtimeHandler.
     synchronized (realtimeHandler) {
@@ -404,9 +400,9 @@ public final class MainApplication extends BaseApplication {
       Preconditions.throwUninitializedProperty("adManager");
       throw null;
     }
-    OpenAppAdManager openApp = (OpenAppAdManager) adManager.getOpenApp().get();
-    d0_2 lifecycle = u0_2.Y.g;
-    kotlin.collections.q_2 emptyList = kotlin.collections.q_2.b;
+    AppOpenAdController openApp = (AppOpenAdController) adManager.getOpenApp().get();
+    Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
+    List emptyList = kotlin.collections.CollectionsKt.emptyList();
     OpenAppAdCallback openAppCallback = new OpenAppAdCallback(this);
     openApp.getClass();
     Preconditions.checkNotNullParameter(lifecycle, "lifecycle");
@@ -417,6 +413,6 @@ public final class MainApplication extends BaseApplication {
     // Activity callbacks and the lifecycle observer are both registered and share the same openApp
     // instance.
     openApp.application.registerActivityLifecycleCallbacks(activityCallbacks);
-    lifecycle.a(new OpenAppLifecycleObserver(openApp));
+    lifecycle.addObserver(new OpenAppLifecycleObserver(openApp));
   }
 }

@@ -1,13 +1,13 @@
 package com.pelteto.lib;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.code.app.view.more.FragmentHolder;
 import com.limurse.iap.k_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
-import ui.BindingAdapters;
+import bindings.BindingAdapters;
 
 /**
  * Shows the ads-removed toast once a purchase completes, then ends the progress state.
@@ -42,7 +42,7 @@ public final class AdsRemovalTask implements Runnable {
                 FragmentHolder holder = iapManager.progressController;
                 if (holder != null) {
                     Preconditions.checkParameterNotNull(purchase.k, "productId");
-                    h0_2 fragment = holder.fragment;
+                    FragmentActivity fragment = holder.fragment;
                     Preconditions.checkValueNotNull(fragment, "$it");
                     BindingAdapters.showToast(R.string.remove_ads_success, 0, fragment);
                 }
@@ -58,7 +58,7 @@ public final class AdsRemovalTask implements Runnable {
                 FragmentHolder holder2 = iapManager2.progressController;
                 if (holder2 != null) {
                     Preconditions.checkParameterNotNull(purchase2.k, "productId");
-                    h0_2 fragment2 = holder2.fragment;
+                    FragmentActivity fragment2 = holder2.fragment;
                     Preconditions.checkValueNotNull(fragment2, "$it");
                     BindingAdapters.showToast(R.string.remove_ads_success, 0, fragment2);
                 }

@@ -12,6 +12,8 @@ import com.limurse.iap.k_2;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function0;
 
+import com.google.android.exoplayer2.t2_2;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -37,8 +39,16 @@ public final class IapManager {
     /**
      * Lock-free queue, safe to add to from billing threads while another thread drains it.
      */
-    public final ConcurrentLinkedQueue<Runnable> pendingCallbacks = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<Function0> pendingCallbacks = new ConcurrentLinkedQueue<>();
     public Function0 consentForm;
+    /** False while a billing setup attempt runs; IapConnectCallback sets it once setup is done. */
+    public boolean setupFinished;
+    public String iabLicense;
+    /** Runs once the billing client reports its connection. */
+    public Function0 onConnected;
+    /** True once the billing client connected with an OK response. */
+    public boolean isBillingReady;
+    public Object productListProvider;
 
 
     public IapManager(Context context) {
@@ -78,4 +88,32 @@ public final class IapManager {
         return false;
     }
 
+    /**
+     * Asks for the purchases the store knows. The outcome reaches the listener on the main thread:
+     * the number of restored purchases, 0 when billing is not connected.
+     */
+    public final void restorePurchase(RestoreResultListener listener) {
+        purchaseObserver = listener;
+        com.limurse.iap.d_2 client = billingClient;
+        if (client == null || !isConnected) {
+            purchases.clear();
+            mainHandler.post(new t2_2(this, 20));
+            return;
+        }
+        com.limurse.iap.i_2 service = (com.limurse.iap.i_2) client.a();
+        purchases.clear();
+        purchases.addAll(service.getPurchases());
+        // Case 21 posts the result to the manager of every connection listener of the service.
+        mainHandler.post(new t2_2(service, 21));
+    }
+
+    /**
+     * Runs the callbacks that waited for the billing connection, in the order they were queued.
+     */
+    public final void runPendingCallbacks() {
+        Function0 callback;
+        while ((callback = pendingCallbacks.poll()) != null) {
+            callback.invoke();
+        }
+    }
 }

@@ -26,6 +26,8 @@ public final class AdSourceConfig {
     public String placementId;
     public String adSourceName = "";
     public AdType adType;
+    /** The slot's key prefix, `${adSourceName}_${adType.lowercase()}`, e.g. "admob_banner". */
+    public String id;
     /** Maximum cache size for this slot; defaults to 3. */
     public int maxCache = 3;
 
@@ -39,6 +41,7 @@ public final class AdSourceConfig {
         // with a type named NATIVE_AD gives the prefix "src_native_ad".
         String adTypeName = adType.name().toLowerCase(Locale.ROOT);
         String identity = adSourceName + "_" + adTypeName;
+        this.id = identity;
 
         // A missing key leaves appId or placementId null. equals and hashCode both treat null as
         // an ordinary value.
@@ -48,7 +51,7 @@ public final class AdSourceConfig {
         // If the key is absent or the parse yields null, maxCache keeps its default of 3.
         // Otherwise the parsed number is narrowed with intValue.
         if (maxCacheValue != null) {
-            Number parsed = kotlin.text.m_2.u0(maxCacheValue);
+            Number parsed = kotlin.text.StringsKt.toIntOrNull(maxCacheValue);
             if (parsed != null) this.maxCache = parsed.intValue();
         }
         // Hashed device id; the result is not used.

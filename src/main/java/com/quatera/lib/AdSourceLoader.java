@@ -8,11 +8,11 @@ import checks.Preconditions;
 import java.util.List;
 import java.util.Map;
 
-import placement.BannerPlacement;
-import placement.InterstitialPlacement;
-import placement.NativePlacement;
-import placement.OpenAppPlacement;
-import placement.RewardedPlacement;
+import ads.AppOpenAdController;
+import ads.BannerController;
+import ads.InterstitialController;
+import ads.NativeExitController;
+import ads.RewardedAdSlot;
 
 /**
  * Base for one ad network. Subclasses build each ad format, and loadAds registers them with the
@@ -55,8 +55,8 @@ public abstract class AdSourceLoader {
             // Each format is added in its own try block, so a source that throws leaves the
             // remaining formats unaffected.
             try {
-                ((RewardedPlacement) adSession.getRewarded().get()).sources.addSource(createRewardedAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Rewarded)));
-                ((RewardedPlacement) adSession.getRewarded().get()).sources.setOrder((List) sourceConfig.error);
+                ((RewardedAdSlot) adSession.getRewarded().get()).sources.addSource(createRewardedAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Rewarded)));
+                ((RewardedAdSlot) adSession.getRewarded().get()).sources.reorderSources((List) sourceConfig.error);
             } catch (Throwable throwable) {
                 // Sources that fail to build are skipped
             }
@@ -65,8 +65,8 @@ public abstract class AdSourceLoader {
         // Fullscreen ad
         if (adsDisabled == false && ((List) sourceConfig.action).contains(getSourceName())) {
             try {
-                ((InterstitialPlacement) adSession.getInterstitial().get()).sources.addSource(createFullscreenAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Fullscreen)));
-                ((InterstitialPlacement) adSession.getInterstitial().get()).sources.setOrder((List) sourceConfig.action);
+                ((InterstitialController) adSession.getInterstitial().get()).sources.addSource(createFullscreenAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Fullscreen)));
+                ((InterstitialController) adSession.getInterstitial().get()).sources.reorderSources((List) sourceConfig.action);
             } catch (Throwable throwable) {
             }
         }
@@ -74,8 +74,8 @@ public abstract class AdSourceLoader {
         // App open ad
         if (adsDisabled == false && ((List) sourceConfig.provider).contains(getSourceName())) {
             try {
-                ((OpenAppPlacement) adSession.getOpenApp().get()).sources.addSource(createOpenAppAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.OpenApp)));
-                ((OpenAppPlacement) adSession.getOpenApp().get()).sources.setOrder((List) sourceConfig.provider);
+                ((AppOpenAdController) adSession.getOpenApp().get()).sources.addSource(createOpenAppAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.OpenApp)));
+                ((AppOpenAdController) adSession.getOpenApp().get()).sources.reorderSources((List) sourceConfig.provider);
             } catch (Throwable throwable) {
             }
         }
@@ -83,8 +83,8 @@ public abstract class AdSourceLoader {
         // Banner ad
         if (adsDisabled == false && ((List) sourceConfig.executor).contains(getSourceName())) {
             try {
-                ((BannerPlacement) adSession.getBanner().get()).sources.addSource(createBannerAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Banner)));
-                ((BannerPlacement) adSession.getBanner().get()).sources.setOrder((List) sourceConfig.executor);
+                ((BannerController) adSession.getBanner().get()).sources.addSource(createBannerAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Banner)));
+                ((BannerController) adSession.getBanner().get()).sources.reorderSources((List) sourceConfig.executor);
             } catch (Throwable throwable) {
             }
         }
@@ -94,14 +94,14 @@ public abstract class AdSourceLoader {
             // The native list feeds two placements, details and exit, each guarded separately so
             // one failing does not block the other.
             try {
-                ((NativePlacement) adSession.getNativeAd().get()).sources.addSource(createNativeAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeDetails)));
-                ((NativePlacement) adSession.getNativeAd().get()).sources.setOrder((List) sourceConfig.factory);
+                ((NativeExitController) adSession.getNativeAd().get()).sources.addSource(createNativeAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeDetails)));
+                ((NativeExitController) adSession.getNativeAd().get()).sources.reorderSources((List) sourceConfig.factory);
             } catch (Throwable throwable) {
             }
 
             try {
-                ((NativePlacement) adSession.getNativeAdExit().get()).sources.addSource(createNativeAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeExit)));
-                ((NativePlacement) adSession.getNativeAdExit().get()).sources.setOrder((List) sourceConfig.factory);
+                ((NativeExitController) adSession.getNativeAdExit().get()).sources.addSource(createNativeAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeExit)));
+                ((NativeExitController) adSession.getNativeAdExit().get()).sources.reorderSources((List) sourceConfig.factory);
             } catch (Throwable throwable) {
             }
         }
@@ -109,8 +109,8 @@ public abstract class AdSourceLoader {
         // Native banner ad
         if (adsDisabled == false && ((List) sourceConfig.key).contains(getSourceName())) {
             try {
-                ((NativePlacement) adSession.getNativeAdBanner().get()).sources.addSource(createNativeBannerAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeBanner)));
-                ((NativePlacement) adSession.getNativeAdBanner().get()).sources.setOrder((List) sourceConfig.key);
+                ((NativeExitController) adSession.getNativeAdBanner().get()).sources.addSource(createNativeBannerAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeBanner)));
+                ((NativeExitController) adSession.getNativeAdBanner().get()).sources.reorderSources((List) sourceConfig.key);
             } catch (Throwable throwable) {
             }
         }

@@ -19,8 +19,8 @@ class DefaultBannerAdDisplayView(
 ) : LinearLayout(context, attrs), AdView {
     private var disabled = false
     var useMRec = false
-    private var visibilityListener: VisibilityListener? = null
-    private var adManager: AdManager? = null
+    var visibilityListener: VisibilityListener? = null
+    var adManager: AdManager? = null
 
     override fun getAdContainer(): ViewGroup {
         return this
@@ -37,7 +37,7 @@ class DefaultBannerAdDisplayView(
             val mRecLayoutRes = R.layout.layout_default_mrec
             // Inflated with attachToRoot false so addView can apply the layout params below.
             val root = LayoutInflater.from(context)
-                .inflate(mRecLayoutRes, this, false) as ViewGroup
+                .inflate(mRecLayoutRes, this as ViewGroup, false) as ViewGroup
             val mraidLp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             mraidLp.gravity = Gravity.CENTER
             addView(root, mraidLp)
@@ -46,13 +46,13 @@ class DefaultBannerAdDisplayView(
             root.addView(content, wvLp)
 
             // Swallows clicks on the container.
-            root.setOnClickListener { }
+            root.setOnClickListener(ClickDispatcher(0))
         } else {
             val bannerLayoutRes = R.layout.layout_default_banner
             val root = LayoutInflater.from(context)
-                .inflate(bannerLayoutRes, this, false) as ViewGroup
+                .inflate(bannerLayoutRes, this as ViewGroup, false) as ViewGroup
             // Swallows clicks on the container.
-            root.setOnClickListener { }
+            root.setOnClickListener(ClickDispatcher(1))
             val mraidLp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             mraidLp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             addView(root, mraidLp)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package com.quatera.lib
 
@@ -34,7 +34,7 @@ class RunPendingActionsCoroutine(private val adManager: AdManager,
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         obj.getOrThrow()
-        val i: Iterator<() -> Unit> = adManager.queue.iterator()
+        val i: Iterator<() -> Unit> = adManager.queue.iterator() as Iterator<() -> Unit>
         while (i.hasNext()) {
             i.next()()
         }

@@ -14,15 +14,13 @@ import com.code.data.datastore.WebViewDataSourceDependencies;
 import com.code.data.utils.DataUtils;
 import com.pelteto.lib.PelteTo;
 
-import datarepository.DataStoreConfigBRepository;
-import datarepository.DataStoreConfigRepository;
-import datarepository.MediaDataRepository;
-import datarepository.ServiceTypeRepository;
-import datarepository.TwitchRepository;
-import datarepository.WebViewDataRepository;
+import app.media2.ConfigMediaRepository;
+import app.media2.ContentMediaRepository;
+import app.media2.InstagramMediaSource;
+import app.media2.MediaContentLoader;
+import app.media2.ScraperMediaSource;
 
-import inject.DependencyProvider;
-import inject.LazyProviders;
+import scoping.Memoizer;
 
 import java.util.Map;
 
@@ -30,7 +28,7 @@ import platform.PlatformServices;
 
 import prefs.PreferencesStore;
 
-import provider.InstanceProvider;
+import inject.InstanceProvider;
 
 import viewmodel.ViewModelFactory;
 
@@ -38,7 +36,7 @@ import viewmodel.ViewModelFactory;
  * One provider class serves many types. providerIndex picks which object get() builds from the
  * single upstream provider.
  */
-public final class DataProviderFactory implements DependencyProvider {
+public final class DataProviderFactory implements InstanceProvider {
     public final int providerIndex;
 
     public final InstanceProvider upstream;
@@ -71,23 +69,23 @@ public final class DataProviderFactory implements DependencyProvider {
                 RewardProfileViewModel model = new RewardProfileViewModel();
                 // Upstream is wrapped lazily rather than read now, so the ad manager is resolved
                 // only on first use.
-                model.rewardAdManager = LazyProviders.lazy(this.upstream);
+                model.rewardAdManager = Memoizer.lazy(this.upstream);
                 return model;
             }
             case 5:
                 return new PreferencesStore((SharedPreferences) this.upstream.get());
             case 6:
-                return new DataStoreConfigRepository((DataStoreConfig) this.upstream.get());
+                return new app.media2.MediaRepository((DataStoreConfig) this.upstream.get());
             case 7:
-                return new ServiceTypeRepository((ServiceTypeResolver) this.upstream.get());
+                return new MediaContentLoader((ServiceTypeResolver) this.upstream.get());
             case 8:
-                return new WebViewDataRepository((WebViewDataSourceDependencies) this.upstream.get());
+                return new InstagramMediaSource((WebViewDataSourceDependencies) this.upstream.get());
             case 9:
-                return new MediaDataRepository((MediaRepository) this.upstream.get());
+                return new ConfigMediaRepository((MediaRepository) this.upstream.get());
             case 10:
-                return new TwitchRepository((TwitchDataStore) this.upstream.get());
+                return new ContentMediaRepository((TwitchDataStore) this.upstream.get());
             case 11:
-                return new DataStoreConfigBRepository((DataStoreConfigB) this.upstream.get());
+                return new ScraperMediaSource((DataStoreConfigB) this.upstream.get());
             // Any index other than 0–11 lands here and casts upstream to Context.
             default:
                 return new PelteTo((Context) this.upstream.get());

@@ -9,5 +9,5 @@ class LoadDataSupplier(
     /**
      * Loads the config on every call; this supplier caches nothing.
      */
-    override fun invoke() = repository.loadAppConfig()
+    override fun invoke() = AppConfigRepository.loadAppConfig(repository)
 }

@@ -9,5 +9,5 @@ class RetryDataSupplier(
     /**
      * Same call as LoadDataSupplier; a retry repeats the full config load.
      */
-    override fun invoke() = repository.loadAppConfig()
+    override fun invoke() = AppConfigRepository.loadAppConfig(repository)
 }

@@ -8,40 +8,39 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 
-import com.bumptech.glide.DownloadStats;
 import com.code.app.downloader.manager.DownloadApi;
 import com.code.app.downloader.manager.DownloadManager2;
 import com.code.app.downloader.manager.DownloadStateListener;
-import com.code.app.downloader.manager.DownloadToFileCoroutine;
+import com.code.app.downloader.manager.DownloadToFileCoroutineKt;
 import com.code.app.downloader.manager.ResolveHlsCallback;
 import com.code.app.downloader.model.DownloadData;
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.downloader.model.SortOrder;
-import com.google.gson.LogTree;
+import logging.AppLogger;
 
-import commands.AddCommand;
-import commands.CancelAllCommand;
-import commands.CancelCommand;
-import commands.CancelListCommand;
-import commands.DeleteAllCommand;
-import commands.DeleteCommand;
-import commands.DeleteListCommand;
-import commands.DownloadCommand;
-import commands.EnqueueCommand;
-import commands.MoveCommand;
-import commands.PauseAllCommand;
-import commands.PauseCommand;
-import commands.PauseListCommand;
-import commands.QueryCommand;
-import commands.ReloadCommand;
-import commands.ResumeAllCommand;
-import commands.ResumeCommand;
-import commands.ResumeListCommand;
-import commands.RetryCommand;
-import commands.RetryListCommand;
-import commands.SummaryCommand;
+import com.code.app.downloader.commands.AddCommand;
+import com.code.app.downloader.commands.CancelAllCommand;
+import com.code.app.downloader.commands.CancelCommand;
+import com.code.app.downloader.commands.CancelListCommand;
+import com.code.app.downloader.commands.DeleteAllCommand;
+import com.code.app.downloader.commands.DeleteCommand;
+import com.code.app.downloader.commands.DeleteListCommand;
+import com.code.app.downloader.commands.DownloadCommand;
+import com.code.app.downloader.commands.EnqueueCommand;
+import com.code.app.downloader.commands.MoveCommand;
+import com.code.app.downloader.commands.PauseAllCommand;
+import com.code.app.downloader.commands.PauseCommand;
+import com.code.app.downloader.commands.PauseListCommand;
+import com.code.app.downloader.commands.QueryCommand;
+import com.code.app.downloader.commands.ReloadCommand;
+import com.code.app.downloader.commands.ResumeAllCommand;
+import com.code.app.downloader.commands.ResumeCommand;
+import com.code.app.downloader.commands.ResumeListCommand;
+import com.code.app.downloader.commands.RetryCommand;
+import com.code.app.downloader.commands.RetryListCommand;
+import com.code.app.downloader.commands.SummaryCommand;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,9 +50,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import kotlin.collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.FileNames;
+import kotlin.io.FilesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -62,7 +60,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.util3.MiscUtils;
 
@@ -104,7 +101,7 @@ public final class DownloadController implements DownloadStateListener {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Uses the main dispatcher, so coroutines launched here, such as summary notifications,
         // run on the main thread.
-        this.coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
+        this.coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.listener = new DownloadManagerListener(this);
         // Binding happens in the constructor, so bound is normally true before any command
         // arrives.
@@ -179,7 +176,7 @@ public final class DownloadController implements DownloadStateListener {
                 // logged and lost, but binding is still attempted.
                 this.pendingCommands.put(downloadCommand);
             } catch (InterruptedException e) {
-                LogTree.error();
+                AppLogger.error(e);
             }
             bindDownloadManager();
             return;
@@ -202,7 +199,7 @@ public final class DownloadController implements DownloadStateListener {
                 if (downloadManager == null) {
                     Preconditions.throwUninitializedPropertyAccessException("downloadManager");
                 }
-                ((DownloadManager2) downloadManager).enqueue(url, path, new DownloadThrowableCallback(this, path));
+                ((DownloadManager2) downloadManager).getFileInfo(path, url, new ErrorHandlerLambda(this, url));
             } else if (downloadCommand instanceof MoveCommand) {
                 int id = ((MoveCommand) downloadCommand).id;
                 String path2 = ((MoveCommand) downloadCommand).path;
@@ -211,7 +208,7 @@ public final class DownloadController implements DownloadStateListener {
                     Preconditions.throwUninitializedPropertyAccessException("downloadManager");
                 }
 
-                ((DownloadManager2) downloadManager2).moveDownload(id, path2, new DownloadMoveCallback(this));
+                ((DownloadManager2) downloadManager2).moveDownload(id, path2, new ChangedHandlerLambda(this));
 
             } else if (downloadCommand instanceof SummaryCommand) {
                 DownloadApi downloadManager3 = this.downloadManager;
@@ -221,9 +218,12 @@ public final class DownloadController implements DownloadStateListener {
 
                 // The summary is built on the calling thread and delivered through the main-thread
                 // scope.
-                DownloadSummary downloadSummary = DownloadStats.summarize(downloadManager3);
+                DownloadSummary downloadSummary = ((DownloadManager2) downloadManager3).getSummary(null);
                 BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new NotifySummaryCoroutine(this, downloadSummary, null));
+                        (scope, continuation) -> {
+                            new NotifySummaryCoroutine(this, downloadSummary).run();
+                            return kotlin.Unit.INSTANCE;
+                        });
 
             } else if (downloadCommand instanceof QueryCommand) {
                 int int0 = ((QueryCommand) downloadCommand).offset;
@@ -237,7 +237,7 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 ((DownloadManager2) downloadManager4)
                         .queryUpdatesFiltered(false, int0, int1, sortOrder, downloadStatus,
-                                int2, new DownloadReadyCallback(this, int0));
+                                int2, new PageHandlerLambda(this, int0));
 
                 doDownload = true;
             } else if (downloadCommand instanceof AddCommand) {
@@ -249,51 +249,51 @@ public final class DownloadController implements DownloadStateListener {
                 DownloadManager2 manager = (DownloadManager2) downloadManager5;
                 // Copies the AddCommand data into a fresh update marked as a new download.
                 DownloadUpdate update = new DownloadUpdate();
-                update.setUrl(downloadData.getUrl());
-                update.setFileName(downloadData.getFileName());
-                update.setTitle(downloadData.getTitle());
-                update.setThumbnail(downloadData.getThumbnail());
-                update.setMimeType(downloadData.getMimeType());
-                update.setDuration(downloadData.getDuration());
-                update.setQuality(downloadData.getQuality());
-                update.setSource(downloadData.getSource());
-                update.setReferer(downloadData.getReferer());
+                update.setDownloadUid(downloadData.getDataUid() == null ? "" : downloadData.getDataUid());
+                update.setDownloadUrl(downloadData.getDownloadUrl() == null ? "" : downloadData.getDownloadUrl());
+                update.setDownloadOriginalUrl(downloadData.getDownloadOriginalUrl());
+                update.setDownloadTitle(downloadData.getTitle());
+                update.setDownloadThumb(downloadData.getThumb());
+                update.setDownloadMimeType(downloadData.getMimeType());
+                update.setDownloadGroupUid(downloadData.getDataGroupUid());
+                update.setDownloadGroupTitle(downloadData.getDataGroupTitle());
+                update.setDownloadFile(downloadData.getDownloadFile() == null ? "" : downloadData.getDownloadFile());
                 update.setHeaders(downloadData.getHeaders());
-                update.setUserAgent(downloadData.getUserAgent());
-                update.setCookie(downloadData.getCookie());
-                update.setAudioUrl(downloadData.getAudioUrl());
-                update.setContentLength(downloadData.getContentLength());
-                update.setExtras(downloadData.getExtras());
-                update.setPageUrl(downloadData.getPageUrl());
-                update.setFolder(downloadData.getFolder());
-                update.setOriginalUrl(downloadData.getOriginalUrl());
-                update.setNewDownload(true);
+                update.setMetadata(downloadData.getMetadata());
+                update.setVideo(downloadData.isVideo());
+                update.setImage(downloadData.isImage());
+                update.setRegionDownloadable(downloadData.isRegionDownloadable());
+                update.setRegionLength(downloadData.getRegionLength());
+                update.setRegionStart(downloadData.getRegionStart());
+                update.setRegionEnd(downloadData.getRegionEnd());
+                update.setBandwidth(downloadData.getBandwidth());
+                update.setMediaUrl(downloadData.getMediaUrl());
+                if (downloadData.getCreatedAt() != null) {
+                    update.setCreatedAt(downloadData.getCreatedAt());
+                }
                 // TextUtils.isEmpty treats null as empty. Either way the update is reported as
                 // ERROR and no download starts.
-                if (TextUtils.isEmpty(downloadData.getUrl())) {
+                if (TextUtils.isEmpty(downloadData.getDownloadUrl())) {
                     update.setError(new Exception("Invalid url"));
-                    DownloadManager2.dispatchStatus(manager, DownloadStatus.ERROR, update);
+                    DownloadManager2.notifyListeners(manager, DownloadStatus.ERROR, update);
                 } else {
-                    String filePath = downloadData.getFilePath();
+                    String filePath = downloadData.getDownloadFile() == null ? "" : downloadData.getDownloadFile();
                     // For example, "clip.mp4" has extension "mp4" and is written directly. "clip"
                     // has extension "" and is resolved first.
-                    if (FileNames.extensionOf(new File(filePath)).length() == 0) {
+                    if (FilesKt.getExtension(new File(filePath)).length() == 0) {
                         // no file extension yet: resolve the media first
                         Map headers = downloadData.getHeaders();
-                        manager.resolveHls(update.getUrl(), headers, new ResolveHlsCallback(manager, update, downloadData));
+                        manager.requestHeaders(update.getDownloadUrl(), headers, new ResolveHlsCallback(manager, update, downloadData));
                     } else {
-                        String fileName = update.getFileName();
-                        // Null name or folder become "", so the coroutine always gets non-null
+                        String fileName = new File(filePath).getName();
+                        // Null name or mime type become "", so the coroutine always gets non-null
                         // strings.
                         String safeFileName = fileName == null ? "" : fileName;
-                        String folder = update.getFolder();
-                        String safeFolder = folder == null ? "" : folder;
-                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                        DownloadToFileCoroutine downloadToFile =
-                                new DownloadToFileCoroutine(manager, downloadData, safeFileName, update, safeFolder, null);
+                        String mimeType = update.getDownloadMimeType();
+                        String safeMimeType = mimeType == null ? "" : mimeType;
                         // Runs on the manager's own scope with the IO dispatcher, off the caller's
                         // thread.
-                        BuildersKt.launch(manager.scope, ioDispatcher, CoroutineStart.DEFAULT, downloadToFile);
+                        DownloadToFileCoroutineKt.launchDownloadToFile(manager, downloadData, safeFileName, update, safeMimeType);
                     }
                 }
                 doDownload = true;
@@ -319,7 +319,7 @@ public final class DownloadController implements DownloadStateListener {
                 // The "all" and "list" variants for resume, pause and retry act only while fetch
                 // is active. Otherwise they do nothing, with no error.
                 if (manager.isFetchActive()) {
-                    for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) manager.downloadQueue) {
+                    for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) manager.downloads) {
                         manager.resumeDownload(update.getId());
                     }
                 }
@@ -352,7 +352,7 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 DownloadManager2 manager = (DownloadManager2) downloadManager11;
                 if (manager.isFetchActive()) {
-                    for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) manager.downloadQueue) {
+                    for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) manager.downloads) {
                         manager.pauseDownload(update.getId());
                     }
                 }
@@ -378,7 +378,7 @@ public final class DownloadController implements DownloadStateListener {
                     Preconditions.throwUninitializedPropertyAccessException("downloadManager");
                 }
                 int id3 = ((RetryCommand) downloadCommand).id;
-                ((DownloadManager2) downloadManager13).retryFailed(id3);
+                ((DownloadManager2) downloadManager13).restartDownload(id3);
 
                 doDownload = true;
             } else if (downloadCommand instanceof RetryListCommand) {
@@ -390,7 +390,7 @@ public final class DownloadController implements DownloadStateListener {
                 DownloadManager2 manager = (DownloadManager2) downloadManager14;
                 if (manager.isFetchActive()) {
                     for (Number number : (List<Number>) downloadIds) {
-                        manager.retryFailed(number.intValue());
+                        manager.restartDownload(number.intValue());
                     }
                 }
 
@@ -402,7 +402,7 @@ public final class DownloadController implements DownloadStateListener {
                     Preconditions.throwUninitializedPropertyAccessException("downloadManager");
                 }
                 ((DownloadManager2) downloadManager15)
-                        .deleteCurrentDownloading(((DeleteCommand) downloadCommand).id);
+                        .deleteDownload(((DeleteCommand) downloadCommand).id);
             } else if (downloadCommand instanceof DeleteAllCommand) {
                 DownloadApi downloadManager16 = this.downloadManager;
                 if (downloadManager16 == null) {
@@ -410,10 +410,10 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 DownloadManager2 manager = (DownloadManager2) downloadManager16;
                 if (manager.isFetchActive()) {
-                    LinkedBlockingDeque queue = manager.downloadQueue;
+                    LinkedBlockingDeque queue = manager.downloads;
                     // IDs are copied into a separate list before the call, so deleteDownloads
                     // never receives the live queue. The size is only the initial capacity.
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(queue));
+                    ArrayList list = new ArrayList<>(queue.size());
                     for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) queue) {
                         list.add(Integer.valueOf(update.getId()));
                     }
@@ -442,10 +442,10 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 DownloadManager2 manager = (DownloadManager2) downloadManager19;
                 if (manager.isFetchActive()) {
-                    LinkedBlockingDeque queue = manager.downloadQueue;
+                    LinkedBlockingDeque queue = manager.downloads;
                     // Same snapshot approach as delete-all: IDs are collected first, then
                     // cancelled together.
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(queue));
+                    ArrayList list = new ArrayList<>(queue.size());
                     for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) queue) {
                         list.add(Integer.valueOf(update.getId()));
                     }
@@ -462,7 +462,7 @@ public final class DownloadController implements DownloadStateListener {
             } else {
                 // Unknown command types are only logged and never scheduled.
                 downloadCommand.toString();
-                LogTree.warn(new Object[0]);
+                AppLogger.logWarning(downloadCommand);
             }
         } catch (DeadObjectException ignored) {
         }

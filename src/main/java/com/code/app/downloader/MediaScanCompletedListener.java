@@ -3,7 +3,7 @@ package com.code.app.downloader;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.google.gson.LogTree;
+import logging.AppLogger;
 
 import java.util.Objects;
 
@@ -17,6 +17,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
             Uri uri
     ) {
         Objects.toString(uri);
-        LogTree.debug(new Object[0]);
+        AppLogger.debug(path, uri);
     }
 }

@@ -3,24 +3,24 @@ package com.code.app.mediaplayer;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.vn0;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import holders.CallbackHolder;
+import kotlin.Pair;
 import model.MediaEntry;
-import q4.c_2;
-import t9.h_2;
 
 /**
- * 500 by 500 load target that stores the bitmap on the adapter. It posts the bitmap with message
- * code 1 and notificationInfo.c as arg1.
+ * 500 by 500 load target that stores the bitmap on the adapter and hands it to the notification's
+ * bitmap callback.
  */
-public final class ArtworkBitmapTarget extends c_2 {
+public final class ArtworkBitmapTarget extends CustomTarget<Bitmap> {
     public final NotificationDescriptionAdapter adapter;
     public final MediaEntry mediaItem;
-    public final vn0 notificationInfo;
+    public final PlayerNotificationManager.BitmapCallback notificationInfo;
     public final PlaybackController playbackController;
 
-    public ArtworkBitmapTarget(NotificationDescriptionAdapter notificationDescriptionAdapter, MediaEntry mediaItem, vn0 notificationInfo, PlaybackController playbackController) {
+    public ArtworkBitmapTarget(NotificationDescriptionAdapter notificationDescriptionAdapter, MediaEntry mediaItem, PlayerNotificationManager.BitmapCallback notificationInfo, PlaybackController playbackController) {
         super(500, 500);
         this.adapter = notificationDescriptionAdapter;
         this.mediaItem = mediaItem;
@@ -33,25 +33,23 @@ public final class ArtworkBitmapTarget extends c_2 {
      * and earlier artwork stays.
      */
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         PlaybackController playbackController = this.playbackController;
-        Bitmap drawableBitmap = playbackController.getDrawableBitmap(playbackController.errorArtResId);
+        Bitmap drawableBitmap = playbackController.getBitmap(playbackController.errorArt);
         if (drawableBitmap != null) {
-            this.adapter.currentArtwork = new CallbackHolder(this.mediaItem.uri, drawableBitmap);
-            vn0 notificationInfo = this.notificationInfo;
-            ((h_2) notificationInfo.d).g.obtainMessage(1, notificationInfo.c, -1, drawableBitmap).sendToTarget();
+            this.adapter.currentArtwork = new Pair<>(this.mediaItem.uri, drawableBitmap);
+            this.notificationInfo.onBitmap(drawableBitmap);
         }
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object obj, r4.d_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
-        this.adapter.currentArtwork = new CallbackHolder(this.mediaItem.uri, bitmap);
-        vn0 notificationInfo = this.notificationInfo;
-        ((h_2) notificationInfo.d).g.obtainMessage(1, notificationInfo.c, -1, bitmap).sendToTarget();
+        this.adapter.currentArtwork = new Pair<>(this.mediaItem.uri, bitmap);
+        this.notificationInfo.onBitmap(bitmap);
     }
 }

@@ -8,14 +8,15 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import checks.Preconditions;
 import model.MediaEntry;
-import q4.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Iterator;
 
 /**
  * Load target created with a 500 by 500 size. index is the window this artwork belongs to.
  */
-public final class ArtworkTarget extends c_2 {
+public final class ArtworkTarget extends CustomTarget<Bitmap> {
     public final int index;
     public final PlaybackController playbackController;
     public final PlayerHolder playerHolder;
@@ -30,14 +31,14 @@ public final class ArtworkTarget extends c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object obj, r4.d_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         PlaybackController playbackController = this.playbackController;
-        int current = playbackController.getCurrentWindowIndex();
+        int current = playbackController.getCurrentWindowFromPlayer();
         int index = this.index;
         // A result arriving after the window changed or the player was released is dropped, so
         // stale artwork never replaces the current item's.

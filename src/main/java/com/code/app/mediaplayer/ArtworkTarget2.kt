@@ -3,13 +3,15 @@ package com.code.app.mediaplayer
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import kotlin.jvm.internal.Ref
-import media.MediaTrack
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import model.MediaEntry
 
 /**
  * Image load target that pushes the loaded artwork, or the default artwork on failure, into the session metadata for [mediaItem].
  */
-class ArtworkTarget2(widthPx: Ref.IntRef, heightPx: Ref.IntRef, val player: PlaybackController, val mediaItem: MediaTrack) :
-    q4.c_2<Bitmap>(
+class ArtworkTarget2(widthPx: Ref.IntRef, heightPx: Ref.IntRef, val player: PlaybackController, val mediaItem: MediaEntry) :
+    CustomTarget<Bitmap>(
         widthPx.element,
         heightPx.element
     ) {
@@ -17,23 +19,23 @@ class ArtworkTarget2(widthPx: Ref.IntRef, heightPx: Ref.IntRef, val player: Play
      * Pushes the given bitmap. The target size was fixed from the refs at construction, so later
      * changes to them are not seen.
      */
-    override fun i(
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: r4.d_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         PlaybackController.updateSessionMetadata(player, mediaItem, resource)
     }
 
-    override fun b(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         // Falls back to the bitmap from errorArtResId for the same media item.
-        val defaultBitmap = player.getDrawableBitmap(player.errorArtResId)
+        val defaultBitmap = player.getBitmap(player.errorArt)
         PlaybackController.updateSessionMetadata(player, mediaItem, defaultBitmap)
     }
 
     /**
      * Leaves the session metadata unchanged.
      */
-    override fun h(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
     }
 
 }

@@ -8,12 +8,11 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
-import androidx.core.content.ContextCompat
-import androidx.core.view.e2_2
 import lifecycle.AppLifecycleCallbacks
 import app.media.util.MediaUtils
 
@@ -22,12 +21,12 @@ import app.media.util.MediaUtils
  * teardown clears it.
  */
 class AudioPlayerService : Service() {
-    var player: PlayerHost? = null
+    @JvmField var player: PlaybackController? = null
     var wakeLock: PowerManager.WakeLock? = null
     var wifiLock: WifiManager.WifiLock? = null
     val playerListener = lazy { AudioPlayerEventListener(this) }
     val screenReceiver = lazy { ScreenStateReceiver() }
-    val lifecycleCallbacks = AppLifecycleCallbacks(this, 1)
+    val lifecycleCallbacks = AppLifecycleCallbacks(this)
 
     override fun onCreate() {
         super.onCreate()
@@ -37,7 +36,7 @@ class AudioPlayerService : Service() {
 
         // Takes the shared player host instead of building one. The lazy listener is created once
         // per service and added before foreground work starts.
-        this.player = (MediaConstants.listenerSet.getOrCreate(this) as PlayerHost).apply {
+        this.player = PlaylistDefaults.listenerSet.getOrCreate(this).apply {
             addListener(playerListener.value)
         }
 
@@ -72,7 +71,7 @@ class AudioPlayerService : Service() {
             val triggerTime = System.currentTimeMillis() + 3000
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                android.support.v4.media.c_2.x(alarmManager, triggerTime, pendingIntent)
+                alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent)
             } else {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent)
             }
@@ -251,7 +250,7 @@ class AudioPlayerService : Service() {
             try {
                 val notification = MediaUtils.buildPlayerNotification(this)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    e2_2.x(this, targetNotificationId, notification)
+                    startForeground(targetNotificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
                 } else {
                     startForeground(targetNotificationId, notification)
                 }
@@ -267,12 +266,11 @@ class AudioPlayerService : Service() {
                 }
                 // Registered on the application context and not exported. Every start command
                 // registers the same lazy receiver again.
-                ContextCompat.registerReceiver(
-                    applicationContext,
-                    screenReceiver.value,
-                    filter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED
-                )
+                if (Build.VERSION.SDK_INT >= 33) {
+                    applicationContext.registerReceiver(screenReceiver.value, filter, Context.RECEIVER_NOT_EXPORTED)
+                } else {
+                    applicationContext.registerReceiver(screenReceiver.value, filter)
+                }
             } catch (e: Throwable) {
                 com.google.gson.a_2.l()
             }
@@ -285,7 +283,7 @@ class AudioPlayerService : Service() {
 
     fun shutdownPlayer() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            androidx.appcompat.app.f0_2.A(this)
+            stopForeground(Service.STOP_FOREGROUND_REMOVE)
         } else {
             stopForeground(true)
         }
@@ -298,7 +296,7 @@ class AudioPlayerService : Service() {
         player?.apply {
             // The listener is removed first, so the pause and release below do not reach it.
             removeListener(playerListener.value)
-            (this as PlaybackController).stopTrackingProgress()
+            positionTicker.cancelTimer()
         }
 
         player?.pausePlayback()
@@ -310,11 +308,14 @@ class AudioPlayerService : Service() {
     companion object {
         private const val DEFAULT_NOTIFICATION_ID = 1543
 
+        @JvmField
         var instance: AudioPlayerService? = null
         /**
          * Changing this from the default is what enables startForegroundWork.
          */
+        @JvmField
         var notificationId = DEFAULT_NOTIFICATION_ID
+        @JvmField
         var foregroundNotification: Notification? = null
     }
 }

@@ -2,13 +2,10 @@ package com.code.app.mediaplayer;
 
 import android.content.Context;
 
-import androidx.core.view.l1_2;
-
 import castcore.LaunchOptions;
 
-import castframework.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import app.cast.CastOptions;
-import castframework.OptionsProvider;
 import castframework.SessionProvider;
 
 import castmedia.CastMediaOptions;
@@ -17,10 +14,8 @@ import castmedia.NotificationOptionsBuilder;
 
 import checks.Preconditions;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.internal.cast.zzeq;
-
-import app.ads.Assertions;
-import app.ads.RxCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,28 +26,28 @@ import java.util.concurrent.Executors;
 
 import logging.AppLogger;
 
-import services.ServicesAvailability;
-
-import tasks.Task;
+import tasks.PendingResult;
 import tasks.TaskExecutors;
 
 /**
- * Builds cast options once, caches them in Assertions.castOptions and returns the cached object on
- * later calls.
+ * Builds cast options once, caches them in castOptions and returns the cached object on later
+ * calls.
  */
-public final class CastOptionsProvider implements OptionsProvider {
+public final class CastOptionsProvider implements app.cast.CastOptionsProvider {
+    public static CastOptions castOptions;
+
     @Override
     public CastOptions getCastOptions(Context context) {
         Preconditions.checkNotNullParameter(context, "context");
         // Options are only cached when services are available. Otherwise the fallback at the end
         // is returned uncached, so a later call tries again.
-        if (Assertions.castOptions == null) {
-            String name = ExpandedControlsActivity.class.getName();
+        if (castOptions == null) {
+            String name = com.code.app.view.main.MainActivity.class.getName();
             boolean z5;
             try {
                 // Any exception from the availability check counts as unavailable, so that failure
                 // never escapes.
-                z5 = ServicesAvailability.instance.checkAvailability(context) == 0;
+                z5 = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
             } catch (Throwable th2) {
                 AppLogger.instance.getClass();
                 com.google.gson.a_2.l();
@@ -99,21 +94,21 @@ public final class CastOptionsProvider implements OptionsProvider {
                     selectedMediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver", null, null, new NotificationOptionsBuilder().build(), false, true);
                 }
                 // 0.05000000074505806 is the float 0.05 widened to double.
-                Assertions.castOptions = new CastOptions("CC1AD845", arrayList2, true, launchOptions, true, (CastMediaOptions) selectedMediaOptions, true, 0.05000000074505806d, false, false, false, arrayList3, true, 0, false);
+                castOptions = new CastOptions("CC1AD845", arrayList2, true, launchOptions, true, (CastMediaOptions) selectedMediaOptions, true, 0.05000000074505806d, false, false, false, arrayList3, true, 0, false);
                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                 try {
                     // Listeners run on the main thread, while the shared instance is created on
                     // the single-thread executor.
-                    final Task task = CastContext.getSharedInstance(context.getApplicationContext(), newSingleThreadExecutor);
-                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new RxCallback(1, l1_2.l0));
-                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new androidx.core.view.l_2(10));
+                    final PendingResult task = CastContext.getSharedInstance(context.getApplicationContext(), newSingleThreadExecutor);
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, result -> com.google.gson.a_2.h("CastContext ready"));
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> com.google.gson.a_2.i("CastContext failed", e));
                 } catch (Throwable th3) {
                     AppLogger.instance.getClass();
                     com.google.gson.a_2.l();
                 }
             }
         }
-        CastOptions castOptions = Assertions.castOptions;
+        CastOptions castOptions = CastOptionsProvider.castOptions;
         if (castOptions == null) {
             final ArrayList arrayList4 = new ArrayList();
             LaunchOptions launchOptions2 = new LaunchOptions();

@@ -2,9 +2,7 @@ package com.code.app.mediaplayer;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.i0_2;
-
-import com.code.app.downloader.hls.ActionStep;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import checks.Preconditions;
 
@@ -15,13 +13,13 @@ import java.util.Iterator;
  * fadeDurationMs (600 ms). With fadeEnabled false, each call goes straight to the base or wrapped
  * behaviour.
  */
-public final class FadingPlayer extends com.google.android.exoplayer2.f_2 {
+public final class FadingPlayer extends com.google.android.exoplayer2.ForwardingPlayer {
     public final PlaybackController playbackController;
     public final Player player;
     public final long fadeDurationMs = 600;
     public boolean fadeEnabled = true;
 
-    public FadingPlayer(PlaybackController playbackController, i0_2 exoPlayer) {
+    public FadingPlayer(PlaybackController playbackController, ExoPlayer exoPlayer) {
         super(exoPlayer);
         this.playbackController = playbackController;
         this.player = exoPlayer;
@@ -40,11 +38,11 @@ public final class FadingPlayer extends com.google.android.exoplayer2.f_2 {
     }
 
     public static final void setPlayWhenReadyDirectly(FadingPlayer fadingPlayer, boolean playWhenReady) {
-        ((Player) fadingPlayer.b).u(playWhenReady);
+        fadingPlayer.getWrappedPlayer().setPlayWhenReady(playWhenReady);
     }
 
     public static final void stopDirectly(FadingPlayer fadingPlayer) {
-        ((Player) fadingPlayer.b).stop();
+        fadingPlayer.getWrappedPlayer().stop();
     }
 
     /**
@@ -52,21 +50,21 @@ public final class FadingPlayer extends com.google.android.exoplayer2.f_2 {
      * is -1, it restarts the current window at 0. Does nothing when q() or e() is true.
      */
     public static void seekToPreviousOrStart(Player player) {
-        Timeline timeline = player.H();
+        Timeline timeline = player.getCurrentTimeline();
         Preconditions.checkValueNotNull(timeline, "getCurrentTimeline(...)");
-        if (!timeline.q() && !player.e()) {
-            int currentIndex = player.C();
-            int previousIndex = ((com.google.android.exoplayer2.f_2) player).U();
+        if (!timeline.isEmpty() && !player.isPlayingAd()) {
+            int currentIndex = player.getCurrentMediaItemIndex();
+            int previousIndex = player.getPreviousMediaItemIndex();
             if (previousIndex != -1) {
-                player.g(previousIndex, -9223372036854775807L);
+                player.seekTo(previousIndex, -9223372036854775807L);
             } else {
-                player.g(currentIndex, 0L);
+                player.seekTo(currentIndex, 0L);
             }
         }
     }
 
     @Override
-    public final void M() {
+    public final void pause() {
         // Listeners get PAUSED when the fade starts, not when it ends.
         if (this.fadeEnabled) {
             PlaybackController playbackController = this.playbackController;
@@ -79,30 +77,30 @@ public final class FadingPlayer extends com.google.android.exoplayer2.f_2 {
             playbackController2.animateVolume(0.0f, true, this.fadeDurationMs, new PrepareAndFadeAction(this, playbackController2), new PrepareAndFadeInAction(this, playbackController2));
             return;
         }
-        super.M();
+        super.pause();
     }
 
     @Override
-    public final void g(int windowIndex, long positionMs) {
+    public final void seekTo(int windowIndex, long positionMs) {
         this.playbackController.getClass();
         long fadeDuration = this.fadeDurationMs;
         // Only a move to a different window fades out first. A seek within the current window
         // ramps the volume to 1.0 and seeks at once.
-        if (this.player.C() != windowIndex) {
+        if (this.player.getCurrentMediaItemIndex() != windowIndex) {
             if (this.fadeEnabled) {
                 PlaybackController playbackController = this.playbackController;
                 playbackController.animateVolume(0.0f, true, fadeDuration, new SeekWithFadeAction(this, windowIndex, positionMs, playbackController), new SeekAndFadeAction(this, windowIndex, positionMs, playbackController));
                 return;
             }
         } else {
-            this.playbackController.animateVolume(1.0f, true, fadeDuration, new VolumeResetAction(this), ActionStep.Pause2);
+            this.playbackController.animateVolume(1.0f, true, fadeDuration, new VolumeResetAction(this), null);
         }
         // Reached for same-window seeks and for window changes with fading off.
-        super.g(windowIndex, positionMs);
+        super.seekTo(windowIndex, positionMs);
     }
 
     @Override
-    public final void s() {
+    public final void seekToPrevious() {
         if (this.fadeEnabled) {
             PlaybackController playbackController = this.playbackController;
             playbackController.getClass();
@@ -131,11 +129,11 @@ public final class FadingPlayer extends com.google.android.exoplayer2.f_2 {
             playbackController2.animateVolume(0.0f, true, this.fadeDurationMs, new VolumeRestoreAction(this, playbackController2), new StopAndRestoreVolumeAction(this, playbackController2));
             return;
         }
-        ((Player) this.b).stop();
+        getWrappedPlayer().stop();
     }
 
     @Override
-    public final void u(final boolean playWhenReady) {
+    public final void setPlayWhenReady(final boolean playWhenReady) {
         if (this.fadeEnabled) {
             PlaybackController playbackController = this.playbackController;
             playbackController.getClass();
@@ -143,9 +141,9 @@ public final class FadingPlayer extends com.google.android.exoplayer2.f_2 {
             // fadeDurationMs. Playing clears isSwitching.
             if (playWhenReady) {
                 playbackController.isSwitching = false;
-                r(0.0f);
-                ((Player) this.b).u(playWhenReady);
-                this.playbackController.animateVolume(1.0f, true, this.fadeDurationMs, new FullVolumeAction(this), new ResumeWhenReadyAction(this));
+                setVolume(0.0f);
+                getWrappedPlayer().setPlayWhenReady(playWhenReady);
+                this.playbackController.animateVolume(1.0f, true, this.fadeDurationMs, new FullVolumeAction(this), new VolumeResetAltAction(this));
                 return;
             }
             // isSwitching stays true while the fade-out toward pause runs.
@@ -155,17 +153,17 @@ public final class FadingPlayer extends com.google.android.exoplayer2.f_2 {
                 ((MediaPlayerCallback) it.next()).onStateChanged(PlaybackState.PAUSED);
             }
             PlaybackController playbackController2 = this.playbackController;
-            playbackController2.animateVolume(0.0f, true, this.fadeDurationMs, new PlayWhenReadyFadeOutAction(playbackController2, this, playWhenReady), new PlayWhenReadyRestoreAction(playbackController2, this, playWhenReady));
+            playbackController2.animateVolume(0.0f, true, this.fadeDurationMs, new ResumePlaybackAction(playbackController2, this, playWhenReady), new ResumeWhenReadyAction(playbackController2, this, playWhenReady));
             return;
         }
-        ((Player) this.b).u(playWhenReady);
+        getWrappedPlayer().setPlayWhenReady(playWhenReady);
     }
 
     private void superSeekTo(int windowIndex, long positionMs) {
-        super.g(windowIndex, positionMs);
+        super.seekTo(windowIndex, positionMs);
     }
 
     private void superPause() {
-        super.M();
+        super.pause();
     }
 }

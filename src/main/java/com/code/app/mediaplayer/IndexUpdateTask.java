@@ -47,16 +47,15 @@ public final class IndexUpdateTask implements Runnable {
                         if (player == null) {
                             indices = new int[0];
                         } else {
-                            com.google.android.exoplayer2.i0_2 exoPlayer = playbackController.exoPlayer;
+                            com.google.android.exoplayer2.ExoPlayer exoPlayer = playbackController.exoPlayer;
                             boolean shuffleModeEnabled;
                             if (exoPlayer != null) {
-                                exoPlayer.O0();
-                                shuffleModeEnabled = exoPlayer.F;
+                                shuffleModeEnabled = exoPlayer.getShuffleModeEnabled();
                             } else {
                                 shuffleModeEnabled = false;
                             }
                             if (shuffleModeEnabled) {
-                                if (player.H().q()) {
+                                if (player.getCurrentTimeline().isEmpty()) {
                                     // An empty timeline keeps the previous order if there is one
                                     indices = playbackController.shuffleIndices;
                                     if (indices.length == 0) {
@@ -68,14 +67,14 @@ public final class IndexUpdateTask implements Runnable {
                                     }
                                 } else {
                                     // Fills indices with the window sequence the Timeline yields
-                                    // from a(true) and then e(..., true). It stops when -1 comes
+                                    // from getFirstWindowIndex(true) and then getNextWindowIndex(..., true). It stops when -1 comes
                                     // back or itemCount slots are filled, and unfilled trailing
                                     // slots stay 0.
                                     int itemCount = playbackController.getItemCount();
                                     indices = new int[itemCount];
-                                    Timeline timeline = player.H();
-                                    int windowIndex = timeline.a(true);
-                                    for (int i7 = 0; windowIndex != -1 && i7 < itemCount; windowIndex = timeline.e(windowIndex, 0, true), i7++) {
+                                    Timeline timeline = player.getCurrentTimeline();
+                                    int windowIndex = timeline.getFirstWindowIndex(true);
+                                    for (int i7 = 0; windowIndex != -1 && i7 < itemCount; windowIndex = timeline.getNextWindowIndex(windowIndex, 0, true), i7++) {
                                         indices[i7] = windowIndex;
                                     }
                                 }
@@ -106,7 +105,7 @@ public final class IndexUpdateTask implements Runnable {
                         }
                         // With no current player, -1 is passed on as the window index.
                         if (playbackController.currentPlayer != null) {
-                            currentWindowIndex = playbackController.getCurrentWindowIndex();
+                            currentWindowIndex = playbackController.getCurrentWindowFromPlayer();
                         }
                         playbackController.setWindowIndex(currentWindowIndex, true, true);
                     } catch (Throwable th) {

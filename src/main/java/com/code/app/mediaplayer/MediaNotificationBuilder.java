@@ -7,42 +7,39 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import checks.Preconditions;
 
-import com.google.android.exoplayer2.j2_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
-
-import compat.NotificationAction;
-import compat.NotificationBuilder;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import model.MediaItem;
-
-import notification.PlayerNotificationBase;
+import model.MediaEntry;
 
 /**
  * On API 23 and below, builds a custom RemoteViews notification with previous, play/pause and next
  * buttons plus extra buttons. Newer versions use the base notification.
  */
-public final class MediaNotificationBuilder extends PlayerNotificationBase {
+public final class MediaNotificationBuilder extends PlayerNotificationManager {
     public final String channelId;
     public final MediaQueueHelper listener;
     public final PlaybackController playerController;
 
     public MediaNotificationBuilder(String str, PlayerServiceHolder playerServiceHolder, MediaQueueHelper mediaQueueHelper, PlaybackController playerController, Context context, NotificationDescriptionAdapter notificationDescriptionAdapter, int i10) {
-        super(context, str, 1876, notificationDescriptionAdapter, playerServiceHolder, mediaQueueHelper, i10, R.drawable.exo_notification_play, R.drawable.exo_notification_pause, R.drawable.exo_notification_stop, R.drawable.exo_notification_rewind, R.drawable.exo_notification_fastforward, R.drawable.exo_notification_previous, R.drawable.exo_notification_next);
+        super(context, str, 1876, notificationDescriptionAdapter, playerServiceHolder, mediaQueueHelper, i10, R.drawable.exo_notification_play, R.drawable.exo_notification_pause, R.drawable.exo_notification_stop, R.drawable.exo_notification_rewind, R.drawable.exo_notification_fastforward, R.drawable.exo_notification_previous, R.drawable.exo_notification_next, null);
         this.channelId = str;
         this.listener = mediaQueueHelper;
         this.playerController = playerController;
     }
 
     @Override
-    public final NotificationBuilder createNotification(j2_2 player, NotificationBuilder oldBuilder, boolean bl2, Bitmap bitmap) {
+    public final NotificationCompat.Builder createNotification(Player player, NotificationCompat.Builder oldBuilder, boolean bl2, Bitmap bitmap) {
         Preconditions.checkNotNullParameter(player, "player");
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt <= 23) {
@@ -53,18 +50,18 @@ public final class MediaNotificationBuilder extends PlayerNotificationBase {
             int itemCount = playbackController2.getItemCount();
             // With no current player the index is -1, which fails the range check and yields no
             // notification (null).
-            int currentIndex = playbackController2.currentPlayer == null ? -1 : playbackController2.getCurrentWindowIndex();
-            if (!(currentIndex >= 0 && currentIndex < itemCount) || (player.m() == 1 && player.H().q())) {
+            int currentIndex = playbackController2.currentPlayer == null ? -1 : playbackController2.getCurrentWindowFromPlayer();
+            if (!(currentIndex >= 0 && currentIndex < itemCount) || (player.getPlaybackState() == 1 && player.getCurrentTimeline().isEmpty())) {
                 return null;
             }
             String channelId = this.channelId;
             Context context = playbackController2.context;
-            NotificationBuilder builder = new NotificationBuilder(context, channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
             // The index was checked against getItemCount(), not mediaItems.size(). The two must
             // agree for this get to stay in range.
-            Object obj = playbackController2.mediaItems.get(playbackController2.currentPlayer != null ? playbackController2.getCurrentWindowIndex() : -1);
+            Object obj = playbackController2.mediaItems.get(playbackController2.currentPlayer != null ? playbackController2.getCurrentWindowFromPlayer() : -1);
             Preconditions.checkNotNullValue(obj, "get(...)");
-            MediaItem mediaItem = (MediaItem) obj;
+            MediaEntry mediaItem = (MediaEntry) obj;
             RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.notification_view);
             RemoteViews expandedView = new RemoteViews(context.getPackageName(), R.layout.notification_view_expanded);
             if (bitmap != null) {
@@ -80,10 +77,9 @@ public final class MediaNotificationBuilder extends PlayerNotificationBase {
             // All three PendingIntents share request code instanceId. They stay distinct because
             // their actions differ.
             PendingIntent broadcast = PendingIntent.getBroadcast(context, instanceId, intent7, flags);
-            // The player must be an f_2, or this cast throws ClassCastException.
-            com.google.android.exoplayer2.f_2 basePlayer = (com.google.android.exoplayer2.f_2) player;
-            // The action and the icon below both follow basePlayer.b0(), so they change together.
-            String intent9 = basePlayer.b0() ? "com.google.android.exoplayer.pause" : "com.google.android.exoplayer.play";
+            Player basePlayer = player;
+            // The action and the icon below both follow basePlayer.isPlaying(), so they change together.
+            String intent9 = basePlayer.isPlaying() ? "com.google.android.exoplayer.pause" : "com.google.android.exoplayer.play";
             Intent intent = new Intent(intent9).setPackage(context.getPackageName());
             Preconditions.checkNotNullValue(intent, "setPackage(...)");
             intent.putExtra("INSTANCE_ID", instanceId);
@@ -98,7 +94,7 @@ public final class MediaNotificationBuilder extends PlayerNotificationBase {
             expandedView.setOnClickPendingIntent(R.id.status_bar_next, broadcast2);
             remoteView.setOnClickPendingIntent(R.id.status_bar_prev, broadcast);
             expandedView.setOnClickPendingIntent(R.id.status_bar_prev, broadcast);
-            int n = basePlayer.b0() ? R.drawable.exo_notification_pause : R.drawable.exo_notification_play;
+            int n = basePlayer.isPlaying() ? R.drawable.exo_notification_pause : R.drawable.exo_notification_play;
             remoteView.setImageViewResource(R.id.status_bar_play, n);
             expandedView.setImageViewResource(R.id.status_bar_play, n);
             remoteView.setTextViewText(R.id.status_bar_track_name, mediaItem.title);
@@ -117,22 +113,22 @@ public final class MediaNotificationBuilder extends PlayerNotificationBase {
                 for (Map.Entry next2 : (Set<Map.Entry>) mediaQueueHelper.createIndexMap(instanceId, context).entrySet()) {
                     if (queue.contains(next2.getKey())) {
                         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_button);
-                        IconCompat icon = ((NotificationAction) next2.getValue()).getIcon();
+                        IconCompat icon = ((NotificationCompat.Action) next2.getValue()).getIconCompat();
                         // If the icon is null, the button still gets its click intent but shows no
                         // image.
                         if (icon != null) {
-                            remoteViews.setImageViewResource(R.id.button, icon.d());
+                            remoteViews.setImageViewResource(R.id.button, icon.getResId());
                         }
-                        remoteViews.setOnClickPendingIntent(R.id.button, ((NotificationAction) next2.getValue()).actionIntent);
+                        remoteViews.setOnClickPendingIntent(R.id.button, ((NotificationCompat.Action) next2.getValue()).actionIntent);
                         expandedView.addView(R.id.button_extras, remoteViews);
                     }
                 }
             }
-            builder.notification.icon = playbackController2.artResId;
-            builder.contentView = remoteView;
-            builder.bigContentView = expandedView;
-            builder.contentIntent = null;
-            builder.setFlag(2, bl2);
+            builder.setSmallIcon(playbackController2.smallIconRes);
+            builder.setCustomContentView(remoteView);
+            builder.setCustomBigContentView(expandedView);
+            builder.setContentIntent(null);
+            builder.setOngoing(bl2);
             return builder;
         }
         return super.createNotification(player, oldBuilder, bl2, bitmap);

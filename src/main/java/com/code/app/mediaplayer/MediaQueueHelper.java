@@ -1,26 +1,30 @@
 package com.code.app.mediaplayer;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import checks.Preconditions;
-import errors.ErrorLogger;
-import kotlin.collections.k_2;
-import kotlin.collections.o_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 /**
- * currentIndex starts at -1, meaning createIndexMap has not recorded an index yet.
+ * The media notification's custom actions: the action source offers none, so only the standard
+ * actions show. currentIndex starts at -1, meaning createIndexMap has not recorded an index yet.
  */
-public final class MediaQueueHelper {
-    public final androidx.work.d0_2 player;
+public final class MediaQueueHelper implements PlayerNotificationManager.CustomActionReceiver {
+    public final Object player;
     public int currentIndex;
 
-    public MediaQueueHelper(androidx.work.d0_2 player) {
+    public MediaQueueHelper(Object player) {
         this.player = player;
         this.currentIndex = -1;
     }
@@ -37,7 +41,7 @@ public final class MediaQueueHelper {
         this.player.getClass();
         Iterator iterator = new ArrayList().iterator();
         if (iterator.hasNext()) {
-            ErrorLogger.report(iterator.next());
+            iterator.next();
             throw null;
         }
         return map;
@@ -47,12 +51,26 @@ public final class MediaQueueHelper {
         Preconditions.checkParameterNotNull(player, "player");
         this.player.getClass();
         ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList(k_2.h0(arrayList));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         if (it.hasNext()) {
-            ErrorLogger.report(it.next());
+            it.next();
             throw null;
         }
-        return o_2.E0(arrayList2);
+        return new ArrayList(arrayList2);
+    }
+
+    @Override
+    public final Map<String, NotificationCompat.Action> createCustomActions(Context context, int instanceId) {
+        return createIndexMap(instanceId, context);
+    }
+
+    @Override
+    public final List<String> getCustomActions(Player player) {
+        return buildQueueCopy(player);
+    }
+
+    @Override
+    public final void onCustomAction(Player player, String action, Intent intent) {
     }
 }

@@ -4,17 +4,16 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import checks.Preconditions;
-import errors.ErrorLogger;
-import u9.l_2;
-import u9.p_2;
-import u9.y0_2;
-import u9.y_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
- * Every callback checks that its arguments are non-null. Only d goes further, and only for network
- * transfers from a y_2 source.
+ * Every callback checks that its arguments are non-null. Only onTransferEnd goes further, and only
+ * for network transfers from an HttpDataSource.
  */
-public final class NetworkTransferListener implements y0_2 {
+public final class NetworkTransferListener implements TransferListener {
     public final ConcurrentLinkedQueue listeners;
 
     public NetworkTransferListener(ConcurrentLinkedQueue concurrentLinkedQueue) {
@@ -22,33 +21,33 @@ public final class NetworkTransferListener implements y0_2 {
     }
 
     @Override
-    public final void a(l_2 source, p_2 dataSpec, boolean isNetwork) {
+    public final void onTransferInitializing(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         Preconditions.checkParameterNotNull(source, "source");
         Preconditions.checkParameterNotNull(dataSpec, "dataSpec");
     }
 
     @Override
-    public final void b(l_2 source, p_2 dataSpec, boolean isNetwork) {
+    public final void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         Preconditions.checkParameterNotNull(source, "source");
         Preconditions.checkParameterNotNull(dataSpec, "dataSpec");
     }
 
     @Override
-    public final void c(l_2 source, p_2 dataSpec, boolean isNetwork, int bytesTransferred) {
+    public final void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork, int bytesTransferred) {
         Preconditions.checkParameterNotNull(source, "source");
         Preconditions.checkParameterNotNull(dataSpec, "dataSpec");
     }
 
     @Override
-    public final void d(l_2 source, p_2 dataSpec, boolean isNetwork) {
+    public final void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         Preconditions.checkParameterNotNull(source, "source");
         Preconditions.checkParameterNotNull(dataSpec, "dataSpec");
-        // dataSpec.a must be non-null before listeners are walked.
-        if (isNetwork && (source instanceof y_2)) {
-            Preconditions.checkValueNotNull(dataSpec.a, "uri");
+        // dataSpec.uri must be non-null before listeners are walked.
+        if (isNetwork && (source instanceof HttpDataSource)) {
+            Preconditions.checkValueNotNull(dataSpec.uri, "uri");
             Iterator it = this.listeners.iterator();
             if (it.hasNext()) {
-                ErrorLogger.report(it.next());
+                it.next();
                 throw null;
             }
         }

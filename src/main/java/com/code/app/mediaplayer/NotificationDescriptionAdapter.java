@@ -2,23 +2,24 @@ package com.code.app.mediaplayer;
 
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.Player;
-import com.google.android.gms.internal.ads.vn0;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import checks.Preconditions;
-import holders.CallbackHolder;
+import kotlin.Pair;
 import model.MediaEntry;
-import t9.f_2;
 
 /**
- * Text and artwork come from mediaItems at the player's S() index. Indices outside the list give
+ * Text and artwork come from mediaItems at the player's current media item index. Indices outside the list give
  * empty text or placeholder art.
  */
-public final class NotificationDescriptionAdapter implements f_2 {
-    public CallbackHolder currentArtwork;
+public final class NotificationDescriptionAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
+    public Pair<Uri, Bitmap> currentArtwork;
     public final PlaybackController playbackController;
 
     public NotificationDescriptionAdapter(PlaybackController playbackController) {
@@ -26,9 +27,9 @@ public final class NotificationDescriptionAdapter implements f_2 {
     }
 
     @Override
-    public final PendingIntent a(Player player) {
+    public final PendingIntent createCurrentContentIntent(Player player) {
         Preconditions.checkParameterNotNull(player, "player");
-        if (((com.google.android.exoplayer2.f_2) player).S() < 0 || this.playbackController.mediaItems.size() <= 0) {
+        if (player.getCurrentMediaItemIndex() < 0 || this.playbackController.mediaItems.size() <= 0) {
             return null;
         }
         return null;
@@ -39,34 +40,34 @@ public final class NotificationDescriptionAdapter implements f_2 {
      * currentArtwork later through ArtworkBitmapTarget.
      */
     @Override
-    public final synchronized Bitmap b(Player player, vn0 notificationInfo) {
+    public final synchronized Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback notificationInfo) {
         Preconditions.checkParameterNotNull(player, "player");
-        int index = ((com.google.android.exoplayer2.f_2) player).S();
+        int index = player.getCurrentMediaItemIndex();
         if (index >= 0 && index < this.playbackController.mediaItems.size()) {
             MediaEntry mediaEntry = (MediaEntry) this.playbackController.mediaItems.get(index);
             Preconditions.checkValueNotNull(mediaEntry, "get(...)");
             MediaEntry mediaItem = mediaEntry;
-            PlaybackController.loadAlbumArt(this.playbackController, mediaItem);
+            PlaybackController.loadSessionArtwork(this.playbackController, mediaItem);
             PlaybackController playbackController = this.playbackController;
-            RequestBuilder requestBuilder = Glide.b(playbackController.context).f(playbackController.context).k().H(mediaItem.artwork).B(new p4.f_2().b());
-            requestBuilder.F(new ArtworkBitmapTarget(this, mediaItem, notificationInfo, this.playbackController), requestBuilder);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(playbackController.context).asBitmap().load(mediaItem.artwork).apply(new RequestOptions());
+            requestBuilder.into(new ArtworkBitmapTarget(this, mediaItem, notificationInfo, this.playbackController));
         }
         // currentArtwork may still hold the previous item's bitmap until the new load completes.
         CallbackHolder artwork = this.currentArtwork;
         if (artwork != null) {
-            Bitmap bitmap = (Bitmap) artwork.getValue();
+            Bitmap bitmap = artwork.getSecond();
             if (bitmap != null) {
                 return bitmap;
             }
         }
         PlaybackController playbackController2 = this.playbackController;
-        return playbackController2.getDrawableBitmap(playbackController2.placeholderArtResId);
+        return playbackController2.getBitmap(playbackController2.placeholderArt);
     }
 
     @Override
-    public final CharSequence c(Player player) {
+    public final CharSequence getCurrentContentTitle(Player player) {
         Preconditions.checkParameterNotNull(player, "player");
-        int index = ((com.google.android.exoplayer2.f_2) player).S();
+        int index = player.getCurrentMediaItemIndex();
         // Negative or out-of-range indices return empty text instead of throwing.
         if (index >= 0) {
             PlaybackController playbackController = this.playbackController;
@@ -80,13 +81,14 @@ public final class NotificationDescriptionAdapter implements f_2 {
     }
 
     @Override
-    public final void d() {
+    public final CharSequence getCurrentSubText(Player player) {
+        return null;
     }
 
     @Override
-    public final CharSequence e(Player player) {
+    public final CharSequence getCurrentContentText(Player player) {
         Preconditions.checkParameterNotNull(player, "player");
-        int index = ((com.google.android.exoplayer2.f_2) player).S();
+        int index = player.getCurrentMediaItemIndex();
         if (index >= 0) {
             PlaybackController playbackController = this.playbackController;
             if (index < playbackController.mediaItems.size()) {

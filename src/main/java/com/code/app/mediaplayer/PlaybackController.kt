@@ -13,18 +13,26 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import app.animation.AnimationUpdateDispatcher
-import com.google.android.exoplayer2.a3_2
-import com.google.android.exoplayer2.d2_2
-import com.google.android.exoplayer2.f2
-import com.google.android.exoplayer2.g2
-import com.google.android.exoplayer2.h2_2
-import com.google.android.exoplayer2.i2_2
-import com.google.android.exoplayer2.j2_2
-import com.google.android.exoplayer2.l1_2
-import com.google.android.exoplayer2.n1_2
-import com.google.android.exoplayer2.r2_2
-import com.google.android.exoplayer2.y2_2
-import com.google.android.gms.internal.ads.qb_2
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.videoreddit.redditdownloader.downloadredditvideo.R
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Timer
@@ -32,73 +40,77 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import com.code.app.mediaplayer.ArtworkTarget
-import service.PlayerServiceControl
+import app.media.util.MediaUtils
+import model.MediaEntry
 import timer.ProgressTimerTask
-import w8.k1_2
+import com.google.android.exoplayer2.source.ShuffleOrder
 
 /**
  * Controls audio playback using ExoPlayer.
  * Supports local and Cast playback, shuffle, repeat, volume fading, and album art loading.
  */
 class PlaybackController(
-    val context: Context,
-    val contentType: Int,
-    val usage: Int,
-    val handleAudioFocus: Boolean,
-    val foregroundOnly: Boolean
-) : PlayerHost, h2_2, za.l_2 {
+    @JvmField val context: Context,
+    @JvmField val contentType: Int,
+    @JvmField val usage: Int,
+    @JvmField val handleAudioFocus: Boolean,
+    @JvmField val foregroundOnly: Boolean
+) : PlayerHost, Player.Listener {
 
-    var isSwitching = false
-    var savedVolume: Float? = null
+    @JvmField var isSwitching = false
+    @JvmField var savedVolume: Float? = null
 
-    lateinit var concatenatingMediaSource: w8.q_2
-    var currentPlayer: j2_2? = null
-    var volumeAnimator: ValueAnimator? = null
-    var fadingPlayer: FadingPlayer? = null
-    var bufferConfig: CustomLoadControl? = null
-    var exoPlayer: com.google.android.exoplayer2.i0_2? = null
+    lateinit var concatenatingMediaSource: ConcatenatingMediaSource
+    @JvmField var currentPlayer: Player? = null
+    @JvmField var volumeAnimator: ValueAnimator? = null
+    @JvmField var fadingPlayer: FadingPlayer? = null
+    @JvmField var bufferConfig: CustomLoadControl? = null
+    @JvmField var exoPlayer: ExoPlayer? = null
 
-    var notificationManager: t9.h_2? = null
-    var mediaSession: NotificationDescriptionAdapter? = null
-    var mediaSessionConnector: android.support.v4.media.session.j0_2? = null
-    var castSession: x7.d_2? = null
+    @JvmField var notificationManager: com.google.android.exoplayer2.ui.PlayerNotificationManager? = null
+    @JvmField var descriptionAdapter: NotificationDescriptionAdapter? = null
+    @JvmField var mediaSession: android.support.v4.media.session.MediaSessionCompat? = null
+    @JvmField var sessionConnector: com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector? = null
 
-    var isPrepared = false
+    @JvmField var isPrepared = false
 
-    val mediaItems: ArrayList<ArtworkTarget> = ArrayList()
+    @JvmField val mediaItems: ArrayList<MediaEntry> = ArrayList()
 
-    var defaultArt: Int = R.drawable.ic_music_placeholder
-    var errorArt: Int = R.drawable.ic_music_placeholder
-    val placeholderArt: Int = R.drawable.ic_music_placeholder
-    val defaultVolume: Float = 1.0f
+    @JvmField var defaultArt: Int = R.drawable.ic_music_placeholder
+    @JvmField var errorArt: Int = R.drawable.ic_music_placeholder
+    @JvmField val placeholderArt: Int = R.drawable.ic_music_placeholder
+    @JvmField var smallIconRes: Int = R.drawable.ic_music_placeholder
+    /** Set by the screen that starts audio; initPlayback then starts the playback service. */
+    @JvmField var showNotification = false
+    @JvmField val defaultVolume: Float = 1.0f
 
-    val listeners = ConcurrentLinkedQueue<MediaPlayerCallback>()
-    val pendingItems = ConcurrentLinkedQueue<ArtworkTarget>()
-    val playerViewSwitchers = ConcurrentLinkedQueue<PlayerViewHost>()
+    @JvmField val listeners = ConcurrentLinkedQueue<MediaPlayerCallback>()
+    @JvmField val pendingItems = ConcurrentLinkedQueue<ArtworkTarget>()
+    @JvmField val playerViewSwitchers = ConcurrentLinkedQueue<PlayerHolder>()
 
-    val positionTicker = StyledPlayerHolderTicker(this, Handler(Looper.getMainLooper()), listeners)
+    @JvmField val positionTicker = PositionTimer(this, Handler(Looper.getMainLooper()), listeners)
 
     /**
      * The no-argument Handler binds to the constructing thread's looper, so the controller must be
      * built on a looper thread.
      */
-    val handler = Handler()
-    val stateUpdateRunnable = IndexUpdateTask(this, 0)
+    @JvmField val handler = Handler()
+    @JvmField val stateUpdateRunnable = IndexUpdateTask(this, 0)
 
-    var shuffleIndices: IntArray = IntArray(0)
-    var windowIndexMap: IntArray = IntArray(0)
+    @JvmField var shuffleIndices: IntArray = IntArray(0)
+    @JvmField var windowIndexMap: IntArray = IntArray(0)
 
-    val timelineHandler = Handler(Looper.getMainLooper())
-    val timelineUpdater = IndexUpdateTask(this, 1)
+    @JvmField val timelineHandler = Handler(Looper.getMainLooper())
+    @JvmField val timelineUpdater = IndexUpdateTask(this, 1)
 
-    val shuffleSeed: Long = 42
+    @JvmField val shuffleSeed: Long = 42
 
     /**
      * -1 means no window has been recorded yet.
      */
-    var currentWindowIndex: Int = -1
+    @JvmField var currentWindowIndex: Int = -1
 
-    val pendingItemsProcessor = PendingItemsProcessor(pendingItems)
+    @JvmField val pendingItemsProcessor = NetworkTransferListener(pendingItems)
 
     /**
      * Kotlin runs property initializers and init blocks in textual order, so this block must stay
@@ -114,7 +126,7 @@ class PlaybackController(
     val currentWindowFromPlayer: Int
         get() {
             val player = currentPlayer ?: return -1
-            return (player as com.google.android.exoplayer2.f_2).S()
+            return player.currentMediaItemIndex
         }
 
     val currentMediaIndex: Int get() = if (currentPlayer == null) -1 else getMappedIndex(currentWindowFromPlayer)
@@ -125,27 +137,24 @@ class PlaybackController(
             // (both null) and the getter returns 1.0f.
             if (currentPlayer == exoPlayer) {
                 exoPlayer?.let { player ->
-                    player.O0()
-                    return player.a0
+                    return player.volume
                 }
             } else {
                 val castAvailable = try {
                     // A non-zero result or any throwable counts as cast being unavailable, which
                     // yields 1.0f.
-                    gb.e_2.d.f(context) == 0
+                    com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
                 } catch (e: Throwable) {
                     com.google.gson.a_2.l()
                     false
                 }
                 if (castAvailable) {
-                    val castSession = ya.b_2.d(context).b().c()
+                    val castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).sessionManager.currentCastSession
                     if (castSession != null) {
-                        n2.i0_2.i("Must be called from the main thread.")
-                        val client = castSession.i
+                        val client = castSession
                         // When k() is false the reported cast volume is 0, not the 1.0f fallback.
-                        val castVolume = if (client != null && client.k()) {
-                            client.g()
-                            client.v
+                        val castVolume = if (client.isConnected) {
+                            client.volume
                         } else {
                             0.0
                         }
@@ -160,15 +169,14 @@ class PlaybackController(
         get() {
             // Counts as active in states 2 and 3 (BUFFERING and READY in I()), but never while
             // isSwitching is set.
-            return currentPlayer != null && currentPlayer!!.h() && !isSwitching &&
-                    (currentPlayer!!.m() == 3 || currentPlayer!!.m() == 2)
+            return currentPlayer != null && currentPlayer!!.playWhenReady && !isSwitching &&
+                    (currentPlayer!!.playbackState == 3 || currentPlayer!!.playbackState == 2)
         }
 
     val repeatMode: RepeatMode
         get() {
             val mode: Int? = exoPlayer?.let {
-                it.O0()
-                it.E
+                it.repeatMode
             }
             // No local player gives OFF. Only 2 and 1 map to ALL and ONE.
             return when (mode) {
@@ -179,7 +187,7 @@ class PlaybackController(
         }
 
     fun getBitmap(drawableRes: Int): Bitmap? {
-        val drawable = d0.i_2.getDrawable(context, drawableRes) ?: return null
+        val drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes) ?: return null
         val width = drawable.intrinsicWidth
         val height = drawable.intrinsicHeight
         val scaleEnabled = true
@@ -209,44 +217,14 @@ class PlaybackController(
     }
 
     fun applyAudioAttributes(handleAudioFocus: Boolean) {
-        val attrs = r7.d_2(contentType, 0, usage, 1, 0)
+        val attrs = AudioAttributes.Builder().setContentType(contentType).setUsage(usage).build()
         val player = exoPlayer ?: return
-        player.O0()
-        // Nothing is applied while f0 is true. The attributes event fires only when the value
-        // actually changed.
-        if (!player.f0) {
-            val listenerSet = player.l
-            if (!w9.j0_2.a(player.Z, attrs)) {
-                player.Z = attrs
-                player.E0(1, attrs, 3)
-                listenerSet.j(20, r0.c_2(attrs, 15))
-            }
-            // Audio focus is only requested when the caller asks for it
-            val focusManager = player.A
-            // null is passed when focus handling is off, so attributes still apply without a focus
-            // request.
-            focusManager.c(if (handleAudioFocus) attrs else null)
-            val trackSelector = player.h as s9.p_2
-            val changed = synchronized(trackSelector.c) {
-                // The difference is computed before the assignment, and track selection is
-                // refreshed only on a real change.
-                val differs = !trackSelector.i.equals(attrs)
-                trackSelector.i = attrs
-                differs
-            }
-            if (changed) {
-                trackSelector.h()
-            }
-            val playWhenReady = player.h()
-            val focusResult = focusManager.e(player.m(), playWhenReady)
-            // The second argument is 2 only when h() is true and the focus result is not 1.
-            // Otherwise it is 1.
-            player.L0(focusResult, if (playWhenReady && focusResult != 1) 2 else 1, playWhenReady)
-            listenerSet.g()
-        }
+        // Audio focus is only requested when the caller asks for it. Attributes still apply
+        // without a focus request when focus handling is off.
+        player.setAudioAttributes(attrs, handleAudioFocus)
     }
 
-    fun setCurrentPlayer(newPlayer: j2_2) {
+    fun setCurrentPlayer(newPlayer: Player) {
         if (currentPlayer == newPlayer) return
         // Repeat mode is read from the local player and carried over to the new one.
         val localRepeatMode = when (repeatMode) {
@@ -266,34 +244,27 @@ class PlaybackController(
         var playbackStartTimeMs = -9223372036854775807L
         var wasStillPlaying = false
         val previousPlayer = currentPlayer
-        if (previousPlayer != null && previousPlayer.m() != 4) {
+        if (previousPlayer != null && previousPlayer.playbackState != 4) {
             playbackStartTimeMs = previousPlayer.getCurrentPosition()
             // On the first local attach, playback is never resumed automatically, even if the
             // previous player reports true.
-            wasStillPlaying = if (!shouldPrepareSource) previousPlayer.h() else false
+            wasStillPlaying = if (!shouldPrepareSource) previousPlayer.playWhenReady else false
         }
         stopCurrentPlayer()
         currentPlayer = newPlayer
-        newPlayer.D(localRepeatMode)
+        newPlayer.repeatMode = localRepeatMode
         if (currentPlayer == exoPlayer) {
             // With an empty playlist the local player is not prepared or seeked.
             if (itemCount > 0) {
-                exoPlayer?.F0(concatenatingMediaSource)
-                exoPlayer?.b()
+                exoPlayer?.setMediaSource(concatenatingMediaSource)
+                exoPlayer?.prepare()
                 if (playbackPos != -1) {
                     seekToWindow(playbackPos, playbackStartTimeMs, wasStillPlaying)
                 }
                 if (wasStillPlaying) {
-                    notificationManager?.let {
-                        if (it.s) {
-                            val messageHandler = it.g
-                            // Redraw requests are coalesced, so no second message 0 is queued
-                            // while one is pending.
-                            if (!messageHandler.hasMessages(0)) {
-                                messageHandler.sendEmptyMessage(0)
-                            }
-                        }
-                    }
+                    // Redraw requests are coalesced, so no second message 0 is queued
+                    // while one is pending.
+                    notificationManager?.invalidate()
                 }
             }
         } else {
@@ -301,11 +272,11 @@ class PlaybackController(
                 preparePlaylistItem(playbackPos, playbackStartTimeMs)
             }
             positionTicker.cancelTimer()
-            PlayerServiceControl.stop(true)
+            MediaUtils.updateServiceForeground(true)
             com.google.gson.a_2.h()
         }
         playerViewSwitchers.forEach {
-            (it as StyledPlayerHolder).switchPlayer(newPlayer, currentPlayer == null)
+            (it as StyledPlayerHolder).attachPlayer(newPlayer, currentPlayer == null)
         }
     }
 
@@ -314,96 +285,74 @@ class PlaybackController(
             fadingPlayer?.stop()
             positionTicker.cancelTimer()
         }
-        PlayerServiceControl.stop(true)
+        MediaUtils.updateServiceForeground(true)
     }
 
     fun initializePlayer() {
-        concatenatingMediaSource = w8.q_2()
+        concatenatingMediaSource = ConcatenatingMediaSource()
         val loadControl = CustomLoadControl()
         bufferConfig = loadControl
         // Rescale the buffer durations to a buffer level of 2
         val level = loadControl.targetBufferLevel
         val minPerLevel = loadControl.minBufferUs / level
         val maxPerLevel = loadControl.maxBufferUs / level
-        loadControl.targetBufferLevel = 2L
+        loadControl.targetBufferLevel = 2
         loadControl.minBufferUs = minPerLevel * 2L
         loadControl.maxBufferUs = 2L * maxPerLevel
-        val audioTrackSelector = s9.p_2(context)
-        val builder = com.google.android.exoplayer2.o_2(context)
-        val dataSourceFactory = com.google.android.exoplayer2.v_2(
-            context,
-            com.google.android.exoplayer2.r_2(builder, 3),
-            com.google.android.exoplayer2.s_2(context, 2)
-        )
-        val selected = com.google.android.exoplayer2.r_2(audioTrackSelector, 0)
-        // Each field write is preceded by the same check on !u. u is set to true last, so any
-        // write moved after line 305 would see the check fail.
-        qb_2.h(!dataSourceFactory.u)
-        dataSourceFactory.e = selected
+        val audioTrackSelector = DefaultTrackSelector(context)
+        val builder = DefaultRenderersFactory(context)
+        val dataSourceFactory = ExoPlayer.Builder(context, builder)
+        dataSourceFactory.setTrackSelector(audioTrackSelector)
         val controlFactory = bufferConfig!!
-        qb_2.h(!dataSourceFactory.u)
-        dataSourceFactory.f = com.google.android.exoplayer2.r_2(controlFactory, 2)
-        qb_2.h(!dataSourceFactory.u)
-        dataSourceFactory.k = true
-        qb_2.h(!dataSourceFactory.u)
-        dataSourceFactory.u = true
-        val newPlayer = com.google.android.exoplayer2.i0_2(dataSourceFactory)
+        dataSourceFactory.setLoadControl(controlFactory)
+        dataSourceFactory.setHandleAudioBecomingNoisy(true)
+        val newPlayer = dataSourceFactory.build()
         exoPlayer = newPlayer
         fadingPlayer = FadingPlayer(this, newPlayer)
-        newPlayer.l.a(this)
+        newPlayer.addListener(this)
         exoPlayer?.let {
             val listener = EmptyPlayerListener()
-            val analyticsCollector = it.r as q7.r_2
-            analyticsCollector.g.a(listener)
+            it.addAnalyticsListener(listener)
         }
         exoPlayer?.let {
-            // A null configured value falls back to r2_2.d, and a message is posted only on
-            // change.
-            var mode: r2_2? = PlayerConfig.seekParameters
-            it.O0()
+            // A null configured value falls back to SeekParameters.DEFAULT.
+            var mode: SeekParameters? = PlaylistDefaults.seekMode
             if (mode == null) {
-                mode = r2_2.d
+                mode = SeekParameters.DEFAULT
             }
-            if (!it.K.equals(mode)) {
-                it.K = mode
-                it.k.X.a(5, mode).a()
-            }
+            it.setSeekParameters(mode)
         }
         applyAudioAttributes(handleAudioFocus)
         // currentPlayer is still null here, so setCurrentPlayer takes its first-attach path.
         setCurrentPlayer(exoPlayer!!)
         val playbackSpeed = defaultVolume
         if (playbackSpeed > 0.0f) {
-            currentPlayer?.d(d2_2(playbackSpeed))
+            currentPlayer?.setPlaybackParameters(PlaybackParameters(playbackSpeed))
         }
     }
 
     fun setVolume(targetVolume: Float) {
         if (currentPlayer == exoPlayer) {
-            exoPlayer?.r(targetVolume)
+            exoPlayer?.volume = targetVolume
         } else {
             val castAvailable = try {
-                gb.e_2.d.f(context) == 0
+                com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
             } catch (e: Throwable) {
                 com.google.gson.a_2.l()
                 false
             }
             if (castAvailable) {
-                val castSession = ya.b_2.d(context).b().c()
+                val castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).sessionManager.currentCastSession
                 if (castSession != null) {
                     val castVolume = targetVolume.toDouble()
-                    n2.i0_2.i("Must be called from the main thread.")
-                    val client = castSession.i
-                    if (client != null && client.k()) {
+                    val client = castSession
+                    if (client.isConnected) {
                         // The NaN and infinity check runs only when a client with k() true exists.
                         // Otherwise the request is dropped silently.
                         if (castVolume.isInfinite() || castVolume.isNaN()) {
                             throw IllegalArgumentException("Volume cannot be $castVolume")
                         }
-                        val call = t3.h_2.c()
-                        call.d = xa.a0_2(client, castVolume)
-                        call.c = 8411
-                        client.c(1, call.b())
+                        client.setVolume(castVolume)
                     }
                 }
             }
@@ -412,10 +361,10 @@ class PlaybackController(
 
     fun animateVolume(
         targetVolume: Float,
-        animate: Boolean,
-        durationMs: Long,
-        onAnimationEnd: (() -> Unit)?,
-        onAnimationCancel: (() -> Unit)?
+        animate: Boolean = false,
+        durationMs: Long = 0L,
+        onAnimationEnd: (() -> Unit)? = null,
+        onAnimationCancel: (() -> Unit)? = null
     ) {
         // The running animator is cancelled first so two animations never drive the volume at
         // once.
@@ -458,7 +407,7 @@ class PlaybackController(
                             val timer = Timer()
                             positionTicker.timer = timer
                             timer.scheduleAtFixedRate(
-                                ProgressTimerTask(positionTicker, 1),
+                                ProgressTimerTask(positionTicker),
                                 0L,
                                 300L
                             )
@@ -508,17 +457,17 @@ class PlaybackController(
         }
     }
 
-    fun loadItemArt(item: ArtworkTarget, mappedIndex: Int, playerViewHost: PlayerViewHost?) {
+    fun loadItemArt(item: MediaEntry, mappedIndex: Int, playerViewHost: PlayerHolder?) {
         val artwork = item.artwork
         if (artwork == null) return
         // Art is fetched only when some view could show it.
         if (playerViewSwitchers.isEmpty() && playerViewHost == null) return
-        val builder = com.bumptech.glide.b_2.b(context).f(context).k().H(artwork).b() as com.bumptech.glide.n_2
-        builder.F(ViewArtworkTarget(mappedIndex, this, playerViewHost, item), builder)
+        val builder = Glide.with(context).asBitmap().load(artwork)
+        builder.into(ArtworkTarget(mappedIndex, this, playerViewHost, item))
     }
 
     fun pausePlayback() {
-        fadingPlayer?.u(false)
+        fadingPlayer?.setPlayWhenReady(false)
         if (currentPlayer == exoPlayer) updateProgressTimer()
         handler.removeCallbacks(stateUpdateRunnable)
         // Removing first keeps at most one pending update, so repeated pauses push it 500 ms
@@ -530,28 +479,28 @@ class PlaybackController(
     }
 
     fun resumePlayback() {
-        fadingPlayer?.u(true)
+        fadingPlayer?.setPlayWhenReady(true)
         if (currentPlayer == exoPlayer) startProgressUpdates()
         for (listener in listeners) {
             listener.onStateChanged(PlaybackState.PLAYING)
         }
     }
 
-    override fun A(player: j2_2?, value: g2?) {}
+    override fun onEvents(player: Player, value: Player.Events) {}
 
-    override fun D(mediaItem: l1_2?, value: Int) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, value: Int) {}
 
-    override fun F(value: Boolean) {}
+    override fun onIsLoadingChanged(value: Boolean) {}
 
-    override fun G(parameters: s9.y_2?) {}
+    override fun onTrackSelectionParametersChanged(parameters: com.google.android.exoplayer2.trackselection.TrackSelectionParameters) {}
 
-    override fun H(value: List<*>?) {}
+    override fun onCues(value: List<com.google.android.exoplayer2.text.Cue>) {}
 
     /**
      * Play states 1 to 4 map to IDLE, BUFFERING, READY (PAUSED or PLAYING by playWhenReady) and
      * ENDED. Any other value is UNKNOWN.
      */
-    override fun I(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         var scheduleStop = true
         val state: PlaybackState
         when (playbackState) {
@@ -592,44 +541,43 @@ class PlaybackController(
         }
     }
 
-    override fun J(error: com.google.android.exoplayer2.q_2?) {}
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
 
-    override fun M(first: Int, second: Int) {}
+    override fun onSurfaceSizeChanged(first: Int, second: Int) {}
 
-    override fun N(value: Int) {}
+    override fun onPlaybackSuppressionReasonChanged(value: Int) {}
 
-    override fun O(parameters: d2_2?) {}
+    override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {}
 
-    override fun R(audioAttributes: r7.d_2?) {}
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
 
-    override fun S(value: l8.b_2?) {}
+    override fun onMetadata(value: com.google.android.exoplayer2.metadata.Metadata) {}
 
-    override fun T(value: Boolean) {}
+    override fun onIsPlayingChanged(value: Boolean) {}
 
-    override fun b(value: Int) {}
+    override fun onAudioSessionIdChanged(value: Int) {}
 
-    override fun g(videoSize: x9.y_2) {}
+    override fun onVideoSizeChanged(videoSize: com.google.android.exoplayer2.video.VideoSize) {}
 
-    override fun h() {}
+    override fun onRenderedFirstFrame() {}
 
-    override fun k(value: Int) {}
+    override fun onPlaybackStateChanged(value: Int) {}
 
-    override fun l(value: Boolean) {}
+    override fun onSkipSilenceEnabledChanged(value: Boolean) {}
 
-    override fun m(error: com.google.android.exoplayer2.q_2) {
+    override fun onPlayerError(error: PlaybackException) {
         val player = currentPlayer ?: return
         // Recovery runs only for the local player, when h() is true and the error type is 0. Any
         // other error is ignored here.
-        if (player == exoPlayer && exoPlayer?.h() == true && error.type == 0) {
+        if (player == exoPlayer && exoPlayer?.playWhenReady == true && (error as? ExoPlaybackException)?.type == 0) {
             // The code skips ahead only when T() gives a window and the mapped index is not the
             // last item. Otherwise the same window is re-prepared from the start at line 597.
-            if ((player as com.google.android.exoplayer2.f_2).T() != -1 &&
-                getMappedIndex(player.S()) < itemCount - 1
+            if (player.nextMediaItemIndex != -1 &&
+                getMappedIndex(player.currentMediaItemIndex) < itemCount - 1
             ) {
-                val nextWindowIndex = player.T()
+                val nextWindowIndex = player.nextMediaItemIndex
                 val wasShuffleModeEnabled = exoPlayer?.let {
-                    it.O0()
-                    it.F
+                    it.shuffleModeEnabled
                 } ?: false
                 val shuffledOrder = if (wasShuffleModeEnabled) {
                     // An existing shuffleIndices that is not the identity order is reused. An
@@ -653,20 +601,19 @@ class PlaybackController(
                 } else {
                     shuffleIndices
                 }
-                val shuffleOrder = k1_2(shuffledOrder, shuffleSeed)
+                val shuffleOrder = ShuffleOrder.DefaultShuffleOrder(shuffledOrder, shuffleSeed)
                 stopCurrentPlayer()
                 // The shuffle path swaps in the source again and defers the new order by 300 ms
                 // through ShuffleOrderTask. It returns early so the plain seek below does not also
                 // run.
                 if (wasShuffleModeEnabled) {
-                    exoPlayer?.u(false)
-                    exoPlayer?.i(false)
+                    exoPlayer?.playWhenReady = false
+                    exoPlayer?.shuffleModeEnabled = false
                     exoPlayer?.let {
                         val source = concatenatingMediaSource
-                        it.O0()
-                        it.G0(Collections.singletonList(source), false)
+                        it.setMediaSources(Collections.singletonList<com.google.android.exoplayer2.source.MediaSource>(source), false)
                     }
-                    exoPlayer?.b()
+                    exoPlayer?.prepare()
                     val currentLooper = Looper.myLooper()
                     // On a thread without a looper the task falls back to the main looper, so the
                     // delayed post always has a target.
@@ -677,23 +624,23 @@ class PlaybackController(
                     )
                     return
                 }
-                exoPlayer?.F0(concatenatingMediaSource)
-                exoPlayer?.b()
+                exoPlayer?.setMediaSource(concatenatingMediaSource)
+                exoPlayer?.prepare()
                 val timePositionMs = -9223372036854775807L
                 seekToWindow(nextWindowIndex, timePositionMs, true)
                 return
             }
             val mediaIndex = currentWindowFromPlayer
-            currentPlayer?.u(false)
-            exoPlayer?.F0(concatenatingMediaSource)
-            exoPlayer?.b()
-            exoPlayer?.g(mediaIndex, -9223372036854775807L)
+            currentPlayer?.playWhenReady = false
+            exoPlayer?.setMediaSource(concatenatingMediaSource)
+            exoPlayer?.prepare()
+            exoPlayer?.seekTo(mediaIndex, -9223372036854775807L)
         }
     }
 
-    override fun n(value: a3_2?) {}
+    override fun onTracksChanged(value: Tracks) {}
 
-    override fun o(value: Boolean) {}
+    override fun onLoadingChanged(value: Boolean) {}
 
     override fun onProgressUpdated(progressMs: Long, durationMs: Long) {
         for (listener in listeners) {
@@ -701,13 +648,13 @@ class PlaybackController(
         }
     }
 
-    override fun p(value: f2?) {}
+    override fun onDeviceInfoChanged(value: DeviceInfo) {}
 
-    override fun q(value: i9.c_2?) {}
+    override fun onCues(value: com.google.android.exoplayer2.text.CueGroup) {}
 
-    override fun r(value: Int, flag: Boolean) {}
+    override fun onDeviceVolumeChanged(value: Int, flag: Boolean) {}
 
-    override fun s(timeline: y2_2, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         // Before y() marks the player prepared, only reason 0 is handled. Updates are debounced,
         // so a burst of timeline changes yields one run 300 ms after the last.
         if (reason == 0 || isPrepared) {
@@ -716,13 +663,13 @@ class PlaybackController(
         }
     }
 
-    override fun t(value: Float) {}
+    override fun onVolumeChanged(value: Float) {}
 
-    override fun u(value: Int) {}
+    override fun onRepeatModeChanged(value: Int) {}
 
-    override fun v(value: com.google.android.exoplayer2.p_2?) {}
+    override fun onPlaylistMetadataChanged(value: MediaMetadata) {}
 
-    override fun w(reason: Int, oldPosition: i2_2, newPosition: i2_2) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         // Only reasons 0 and 1 move the stored window. Other discontinuities leave
         // currentWindowIndex as is.
         if (reason == 0 || reason == 1) {
@@ -733,9 +680,9 @@ class PlaybackController(
         }
     }
 
-    override fun x(value: n1_2?) {}
+    override fun onMediaMetadataChanged(value: MediaMetadata) {}
 
-    override fun y(value: Boolean) {
+    override fun onShuffleModeEnabledChanged(value: Boolean) {
         // From here on, timeline changes of every reason reach the debounced updater in s().
         isPrepared = true
         timelineHandler.removeCallbacks(timelineUpdater)
@@ -750,21 +697,21 @@ class PlaybackController(
         if (currentPlayer == null) return
         // Targets outside 0 until itemCount are ignored without error.
         if (targetWindow < 0 || targetWindow >= itemCount) return
-        if (currentPlayer == null && currentPlayer?.m() == 1) {
+        if (currentPlayer == null && currentPlayer?.playbackState == 1) {
             preparePlaylistItem(targetWindow, positionMs)
         } else {
             if (currentPlayer == exoPlayer) {
                 // The source is attached again when H()?.q() is true or the state is 1, which I()
                 // reports as IDLE.
-                if (exoPlayer?.H()?.q() == true || currentPlayer?.m() == 1) {
-                    exoPlayer?.F0(concatenatingMediaSource)
-                    exoPlayer?.b()
+                if (exoPlayer?.currentTimeline?.isEmpty == true || currentPlayer?.playbackState == 1) {
+                    exoPlayer?.setMediaSource(concatenatingMediaSource)
+                    exoPlayer?.prepare()
                 }
             }
             // Any throwable from the seek is swallowed, so callers get no failure signal.
             try {
-                fadingPlayer?.u(playImmediate)
-                fadingPlayer?.g(targetWindow, positionMs)
+                fadingPlayer?.setPlayWhenReady(playImmediate)
+                fadingPlayer?.seekTo(targetWindow, positionMs)
             } catch (err: Throwable) {
                 com.google.gson.a_2.i()
             }
@@ -773,8 +720,7 @@ class PlaybackController(
 
     fun playPrevious() {
         val shuffleMode = exoPlayer?.let {
-            it.O0()
-            it.F
+            it.shuffleModeEnabled
         } ?: false
         var mediaItemIndex = -1
         var endOfWindow = false
@@ -784,7 +730,7 @@ class PlaybackController(
             // (false).
             if (shuffleIndices.isEmpty()) return
             mediaItemIndex = shuffleIndices[0]
-            if (mediaItemIndex >= 0 && mediaItemIndex < concatenatingMediaSource.I()) {
+            if (mediaItemIndex >= 0 && mediaItemIndex < concatenatingMediaSource.size) {
                 endOfWindow = true
             }
         } else if (mediaItems.size > 0) {
@@ -797,7 +743,64 @@ class PlaybackController(
     }
 
     fun enableRepeat() {
-        exoPlayer?.D(1)
+        exoPlayer?.repeatMode = 1
+    }
+
+    fun setRepeatMode(mode: RepeatMode) {
+        currentPlayer?.repeatMode = when (mode) {
+            RepeatMode.ALL -> 2
+            RepeatMode.ONE -> 1
+            else -> 0
+        }
+    }
+
+    fun setShuffleModeEnabled(enabled: Boolean) {
+        exoPlayer?.shuffleModeEnabled = enabled
+    }
+
+    /**
+     * Replaces the playlist. Each entry becomes a media source (local files, http streams and HLS
+     * by mime type) in concatenatingMediaSource; the local player is prepared on the first entry
+     * and starts when playWhenReady is set.
+     */
+    fun setPlaylist(items: List<MediaEntry>, playWhenReady: Boolean) {
+        mediaItems.clear()
+        mediaItems.addAll(items)
+        shuffleIndices = IntArray(0)
+        windowIndexMap = IntArray(0)
+        currentWindowIndex = -1
+        val factory = DefaultMediaSourceFactory(MediaUtils.createDataSourceFactory(context, null, pendingItemsProcessor))
+        concatenatingMediaSource.clear()
+        concatenatingMediaSource.addMediaSources(items.map { item ->
+            val builder = MediaItem.Builder().setUri(item.uri).setMediaId(item.id.toString())
+            if (item.mimeType?.contains('/') == true && !item.mimeType.endsWith("/*")) {
+                builder.setMimeType(item.mimeType)
+            }
+            factory.createMediaSource(builder.build())
+        })
+        if (currentPlayer == exoPlayer && items.isNotEmpty()) {
+            exoPlayer?.setMediaSource(concatenatingMediaSource)
+            exoPlayer?.prepare()
+            seekToWindow(0, C.TIME_UNSET, playWhenReady)
+        }
+    }
+
+    /**
+     * Brings up the playback service when a notification is wanted; the service keeps playback
+     * going in the background and shows the media notification.
+     */
+    fun initPlayback() {
+        if (!showNotification) return
+        try {
+            context.startService(android.content.Intent(context, AudioPlayerService::class.java))
+        } catch (e: Throwable) {
+            com.google.gson.a_2.l()
+        }
+    }
+
+    fun removeListener(listener: MediaPlayerCallback) {
+        listeners.remove(listener)
+        updateProgressTimer()
     }
 
     fun addPlayerViewSwitcher(playerViewSwitcher: StyledPlayerHolder) {
@@ -805,7 +808,7 @@ class PlaybackController(
         if (playerViewSwitchers.contains(playerViewSwitcher)) return
         playerViewSwitchers.add(playerViewSwitcher)
         currentPlayer?.let {
-            playerViewSwitcher.switchPlayer(it, false)
+            playerViewSwitcher.attachPlayer(it, false)
         }
         val index = currentWindowFromPlayer
         val mediaItems = mediaItems
@@ -813,7 +816,7 @@ class PlaybackController(
         loadItemArt(mediaItems[index], index, playerViewSwitcher)
     }
 
-    fun addListener(listener: MediaPlayerListener) {
+    fun addListener(listener: MediaPlayerCallback) {
         if (listeners.contains(listener)) return
         listeners.add(listener)
         currentMediaIndex
@@ -828,17 +831,17 @@ class PlaybackController(
     }
 
     fun restoreVolume() {
-        fadingPlayer?.isFading = false
+        fadingPlayer?.fadeEnabled = false
         // Volume is restored only when below full scale.
         if (volume < 1.0f) {
-            com.bumptech.glide.d_2.R(this, 1.0f, false, 0L, 30)
+            animateVolume(1.0f)
         }
     }
 
     fun release() {
         com.google.gson.a_2.h()
         volumeAnimator = null
-        currentPlayer?.u(false)
+        currentPlayer?.playWhenReady = false
         listeners.clear()
         for (switcher in playerViewSwitchers) {
             (switcher as StyledPlayerHolder).playerView?.setPlayer(null)
@@ -846,19 +849,19 @@ class PlaybackController(
         playerViewSwitchers.clear()
         pendingItems.clear()
         positionTicker.cancelTimer()
-        mediaSessionConnector?.d()
-        mediaSession?.currentArtwork = null
-        notificationManager?.c(null)
-        castSession?.e(null)
+        mediaSession?.release()
+        descriptionAdapter?.currentArtwork = null
+        notificationManager?.setPlayer(null)
+        sessionConnector?.setPlayer(null)
         mediaItems.clear()
-        concatenatingMediaSource.E()
+        concatenatingMediaSource.clear()
         positionTicker.cancelTimer()
         // The listener is removed before B0() so no callback reaches this controller during
         // teardown. The fields are nulled last.
-        exoPlayer?.n(this)
-        exoPlayer?.B0()
+        exoPlayer?.removeListener(this)
+        exoPlayer?.release()
         notificationManager = null
-        castSession = null
+        sessionConnector = null
         exoPlayer = null
         fadingPlayer = null
         currentPlayer = null
@@ -866,23 +869,23 @@ class PlaybackController(
 
     companion object {
         @JvmField
-        var sharedResource: v9.w_2? = null
+        var sharedResource: com.google.android.exoplayer2.upstream.cache.SimpleCache? = null
 
         @JvmStatic
-        fun loadSessionArtwork(controller: PlaybackController, item: ArtworkTarget) {
-            val session = controller.mediaSessionConnector
+        fun loadSessionArtwork(controller: PlaybackController, item: MediaEntry) {
+            val session = controller.mediaSession
             var bitmap: Bitmap? = null
-            val sessionController = session?.b
+            val sessionController = session?.controller
             val metadata: MediaMetadataCompat? = if (sessionController != null) {
-                (sessionController.c as android.support.v4.media.session.j_2).I()
+                sessionController.metadata
             } else {
                 null
             }
             // Skip loading when the session already shows artwork for this item
-            if (metadata?.f("android.media.metadata.MEDIA_ID") == item.id.toString()) {
+            if (metadata?.getString("android.media.metadata.MEDIA_ID") == item.id.toString()) {
                 val currentMetadata = metadata!!
                 try {
-                    bitmap = currentMetadata.b.getParcelable<Bitmap>("android.media.metadata.ALBUM_ART")
+                    bitmap = currentMetadata.getBitmap("android.media.metadata.ALBUM_ART")
                 } catch (e: Exception) {
                     Log.w("MediaMetadata", "Failed to retrieve a key as Bitmap.", e)
                 }
@@ -894,47 +897,39 @@ class PlaybackController(
             val manager = context.getSystemService("window") as WindowManager
             val metrics = DisplayMetrics()
             manager.defaultDisplay.getRealMetrics(metrics)
-            val options = p4.f_2().b() as p4.f_2
+            val options = RequestOptions()
             val targetWidth = Ref.IntRef()
             // The target size is fixed at 500 by 500. The display metrics above do not affect it.
             targetWidth.element = 500
             val targetHeight = Ref.IntRef()
             targetHeight.element = 500
-            val request = com.bumptech.glide.b_2.b(context).f(context).k().H(item.artwork).B(options)
-            request.F(SessionArtworkTarget(targetWidth, targetHeight, controller, item), request)
+            val request = Glide.with(context).asBitmap().load(item.artwork).apply(options)
+            request.into(ArtworkTarget2(targetWidth, targetHeight, controller, item))
         }
 
         @JvmStatic
-        fun updateSessionMetadata(controller: PlaybackController, item: ArtworkTarget, bitmap: Bitmap?) {
-            val session = controller.mediaSessionConnector
+        fun updateSessionMetadata(controller: PlaybackController, item: MediaEntry, bitmap: Bitmap?) {
+            val session = controller.mediaSession
             if (session != null) {
                 try {
                     val manager = controller.notificationManager
                     if (manager != null) {
-                        val token = session.a.b
+                        val token = session.sessionToken
                         // The token is replaced and a redraw queued only when it differs, again
                         // coalescing pending messages.
-                        if (!w9.j0_2.a(manager.u, token)) {
-                            manager.u = token
-                            if (manager.s) {
-                                val messageHandler = manager.g
-                                if (!messageHandler.hasMessages(0)) {
-                                    messageHandler.sendEmptyMessage(0)
-                                }
-                            }
-                        }
+                        manager.setMediaSessionToken(token)
                     }
-                    val builder = o3.c_2(1)
+                    val builder = MediaMetadataCompat.Builder()
                     // ALBUM_ART is written only when a bitmap exists. The text fields are always
                     // set.
                     if (bitmap != null) {
-                        builder.A("android.media.metadata.ALBUM_ART", bitmap)
+                        builder.putBitmap("android.media.metadata.ALBUM_ART", bitmap)
                     }
-                    builder.C("android.media.metadata.TITLE", item.title)
-                    builder.C("android.media.metadata.ARTIST", item.artist)
-                    builder.B("android.media.metadata.DURATION", item.duration)
-                    builder.C("android.media.metadata.MEDIA_ID", item.id.toString())
-                    session.g(builder.u())
+                    builder.putString("android.media.metadata.TITLE", item.title)
+                    builder.putString("android.media.metadata.ARTIST", item.artist)
+                    builder.putLong("android.media.metadata.DURATION", item.duration)
+                    builder.putString("android.media.metadata.MEDIA_ID", item.id.toString())
+                    session.setMetadata(builder.build())
                 } catch (e: Throwable) {
                     com.google.gson.a_2.i()
                 }

@@ -1,7 +1,8 @@
 package com.code.app.mediaplayer;
 
 /**
- * No methods. PositionTimer requires a non-null instance.
+ * What PositionTimer drives: it requires a non-null instance and hands it each progress tick.
  */
 public interface PlayerHost {
+    void onProgressUpdated(long progressMs, long durationMs);
 }

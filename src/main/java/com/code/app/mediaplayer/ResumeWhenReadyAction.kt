@@ -5,7 +5,7 @@ class ResumeWhenReadyAction(private val playbackController: PlaybackController, 
     override fun invoke() {
         // Ends the switch state before restoring playWhenReady and volume.
         playbackController.isSwitching = false
-        FadingPlayer.setPlayWhenReadyDirect(fadingPlayer, playWhenReady)
+        FadingPlayer.setPlayWhenReadyDirectly(fadingPlayer, playWhenReady)
         fadingPlayer.setVolume(1f)
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import checks.Preconditions;
 
@@ -27,15 +27,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             Object[] args = new Object[0];
             logger.getClass();
             com.google.gson.a_2.h(args);
-            LocalBroadcaster instance;
             // The shared broadcaster is created under its lock, so concurrent receivers cannot
             // each create one. It holds the application context, not the receiver's.
-            synchronized (LocalBroadcaster.LOCK) {
-                if (LocalBroadcaster.instance == null) {
-                    LocalBroadcaster.instance = new LocalBroadcaster(context.getApplicationContext());
-                }
-                instance = LocalBroadcaster.instance;
-            }
+            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(context);
             instance.sendBroadcast(intent);
         }
     }

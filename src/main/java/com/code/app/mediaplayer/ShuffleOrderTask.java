@@ -1,7 +1,7 @@
 package com.code.app.mediaplayer;
 
-import w8.k1_2;
-import w8.q_2;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 
 import checks.Preconditions;
 import logging.AppLogger;
@@ -13,10 +13,10 @@ import logging.AppLogger;
 public final class ShuffleOrderTask implements Runnable {
     public final PlaybackController playbackController;
     public final boolean shuffleEnabled;
-    public final k1_2 shuffleOrder;
+    public final ShuffleOrder shuffleOrder;
     public final int windowIndex;
 
-    public ShuffleOrderTask(PlaybackController playbackController, boolean shuffleEnabled, k1_2 shuffleOrder, int windowIndex) {
+    public ShuffleOrderTask(PlaybackController playbackController, boolean shuffleEnabled, ShuffleOrder shuffleOrder, int windowIndex) {
         this.playbackController = playbackController;
         this.shuffleEnabled = shuffleEnabled;
         this.shuffleOrder = shuffleOrder;
@@ -29,24 +29,24 @@ public final class ShuffleOrderTask implements Runnable {
         int windowIndex = this.windowIndex;
         PlaybackController playbackController = this.playbackController;
         Preconditions.checkParameterNotNull(playbackController, "this$0");
-        k1_2 shuffleOrder = this.shuffleOrder;
+        ShuffleOrder shuffleOrder = this.shuffleOrder;
         Preconditions.checkParameterNotNull(shuffleOrder, "$shuffleOrder");
         try {
-            com.google.android.exoplayer2.i0_2 exoPlayer = playbackController.exoPlayer;
+            com.google.android.exoplayer2.ExoPlayer exoPlayer = playbackController.exoPlayer;
             if (exoPlayer != null) {
-                exoPlayer.i(shuffleEnabled);
+                exoPlayer.setShuffleModeEnabled(shuffleEnabled);
             }
-            q_2 mediaSource = playbackController.concatenatingMediaSource;
+            ConcatenatingMediaSource mediaSource = playbackController.concatenatingMediaSource;
             if (mediaSource == null) {
                 // concatenatingMediaSource must be set before this task runs; otherwise the
                 // uninitialised-property error lands in the catch below.
                 Preconditions.throwUninitialized("concatenatingMediaSource");
                 throw null;
             }
-            // L runs while holding the source's monitor, so it does not interleave with other code
+            // setShuffleOrder runs while holding the source's monitor, so it does not interleave with other code
             // synchronizing on the same source.
             synchronized (mediaSource) {
-                mediaSource.L(shuffleOrder);
+                mediaSource.setShuffleOrder(shuffleOrder);
             }
             // -9223372036854775807L is ExoPlayer's C.TIME_UNSET (Long.MIN_VALUE + 1), meaning no
             // explicit position.

@@ -20,9 +20,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import kotlin.jvm.internal.Ref
-import media.MediaDisplayItem
-import selector.StringRules
-import share.ShareUtils
+import app.media.util.MediaUtils
+import app.player.MediaItem
+import app.util4.AppHelper
+import lang.StringRules
 import java.io.File
 
 /**
@@ -211,14 +212,14 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                         val invalidIndex =
                             (viewIndex < 0 || viewIndex >= input.getAdapter().getItems().size)
                         if (!invalidIndex) {
-                            input.getFileListView().e0(viewIndex)
+                            input.getFileListView().scrollToPosition(viewIndex)
                             var viewHolder =
-                                input.getFileListView().H(viewIndex, false)
+                                input.getFileListView().findViewHolderForLayoutPosition(viewIndex)
                             // A holder is looked up two ways, and focus is requested only if one
                             // is found.
                             if (viewHolder == null) {
                                 viewHolder =
-                                    input.getFileListView().G(viewIndex)
+                                    input.getFileListView().findViewHolderForAdapterPosition(viewIndex)
                             }
 
                             if (viewHolder != null) {
@@ -263,7 +264,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                         )
                     ) {
                         val sheetView: SheetView
-                        sheetView = SheetView.inflateSheetView(activity)
+                        sheetView = AppHelper.inflateSheetView(activity)
                         sheetView.setMessageResource(
                             R.string.message_select_download_folder,
                             false
@@ -292,14 +293,14 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                             R.drawable.ic_add_black_24dp,
                             false,
                             null,
-                            RequestStorageClickListener(activity, arg2, fileInfos)
+                            onClick = RequestStorageClickListener(activity, arg2, fileInfos)
                         )
                         sheetView.addButtonResource(
                             R.string.btn_use_default_folder,
                             R.drawable.ic_folder_black_24dp,
                             false,
                             null,
-                            BulkActionClickListener(activity, arg2, fileInfos)
+                            onClick = BulkActionClickListener(activity, arg2, fileInfos)
                         )
                         sheetView.addButton(
                             arg2.getAppContext().getString(R.string.btn_recent_folder),
@@ -335,7 +336,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
             }
             2 -> {
                 val arg1 = arg1 as DownloadListFragment
-                val arg2 = arg2 as ArrayList<MediaDisplayItem>
+                val arg2 = arg2 as ArrayList<MediaItem>
 
                 val popup = arg1.imageViewer
                 if (popup != null) {
@@ -343,7 +344,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                     // order. A closed viewer does nothing.
                     val position = (popup.dialog as ImageViewerDialog<*>).viewerView.currentPosition
                     val context = arg1.getActivity() ?: return
-                    ShareUtils.shareFile(context, arg2.get(position).url)
+                    MediaUtils.shareFile(context, arg2.get(position).url)
                 }
 
             }
@@ -352,7 +353,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                 val arg2 = arg2 as String
 
                 // If no selector matches, an empty ContentSelector is passed instead of null.
-                val argContentSelector = StringRules.findContentSelector(arg1.requireContext() , AppConfigHolder.defaultConfig , arg2) ?: ContentSelector()
+                val argContentSelector = StringRules.findSelector(arg1.requireContext() , AppConfigHolder.defaultConfig , arg2) ?: ContentSelector()
                 arg1.openRepostApp(argContentSelector)
             }
             else -> {
@@ -363,7 +364,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                 // afterwards.
                 arg2.onClick(view)
                 // 1: dismissed through the action
-                arg1.dispatchDismiss(1)
+                arg1.dismiss()
             }
 
         }

@@ -1,7 +1,5 @@
 package com.code.app.safhelper;
 
-import files.FileListOptions;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -13,9 +11,9 @@ import java.io.FileFilter;
  */
 public final class FileOnlyFilter implements FileFilter {
 
-    public final FileListOptions filter;
+    public final FileCollector filter;
 
-    public FileOnlyFilter(FileListOptions filter) {
+    public FileOnlyFilter(FileCollector filter) {
         this.filter = filter;
     }
 

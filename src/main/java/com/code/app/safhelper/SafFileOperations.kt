@@ -16,36 +16,22 @@ import android.system.Os
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.f0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import app.ads.DocumentStorage
 
 import com.code.app.safhelper.utils.PersistedUriCleaner
 import com.code.app.view.download.WritePermissionCheckCallback
-import com.google.android.gms.internal.ads.dc1
+import androidx.documentfile.provider.DocumentFile
+import kotlin.concurrent.thread
+import okio.buffer
+import okio.sink
+import okio.source
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
 import logging.AppLogger
 
-import fd.FileCollector
-
-import c6.DocumentEntry
-import c6.Entry
-import c6.FileEntry
-
-import od.StorageDocument
-
-import k7.NetworkUtils
-
-import z0.DocumentHandle
-
 import com.code.app.safhelper.SafHelperProvider
-
-import nb.PathUtils
-
-import app.support.PermissionLookup
 
 import java.io.File
 import java.io.FileInputStream
@@ -55,7 +41,7 @@ import kotlinx.coroutines.launch
 
 class SafFileOperations(val context: Context) : StorageOperations {
 
-    var request: DocumentStorage? = null
+    var request: SafRequest? = null
     lateinit var requestPath: String
     var successCallback: ((Boolean) -> Unit)? = null
     var cancelCallback: (() -> Unit)? = null
@@ -72,7 +58,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         return if (document != null) {
             document.hasWritePermission()
         } else {
-            Build.VERSION.SDK_INT < 23 || StoragePermissionChecker.check(context) == 0
+            Build.VERSION.SDK_INT < 23 || ContextHelper.checkWriteStoragePermission(context) == 0
         }
     }
 
@@ -96,9 +82,8 @@ class SafFileOperations(val context: Context) : StorageOperations {
         if (document != null && document.hasWritePermission()) {
             val doc = document.findDocument(file.absolutePath)
             val deleted = if (doc != null) {
-                val handle = doc as DocumentHandle
                 try {
-                    DocumentsContract.deleteDocument(handle.context.contentResolver, handle.documentUri)
+                    doc.delete()
                 } catch (_: Exception) {
                     false
                 }
@@ -239,9 +224,9 @@ class SafFileOperations(val context: Context) : StorageOperations {
             val permission = document.permission
             if (permission != null) {
                 val permittedPath = document.permittedPath
-                    ?: com.bumptech.glide.c_2.h(context, permission.uri)
+                    ?: SafRequest.pathOfTree(context, permission.uri)
                     ?: ""
-                val permitDoc = if (PathUtils.isUnderPath(filePath, permittedPath)) {
+                val permitDoc = if (SafRequest.isUnder(filePath, permittedPath)) {
                     // E.g. with permitted "/storage/emulated/0/Download" and file
                     // "/storage/emulated/0/Download/a/b.mp4", this gives "/a/b.mp4". A lone "/"
                     // becomes "", and other trailing slashes are stripped.
@@ -258,8 +243,8 @@ class SafFileOperations(val context: Context) : StorageOperations {
                         }
                         // Uri.encode turns the relative path's slashes into %2F before it is
                         // appended to the permitted root's document URI string.
-                        StorageDocument.fromUri(context, permission.uri).uri?.toString()?.let { permitUri ->
-                            StorageDocument.fromUri(context, Uri.parse(permitUri + Uri.encode(relativePath)))
+                        DocumentFile.fromTreeUri(context, permission.uri)?.uri?.toString()?.let { permitUri ->
+                            DocumentFile.fromTreeUri(context, Uri.parse(permitUri + Uri.encode(relativePath)))
                         }
                     } catch (e: Throwable) {
                         AppLogger.logWarning(e)
@@ -275,7 +260,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         }
     }
 
-    override fun findStorageRequest(context: Context, path: String): DocumentStorage? {
+    override fun getDocumentFile(context: Context, path: String): SafRequest? {
         return SafHelperProvider.getStorageFile(context, path)
     }
 
@@ -288,7 +273,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         this.resultCallback = callback
         this.requestPath = ""
         val applicationContext = activity.applicationContext
-        this.request = DocumentStorage(10002, applicationContext, requestPath)
+        this.request = SafRequest(10002, applicationContext, requestPath)
         if (!z) {
             launchPicker(activity, s)
         } else {
@@ -327,11 +312,10 @@ class SafFileOperations(val context: Context) : StorageOperations {
                 if (request.handle != 10002 && request.rootPath.isNotEmpty()) {
                     request.refreshPermission()
                 } else {
-                    val lookup = PermissionLookup(context, uri)
-                    request.permittedPath = lookup.path
-                    request.permission = lookup.permission
+                    request.permittedPath = SafRequest.pathOfTree(context, uri)
+                    request.permission = context.contentResolver.persistedUriPermissions.firstOrNull { it.uri == uri }
                 }
-                dc1.B(null, 0, PersistedUriCleaner(context), 31)
+                thread(block = PersistedUriCleaner(context))
             }
             success = true
         }
@@ -362,7 +346,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
     /**
      * An existing document is preferred. Otherwise getTreeUri may create an empty file.
      */
-    override fun openOutputStream2(context: Context, filePath: String, fileSize: Long?): com.code.app.safhelper.utils.UriOutputStream? {
+    override fun openOutputStream(context: Context, filePath: String, fileSize: Long?): com.code.app.safhelper.utils.UriOutputStream? {
         return if (filePath.contains("/Android/data/" + context.packageName, ignoreCase = true)) {
             val uri = Uri.fromFile(File(filePath))
             com.code.app.safhelper.utils.UriOutputStream(context, uri)
@@ -391,22 +375,14 @@ class SafFileOperations(val context: Context) : StorageOperations {
             if (sourceDocument != null && sourceDocument.exists()) {
                 return if (sourceFile.parent == targetFile.parent) {
                     val name = targetFile.name
-                    val handle = sourceDocument as DocumentHandle
-                    when (handle.type) {
-                        // single documents cannot be renamed
-                        0 -> throw UnsupportedOperationException()
-                        else -> try {
-                            val renamedUri = DocumentsContract.renameDocument(handle.context.contentResolver, handle.documentUri, name)
-                            if (renamedUri != null) {
-                                // Keeps the handle pointing at the renamed document for later use.
-                                handle.documentUri = renamedUri
-                                true
-                            } else {
-                                false
-                            }
-                        } catch (_: Exception) {
-                            false
-                        }
+                    // A single document (not from a tree) cannot be renamed and throws here.
+                    try {
+                        // renameTo keeps the document pointing at the renamed file for later use.
+                        sourceDocument.renameTo(name)
+                    } catch (e: UnsupportedOperationException) {
+                        throw e
+                    } catch (_: Exception) {
+                        false
                     }
                 } else {
                     copyWithFallback(context, sourceFile, targetFile)
@@ -438,7 +414,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
     fun launchDocumentTask(activity: FragmentActivity, alreadyLaunched: Boolean) {
         // Tied to the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        activity.lifecycleScope.launch(block = StoragePermissionCoroutine(this@SafFileOperations, alreadyLaunched, activity))
+        activity.lifecycleScope.launch { checkStoragePermission(activity, alreadyLaunched) }
     }
 
     fun startRequest(activity: FragmentActivity, storagePath: String, themeId: Int?, cancelCallback: (() -> Unit)?, resultCallback: WritePermissionCheckCallback?) {
@@ -494,7 +470,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                     }
                     val tree = if (uri != null) {
                         try {
-                            StorageDocument.fromUri(context, uri)
+                            DocumentFile.fromTreeUri(context, uri)
                         } catch (e: Throwable) {
                             AppLogger.logWarning(e)
                             null
@@ -562,7 +538,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                 f.parent != null -> f.parent!!
                 else -> s
             }
-            val externalCacheRoots = com.bumptech.glide.c_2.k(activity)
+            val externalCacheRoots = SafHelperProvider.externalStorageRoots(activity)
             val internalRoot = Environment.getExternalStorageDirectory().absolutePath
             val displayPath = when {
                 // The internal storage root is replaced by its label. For other roots, the last
@@ -587,7 +563,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
             .setCancelable(false)
             .setPositiveButton(R.string.btn_select, NoOpClickListener(0))
             .setNegativeButton(R.string.btn_cancel, NoOpClickListener(1))
-        if (!DeviceInfo.isTelevision(activity)) {
+        if (!SafHelperProvider.isTelevision(activity)) {
             builder.setNeutralButton(R.string.btn_usage, NoOpClickListener(2))
         }
         // Click handlers are replaced on the shown buttons so that they, not AlertDialog's
@@ -597,7 +573,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         // Receives the parameter path, not the display path computed above.
         dialog.getButton(-1)?.setOnClickListener(SafDialogClickListener(this, activity, path, dialog, 0))
         dialog.getButton(-2)?.setOnClickListener(DownloadListClickListener(this, dialog, 0))
-        if (!DeviceInfo.isTelevision(activity)) {
+        if (!SafHelperProvider.isTelevision(activity)) {
             dialog.getButton(-3)?.setOnClickListener(PermissionSheetClickListener(activity, 0))
         }
     }
@@ -607,7 +583,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
      * If there is no volume, nothing is shown. Every other device gets the dialog.
      */
     fun requestPermission(activity: FragmentActivity, path: String) {
-        if (DeviceInfo.isTelevision(activity)) {
+        if (SafHelperProvider.isTelevision(activity)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 showPermissionDialog(activity, path)
             } else if (Build.VERSION.SDK_INT >= 24) {
@@ -616,7 +592,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                 val volume: StorageVolume? = intent.getStorageVolume(file)
                 if (volume != null) {
                     try {
-                        val storageVolumeIntent = f0_2.b(volume)
+                        @Suppress("DEPRECATION") val storageVolumeIntent = volume.createAccessIntent(null)
                         if (storageVolumeIntent != null) {
                             activity.startActivityForResult(storageVolumeIntent, 3929, null)
                         }
@@ -662,7 +638,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
             } else {
                 null
             }
-            val targetStream = targetUri?.let { NetworkUtils.buffer(NetworkUtils.sink(it)) } ?: return false
+            val targetStream = targetUri?.let { it.sink().buffer() } ?: return false
             val sourcePath = sourceFile.absolutePath
             // Inside the app's own data dir, a FileInputStream failure propagates. Elsewhere it
             // falls back to a document input stream.
@@ -678,7 +654,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                 }
             }
             val bytesWritten = sourceStream?.let { stream ->
-                NetworkUtils.source(stream).use { source -> targetStream.use { sink -> sink.writeAll(source) } }
+                stream.source().use { source -> targetStream.use { sink -> sink.writeAll(source) } }
             } ?: 0L
             return bytesWritten > 0 && targetFile.exists()
         }

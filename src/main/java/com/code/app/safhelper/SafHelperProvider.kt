@@ -13,6 +13,19 @@ object SafHelperProvider {
         return uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
     }
 
+    /**
+     * The root folders of the shared and removable storage volumes, e.g. "/storage/emulated/0"
+     * and "/storage/1234-ABCD", found from this app's external cache folders.
+     */
+    @JvmStatic
+    fun externalStorageRoots(context: Context): List<String> {
+        val suffix = "/Android/data/" + context.packageName
+        return context.externalCacheDirs.filterNotNull().mapNotNull { dir ->
+            val path = dir.absolutePath
+            if (path.contains(suffix)) path.substringBefore(suffix) else null
+        }
+    }
+
     @JvmField
     var helper: StorageAccessProxy? = null
 
@@ -30,6 +43,15 @@ object SafHelperProvider {
         }
 
         return helper!!
+    }
+
+    /**
+     * The persisted tree grant that holds path, or null when no grant covers it.
+     */
+    @JvmStatic
+    fun getStorageFile(context: Context, path: String): SafRequest? {
+        val request = SafRequest(10001, context.applicationContext, path)
+        return if (request.permission != null) request else null
     }
 
     @JvmField

@@ -6,19 +6,15 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.DocumentStorage;
-
 import com.code.app.safhelper.utils.UriOutputStream;
 import com.code.app.view.download.WritePermissionCheckCallback;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import logging.ErrorLogger;
+import logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import bindings.BindingAdapters;
 
 import java.io.File;
 import java.util.Iterator;
@@ -129,14 +125,14 @@ public final class StorageAccessProxy implements StorageOperations {
     }
 
     @Override
-    public void requestStorage(FragmentActivity activity, String path, Integer themeId, boolean flag, Function1 callback) {
+    public void requestStorage(FragmentActivity activity, String path, Integer themeId, boolean flag, Function1<? super String, kotlin.Unit> callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ((SafFileOperations) getDelegate()).requestStorage(activity, path, themeId, flag, callback);
     }
 
     @Override
-    public DocumentStorage getDocumentFile(Context context, String path) {
-        return BindingAdapters.getDocumentStorage(context, path);
+    public SafRequest getDocumentFile(Context context, String path) {
+        return SafHelperProvider.getStorageFile(context, path);
     }
 
     @Override
@@ -174,7 +170,7 @@ public final class StorageAccessProxy implements StorageOperations {
     }
 
     public final boolean checkFileAccess(FragmentActivity activity, File file) {
-        return ((SafFileOperations) getDelegate()).checkFileAccess(activity, file);
+        return ((SafFileOperations) getDelegate()).isSupported(activity, file);
     }
 
     public final void requestAndInit(FragmentActivity activity, String storagePath, Integer themeId, Function0 onDismiss, WritePermissionCheckCallback callback) {
@@ -182,7 +178,7 @@ public final class StorageAccessProxy implements StorageOperations {
         // A fresh delegate is built before the request, so the request never runs on an old,
         // closed delegate.
         reinitialize();
-        ((SafFileOperations) getDelegate()).requestAndInit(activity, storagePath, themeId, onDismiss, callback);
+        ((SafFileOperations) getDelegate()).startRequest(activity, storagePath, themeId, onDismiss, callback);
     }
 
     public final void reinitialize() {
@@ -191,7 +187,7 @@ public final class StorageAccessProxy implements StorageOperations {
         // Only the first pending item is reported before initialization stops. The delegate is
         // left unchanged.
         if (iterator.hasNext()) {
-            ErrorLogger.report(iterator.next());
+            AppLogger.logError(iterator.next());
             throw null;
         }
         // The application context is used so the delegate does not hold the context this proxy was

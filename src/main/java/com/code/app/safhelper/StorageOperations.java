@@ -6,8 +6,6 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.DocumentStorage;
-
 import com.code.app.safhelper.utils.UriOutputStream;
 
 import kotlin.jvm.functions.Function1;
@@ -31,7 +29,7 @@ public interface StorageOperations {
 
     boolean copyLocalFile(Context context, File sourceFile, File targetFile);
 
-    void requestStorage(FragmentActivity activity, String path, Integer themeId, boolean flag, Function1 callback);
+    void requestStorage(FragmentActivity activity, String path, Integer themeId, boolean flag, Function1<? super String, kotlin.Unit> callback);
 
     /**
      * The returned stream holds two file descriptors. The caller must close it to release them.
@@ -44,7 +42,7 @@ public interface StorageOperations {
 
     Uri getTreeUri(Context context, String path);
 
-    DocumentStorage getDocumentFile(Context context, String path);
+    SafRequest getDocumentFile(Context context, String path);
 
 
     boolean canWriteFile(Context context, String filePath);

@@ -7,7 +7,6 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.code.app.safhelper.SafRequest
 
 /**
  * fromActivityResult marks a return from an earlier request. A denial then reports false instead
@@ -26,9 +25,9 @@ internal suspend fun SafFileOperations.checkStoragePermission(activity: Fragment
     if (hasStorageAccess) {
         val request = request
         if (request != null && request.hasWritePermission()) {
-            invokeCallbacks(true)
+            SafFileOperations.invokeCallbacks(this, true)
         } else if (fromActivityResult) {
-            invokeCallbacks(false)
+            SafFileOperations.invokeCallbacks(this, false)
         } else {
             requestPermission(activity, requestPath)
         }
@@ -37,7 +36,7 @@ internal suspend fun SafFileOperations.checkStoragePermission(activity: Fragment
         && ContextHelper.checkWriteStoragePermission(activity) != PackageManager.PERMISSION_GRANTED
     ) {
         if (fromActivityResult) {
-            invokeCallbacks(false)
+            SafFileOperations.invokeCallbacks(this, false)
         } else {
             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 3930)
@@ -45,6 +44,6 @@ internal suspend fun SafFileOperations.checkStoragePermission(activity: Fragment
 
     } else {
         // Reached before M, or when write permission is already granted, so it reports success.
-        invokeCallbacks(true)
+        SafFileOperations.invokeCallbacks(this, true)
     }
 }

@@ -20,7 +20,7 @@ public final class BottomDialogExitConfirmation extends LinearLayout {
    @Override
    public final void onConfigurationChanged(Configuration newConfig) {
       super.onConfigurationChanged(newConfig);
-      (new Handler()).postDelayed(new androidx.activity.d_2(this, 21), 30L);
+      (new Handler()).postDelayed(new androidx.activity.DispatchRunnable(this, 21), 30L);
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class SheetConfigListener implements ComponentCallbacks {
    public final void onConfigurationChanged(Configuration newConfig) {
       int defaultFlags = SheetView.DEFAULT_FLAGS;
       SheetView sheetView = this.sheetView;
-      (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.d_2(sheetView, 22), 30L);
+      (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.DispatchRunnable(sheetView, 22), 30L);
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 
-import holders.CallbackHolder;
+import kotlin.Pair;
 
 /**
  * Runs whatever callback the holder has at click time, whatever the mode or button; an empty
@@ -12,9 +12,9 @@ import holders.CallbackHolder;
  */
 public final class SheetItemClickListener implements DialogInterface.OnClickListener {
    public final int mode;
-   public final CallbackHolder callbackHolder;
+   public final Pair callbackHolder;
 
-   public SheetItemClickListener(CallbackHolder callbackHolder, int mode) {
+   public SheetItemClickListener(Pair callbackHolder, int mode) {
       this.mode = mode;
       this.callbackHolder = callbackHolder;
    }
@@ -22,14 +22,14 @@ public final class SheetItemClickListener implements DialogInterface.OnClickList
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       int mode = this.mode;
-      CallbackHolder callbackHolder = this.callbackHolder;
+      Pair callbackHolder = this.callbackHolder;
       switch (mode) {
          case 0:
          case 1:
          default:
             int defaultFlags = SheetView.DEFAULT_FLAGS;
             // The held value must be a NoArgCallback, or the cast throws.
-            Function0 callback = (Function0) callbackHolder.get();
+            Function0 callback = (Function0) callbackHolder.getSecond();
             if (callback != null) {
                callback.invoke();
             }

@@ -12,11 +12,11 @@ import com.stfalcon.imageviewer.viewer.view.ImageViewerView;
 
 import gallery.ImageGallery;
 
-import galleryitem.GalleryItem;
+import gallery.GalleryItem;
 
 import java.util.Iterator;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The mode sets the target's type: 0 a BottomSheetDialog, 1 a SheetView, anything else an

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dismisses the dialog whenever the observed owner stops; the other lifecycle callbacks do
@@ -24,11 +24,11 @@ public final class SheetLifecycleObserver implements DefaultLifecycleObserver {
    }
 
    @Override
-   public final void f(LifecycleOwner owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void l(LifecycleOwner owner) {
+   public final void onResume(LifecycleOwner owner) {
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class SheetLifecycleObserver implements DefaultLifecycleObserver {
       if (activity != null) {
          Lifecycle lifecycle = activity.getLifecycle();
          if (lifecycle != null) {
-            lifecycle.b(this);
+            lifecycle.removeObserver(this);
          }
       }
 
@@ -63,6 +63,6 @@ public final class SheetLifecycleObserver implements DefaultLifecycleObserver {
    }
 
    @Override
-   public final void q(LifecycleOwner owner) {
+   public final void onPause(LifecycleOwner owner) {
    }
 }

@@ -3,7 +3,7 @@ package com.code.app.sheetview;
 import android.content.DialogInterface;
 import android.view.View;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class SheetShowListener implements DialogInterface.OnShowListener {
    public final SheetView sheetView;
@@ -25,11 +25,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
       // Expand sheets shorter than half the screen
       if (view.getMeasuredHeight() < screenHeight / 2) {
          // Guards against calling setState on a null behavior.
-         if (sheetDialog.behavior == null) {
-            sheetDialog.ensureContainerAndBehavior();
-         }
-
-         sheetDialog.behavior.setState(3);
+         sheetDialog.getBehavior().setState(3);
       }
 
    }

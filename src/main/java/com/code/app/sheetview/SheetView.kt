@@ -21,9 +21,9 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.appcompat.app.n_2
-import androidx.appcompat.app.r0_2
-import androidx.appcompat.app.r_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
@@ -31,8 +31,10 @@ import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.Glide
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import java.util.Locale
-import app.support.MultiActionHelper
-import vk.CallbackHolder
+import appcore.AppUtils
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.core.view.WindowCompat
 
 /**
  * Content view for a sheet: show() places it in a bottom sheet and showDialog() in an alert
@@ -47,18 +49,23 @@ class SheetView @JvmOverloads constructor(
     private var componentCallbacks: SheetConfigListener? = SheetConfigListener(this)
     private var application: Application? = null
 
-    private var dialog: r0_2? = null
-    var dismissListener: ((r0_2?, Boolean) -> Unit)? = null
+    @JvmField
+    var dialog: AppCompatDialog? = null
+    @JvmField
+    var dismissListener: ((AppCompatDialog?, Boolean) -> Unit)? = null
     var sheetBackground: ViewGroup? = null
         private set
-    private var container: ViewGroup? = null
+    var container: ViewGroup? = null
+        private set
     var actionContainer: ViewGroup? = null
         private set
     private var message: TextView? = null
     private var inflater: LayoutInflater? = LayoutInflater.from(context)
 
-    private var callback: ((r0_2?, Boolean) -> Unit)? = null
-    private var dismissedByUser = false
+    @JvmField
+    var callback: ((RadioButton, String) -> Unit)? = null
+    @JvmField
+    var dismissedByUser = false
     var edgeToEdge: Boolean = true
     var expanded: Boolean = true
 
@@ -104,7 +111,7 @@ class SheetView @JvmOverloads constructor(
     /**
      * Show the sheet content inside a bottom sheet dialog.
      */
-    fun show(listener: ((r0_2?, Boolean) -> Unit)? = null) {
+    fun show(listener: ((AppCompatDialog?, Boolean) -> Unit)? = null) {
 
         // Showing a sheet for a finishing activity is skipped, and the listener is not stored.
         if (context is Activity && (context as Activity).isFinishing) return
@@ -114,8 +121,8 @@ class SheetView @JvmOverloads constructor(
 
         dismissListener = listener
 
-        val sheet = pc.h_2(context)
-        sheet.f = true
+        val sheet = BottomSheetDialog(context)
+        sheet.dismissWithAnimation = true
         sheet.setOnKeyListener(SheetKeyListener(sheet, 0))
         sheet.setContentView(this)
 
@@ -123,8 +130,8 @@ class SheetView @JvmOverloads constructor(
         // observer attaches to the host rather than to the wrapper.
         val targetContext = if (sheet.context is Activity) {
             sheet.context
-        } else if (sheet.context is k.e_2) {
-            (sheet.context as? k.e_2)?.baseContext
+        } else if (sheet.context is androidx.appcompat.view.ContextThemeWrapper) {
+            (sheet.context as? androidx.appcompat.view.ContextThemeWrapper)?.baseContext
         } else if (sheet.context is ContextThemeWrapper) {
             (sheet.context as? ContextThemeWrapper)?.baseContext
         } else {
@@ -135,8 +142,8 @@ class SheetView @JvmOverloads constructor(
 
         // The lifecycle observer is only registered when the unwrapped context is an r_2. Other
         // hosts get none.
-        if (targetContext is r_2) {
-            (targetContext as? r_2)?.lifecycle?.a(lifecycleObserver)
+        if (targetContext is AppCompatActivity) {
+            (targetContext as? AppCompatActivity)?.lifecycle?.addObserver(lifecycleObserver)
         }
 
         sheet.setOnDismissListener(SheetDismissListener(this, 0))
@@ -144,18 +151,14 @@ class SheetView @JvmOverloads constructor(
         if (!expanded) {
             sheet.setOnShowListener(SheetShowListener(this, sheet))
         } else {
-            // b is created lazily, so c() must run before b is used on the next line.
-            if (sheet.b == null) {
-                sheet.c()
-            }
             // In this branch expanded is true, so the argument is always 3.
-            sheet.b.I(if (expanded) 3 else 6)
+            sheet.behavior.state = if (expanded) 3 else 6
         }
 
         sheet.show()
 
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed(androidx.activity.d_2(this, 22), 30)
+        handler.postDelayed(androidx.activity.DispatchRunnable(this, 22), 30)
 
         componentCallbacks?.also { observer ->
             application?.registerComponentCallbacks(observer)
@@ -169,8 +172,7 @@ class SheetView @JvmOverloads constructor(
                 val params = attributes
                 params.flags = params.flags or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 attributes = params
-                com.google.android.gms.internal.consent_sdk.a0_2.G(this)
-                com.google.android.gms.internal.consent_sdk.a0_2.G(this)
+                WindowCompat.setDecorFitsSystemWindows(this, false)
             }
 
             sheet.findViewById<ViewGroup>(R.id.coordinator)?.apply {
@@ -218,8 +220,8 @@ class SheetView @JvmOverloads constructor(
         // horizontal row that is shared by tag.
         if(groupId == null) {
             val buttonView = inflater?.inflate(R.layout.dialog_bottom_button, container, false) ?: return
-            val ivIcon: AppCompatImageView = buttonView.findViewById(R.id.ivIcon)
-            val tvTitle: TextView = buttonView.findViewById(R.id.tvTitle)
+            val ivIcon: AppCompatImageView = buttonView.findViewById(R.id.ivIcon)!!
+            val tvTitle: TextView = buttonView.findViewById(R.id.tvTitle)!!
 
             tvTitle.let {
                 it.text = text
@@ -241,16 +243,7 @@ class SheetView @JvmOverloads constructor(
                     ivIcon.imageTintList = null
                     val request = Glide.with(ivIcon).load(icon)
                     // Shared options instance, created and locked on first use.
-                    if (p4.f_2.u0 == null) {
-                        val options = p4.f_2().c() as p4.f_2
-                        if (options.n0 && !options.p0) {
-                            throw IllegalStateException("You cannot auto lock an already locked options object, try clone() first")
-                        }
-                        options.p0 = true
-                        options.n0 = true
-                        p4.f_2.u0 = options
-                    }
-                    request.apply(p4.f_2.u0).into(ivIcon)
+                    request.apply(RequestOptions.centerCropTransform()).into(ivIcon)
                 }
                 else -> {
                     // A null icon hides the icon view and the title keeps the row.
@@ -273,8 +266,8 @@ class SheetView @JvmOverloads constructor(
             }
 
             val buttonView = inflater?.inflate(R.layout.dialog_bottom_button_horizontal, buttonGroupContainer, false) ?: return
-            val ivIcon: AppCompatImageView = buttonView.findViewById(R.id.ivIconHoz)
-            val tvTitle: TextView = buttonView.findViewById(R.id.tvTitleHoz)
+            val ivIcon: AppCompatImageView = buttonView.findViewById(R.id.ivIconHoz)!!
+            val tvTitle: TextView = buttonView.findViewById(R.id.tvTitleHoz)!!
 
             tvTitle.let {
                 it.text = text
@@ -291,16 +284,7 @@ class SheetView @JvmOverloads constructor(
                     ivIcon.imageTintList = null
                     val request = Glide.with(ivIcon).load(icon)
                     // Shared options instance, created and locked on first use.
-                    if (p4.f_2.u0 == null) {
-                        val options = p4.f_2().c() as p4.f_2
-                        if (options.n0 && !options.p0) {
-                            throw IllegalStateException("You cannot auto lock an already locked options object, try clone() first")
-                        }
-                        options.p0 = true
-                        options.n0 = true
-                        p4.f_2.u0 = options
-                    }
-                    request.apply(p4.f_2.u0).into(ivIcon)
+                    request.apply(RequestOptions.centerCropTransform()).into(ivIcon)
                 }
                 else -> {
                     ivIcon.visibility = View.GONE
@@ -348,7 +332,7 @@ class SheetView @JvmOverloads constructor(
      */
     private fun addDivider(text: String?, marginStart: Float? = null, allCaps: Boolean = false) {
         val dividerContainerView = inflater?.inflate(R.layout.dialog_bottom_divider, container, false) ?: return
-        val binding = MultiActionHelper.bind(dividerContainerView)
+        val binding = DividerBinding.bind(dividerContainerView)
 
         container?.addView(dividerContainerView)
 
@@ -359,14 +343,14 @@ class SheetView @JvmOverloads constructor(
                 binding.divider.setPadding(
                     binding.divider.paddingLeft,
                     binding.divider.paddingTop,
-                    com.google.android.gms.internal.consent_sdk.a0_2.k(it),
+                    AppUtils.dpToPx(it),
                     binding.divider.paddingBottom
                 )
             }
         } else {
             marginStart?.also {
                 binding.divider.setPadding(
-                    com.google.android.gms.internal.consent_sdk.a0_2.k(it),
+                    AppUtils.dpToPx(it),
                     binding.divider.paddingTop,
                     binding.divider.paddingRight,
                     binding.divider.paddingBottom
@@ -416,7 +400,7 @@ class SheetView @JvmOverloads constructor(
         if (marginBottom != 0.0f) {
             spaceView.let {
                 val params = it.layoutParams
-                params.height = com.google.android.gms.internal.consent_sdk.a0_2.k(marginBottom)
+                params.height = AppUtils.dpToPx(marginBottom)
                 it.layoutParams = params
             }
         }
@@ -451,10 +435,10 @@ class SheetView @JvmOverloads constructor(
 
             // Each side is set separately, and every call reads the current padding. A side left
             // null keeps the value from XML.
-            paddingLeft?.let { value -> it.setPadding(com.google.android.gms.internal.consent_sdk.a0_2.k(value), it.paddingTop, it.paddingRight, it.paddingBottom) }
-            paddingTop?.let { value -> it.setPadding(it.paddingLeft, com.google.android.gms.internal.consent_sdk.a0_2.k(value), it.paddingRight, it.paddingBottom) }
-            paddingBottom?.let { value ->  it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, com.google.android.gms.internal.consent_sdk.a0_2.k(value))}
-            paddingRight?.let { value -> it.setPadding(it.paddingLeft, it.paddingTop, com.google.android.gms.internal.consent_sdk.a0_2.k(value), it.paddingBottom)}
+            paddingLeft?.let { value -> it.setPadding(AppUtils.dpToPx(value), it.paddingTop, it.paddingRight, it.paddingBottom) }
+            paddingTop?.let { value -> it.setPadding(it.paddingLeft, AppUtils.dpToPx(value), it.paddingRight, it.paddingBottom) }
+            paddingBottom?.let { value ->  it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, AppUtils.dpToPx(value))}
+            paddingRight?.let { value -> it.setPadding(it.paddingLeft, it.paddingTop, AppUtils.dpToPx(value), it.paddingBottom)}
 
             textSize?.also { x-> it.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, x, Resources.getSystem().displayMetrics)) }
 
@@ -609,6 +593,18 @@ class SheetView @JvmOverloads constructor(
     }
 
     /**
+     * Rounds the top corners of the sheet's background by radius dp.
+     */
+    fun setCornerRadius(radius: Float) {
+        val background = sheetBackground ?: return
+        val px = AppUtils.dpToPx(radius).toFloat()
+        val shape = android.graphics.drawable.GradientDrawable()
+        shape.setColor(ResourcesCompat.getColor(resources, R.color.colorRefreshBackground, null))
+        shape.cornerRadii = floatArrayOf(px, px, px, px, 0f, 0f, 0f, 0f)
+        background.background = shape
+    }
+
+    /**
      * Show the message text of the sheet.
      */
     fun setMessage(text: String, allCaps: Boolean = false, textColorResId: Int? = null, textSize: Float? = null, style: Int? = null) {
@@ -663,7 +659,7 @@ class SheetView @JvmOverloads constructor(
      * Show the sheet content inside an alert dialog.
      */
     fun showDialog(
-        fragment: CallbackHolder,
+        fragment: Pair<String, (() -> Unit)?>,
     ) {
 
         if (context is Activity && (context as Activity).isFinishing) return
@@ -673,15 +669,14 @@ class SheetView @JvmOverloads constructor(
         // No listener is set, so dismiss() only closes the dialog for this path.
         dismissListener = null
 
-        val builder = n_2(context, R.style.AppTheme_Alert)
-        builder.a.o = SheetKeyListener(this, 1)
-        builder.a.g = fragment.label() as CharSequence
-        builder.a.h = SheetItemClickListener(fragment, 0)
+        val builder = AlertDialog.Builder(context, R.style.AppTheme_Alert)
+        builder.setOnKeyListener(SheetKeyListener(this, 1))
+        builder.setPositiveButton(fragment.first as CharSequence, SheetItemClickListener(fragment, 0))
         builder.setView(this)
-        builder.a.n = SheetDismissListener(this, 1)
+        builder.setOnDismissListener(SheetDismissListener(this, 1))
 
         // The dialog is created here and kept in dialog, and dismiss() closes it.
-        dialog = builder.b()
+        dialog = builder.show()
 
         // Drop the bottom padding of the item container.
         container?.setPadding(container?.paddingLeft ?: 0, container?.paddingTop ?: 0, container?.paddingRight ?: 0, 0)

@@ -2,7 +2,7 @@ package com.code.app.utils;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.qb_2;
+import com.google.android.gms.internal.ads.RatingHelper;
 
 /**
  * Any dialog dismissal clears qb_2.a, however the dialog was closed.
@@ -10,6 +10,6 @@ import com.google.android.gms.internal.ads.qb_2;
 public final class AdDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        qb_2.a = false;
+        RatingHelper.ratingDialogShown = false;
     }
 }

@@ -25,9 +25,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
                 if (listener != null) listener.invoke(false);
                 break;
             default:
-                com.onesignal.notifications.internal.registration.impl.b_2.c(
-                        (com.onesignal.notifications.internal.registration.impl.c_2) this.callback,
-                        dialogInterface, which);
+                // Other kinds were the push SDK's own permission prompt (no app caller).
                 break;
         }
     }

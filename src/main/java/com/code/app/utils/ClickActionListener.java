@@ -9,13 +9,13 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import com.code.app.view.download.ShowAdAction;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
-import prefs.PreferenceHelper;
-import ui.BindingAdapters;
+import androidx.preference.PreferenceManager;
+
+import bindings.BindingAdapters;
 
 /**
  * A dialog click listener switched on kind. Kind 0 thanks the user, marks rating done and opens
@@ -26,7 +26,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
     public final KeyEvent.Callback target;
     public final Object payload;
 
-    public ClickActionListener(Activity target, ShowAdAction payload) {
+    public ClickActionListener(Activity target, Function1 payload) {
         this.kind = 0;
         this.target = target;
         this.payload = payload;
@@ -45,7 +45,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Rating is marked done in the default preferences file before the store opens, so
                 // it stays recorded even if no store app is found.
-                applicationContext.getSharedPreferences(PreferenceHelper.getDefaultSharedPreferencesName(applicationContext), Context.MODE_PRIVATE)
+                PreferenceManager.getDefaultSharedPreferences(applicationContext)
                     .edit()
                     .putBoolean("KEY_RATE_DONE", true)
                     .putInt("KEY_RATE_APP_VERSION", 2408270)
@@ -81,9 +81,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 break;
             // Any other kind requires payload and target to match the cast types.
             default:
-                com.onesignal.notifications.internal.registration.impl.b_2.g(
-                        (com.onesignal.notifications.internal.registration.impl.c_2) this.payload,
-                        (Activity) this.target, dialogInterface, which);
+                // Other kinds were the push SDK's own permission prompt (no app caller).
                 break;
         }
     }

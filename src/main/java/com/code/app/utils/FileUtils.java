@@ -28,17 +28,17 @@ public abstract class FileUtils {
       // Null or empty input skips normalization and continues as an empty string.
       if (!TextUtils.isEmpty(inputName)) {
          it = Normalizer.normalize(inputName, Normalizer.Form.NFD);
-         it = (new Regex("\\p{InCombiningDiacriticalMarks}+")).c(it, "");
+         it = (new Regex("\\p{InCombiningDiacriticalMarks}+")).replace(it, "");
       } else {
          it = "";
       }
 
       String name = StringsKt.trim(StringsKt.replace(it, "\n", "", false)).toString();
-      name = (new Regex("[\\\\|?*<\":>+\\[\\]/'#!]")).c(name, "");
+      name = (new Regex("[\\\\|?*<\":>+\\[\\]/'#!]")).replace(name, "");
       // Keeps only letters, digits, punctuation, separators and math, currency and modifier
       // symbols; other characters such as emoji are dropped.
-      name = (new Regex("[^\\p{L}\\p{N}\\p{P}\\p{Z}\\p{Sm}\\p{Sc}\\p{Sk}\\p{Pi}\\p{Pf}\\p{Pc}\\p{Mc}]")).c(name, "");
-      name = (new Regex("\\s+")).c(name, " ");
+      name = (new Regex("[^\\p{L}\\p{N}\\p{P}\\p{Z}\\p{Sm}\\p{Sc}\\p{Sk}\\p{Pi}\\p{Pf}\\p{Pc}\\p{Mc}]")).replace(name, "");
+      name = (new Regex("\\s+")).replace(name, " ");
       return StringsKt.trim(name).toString();
    }
 

@@ -2,7 +2,7 @@ package com.code.app.utils;
 
 import app.media.util.MediaUtils;
 
-import provider.FileProvider;
+import androidx.core.content.FileProvider;
 
 public final class GenericFileProvider extends FileProvider {
    public static final int DEFAULT_FLAGS = 0;

@@ -17,15 +17,15 @@ import com.code.app.easybanner.view.BannerViewPager;
 import com.code.domain.app.model.Promotion;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
+import androidx.core.content.ContextCompat;
+
+import app.media.util.ImageRequest;
+import app.util4.BannerPagerAdapter;
+import appcore.AppUtils;
 import banner.BannerController;
-import banneradapter.ImageBannerAdapter;
-import bannerdata.BannerItem;
-import compat.ColorCompat;
-import databinding.PromotionBannerBinding;
+import kotlin.collections.CollectionsKt;
 import dialog.CustomDialog;
 import dialog.DialogBuilder;
-import dimens.Dimensions;
-import display.DisplayUtils;
 import checks.Preconditions;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class PromotionDialogManager {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Throwable error) {
-                com.google.gson.a_2.l();
+                android.util.Log.w("PromotionDialogManager", "cannot open " + url, error);
             }
         }
     }
@@ -74,8 +74,8 @@ public final class PromotionDialogManager {
         // Both checks always run. A destroyed or finishing activity makes this call a no-op.
         if (activity.isDestroyed() | activity.isFinishing()) return;
         if (!TextUtils.isEmpty(promotion.getIconUrl())) {
-            RequestBuilder request = Glide.b(activity).e(activity).n(promotion.getIconUrl());
-            request.F(new PromotionImageTarget(this, activity, promotion, imageDrawable), request);
+            RequestBuilder request = Glide.with(activity).load(promotion.getIconUrl());
+            request.into(new PromotionImageTarget(this, activity, promotion, imageDrawable));
         } else {
             showPromotion(activity, promotion, imageDrawable, null);
         }
@@ -156,7 +156,7 @@ public final class PromotionDialogManager {
             // With no icon, the header falls back to the primary colour.
             if (iconDrawable == null) {
                 if (dialogContext == null) Preconditions.throwNpe();
-                builder.headerColor = ColorCompat.getColor(dialogContext, R.color.colorPrimary);
+                builder.headerColor = ContextCompat.getColor(dialogContext, R.color.colorPrimary);
             } else builder.headerDrawable = iconDrawable;
 
             Collection<String> banners = promotion.getBanners();
@@ -182,18 +182,18 @@ public final class PromotionDialogManager {
                 }
                 builder.customView = (FrameLayout) view.rootView;
                 // Only a 10dp top padding separates the banner from the content above.
-                builder.customViewPaddingLeft = DisplayUtils.dpToPixels(0, dialogContext);
-                builder.customViewPaddingRight = DisplayUtils.dpToPixels(0, dialogContext);
-                builder.customViewPaddingTop = DisplayUtils.dpToPixels(10, dialogContext);
-                builder.customViewPaddingBottom = DisplayUtils.dpToPixels(0, dialogContext);
+                builder.customViewPaddingLeft = AppUtils.dpToPx(0);
+                builder.customViewPaddingRight = AppUtils.dpToPx(0);
+                builder.customViewPaddingTop = AppUtils.dpToPx(10);
+                builder.customViewPaddingBottom = AppUtils.dpToPx(0);
 
                 // Create the banner
                 BannerViewPager bannerView = (BannerViewPager) view.bannerView;
                 Preconditions.checkNotNullExpressionValue(bannerView, "bannerView");
-                BannerImageLoader imageLoader = new BannerImageLoader();
-                ImageBannerAdapter adapter = new ImageBannerAdapter(activity, imageLoader);
+                RendererRegistry imageLoader = new RendererRegistry();
+                BannerPagerAdapter adapter = new BannerPagerAdapter(activity, imageLoader);
                 BannerController controller = new BannerController(bannerView, adapter);
-                BannerViewPager viewPager = controller.viewPager;
+                BannerViewPager viewPager = (BannerViewPager) controller.viewPager;
                 if (viewPager != null) {
                     // Page transition takes 1000 ms, and pages advance every 5000 ms. The interval
                     // is applied before the loop starts.
@@ -203,24 +203,24 @@ public final class PromotionDialogManager {
                 controller.applyInterval();
                 controller.startLoop();
                 controller.autoPlay = true;
-                int pageMargin = Dimensions.dpToPx(10);
-                BannerViewPager marginPager = controller.viewPager;
+                int pageMargin = AppUtils.dpToPx(10);
+                BannerViewPager marginPager = (BannerViewPager) controller.viewPager;
                 if (marginPager != null) {
                     marginPager.setPageMargin(pageMargin);
                 }
                 List<String> bannerUrls = promotion.getBanners();
                 Iterable<String> iterable = bannerUrls;
-                ArrayList<BannerItem> items = new ArrayList<>(kotlin.collections.k_2.h0(iterable));
+                ArrayList<ImageRequest> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each URL becomes an image item (type 1) with 12dp corners, in the promotion's
                 // order.
                 for (String url : iterable) {
-                    BannerItem item = new BannerItem(url);
-                    item.type = 1;
-                    item.cornerRadius = Dimensions.dpToPx(12);
+                    ImageRequest item = new ImageRequest(url);
+                    item.count = 1;
+                    item.size = AppUtils.dpToPx(12);
                     items.add(item);
                 }
                 controller.setData(items);
-                controller.adapter.itemClickListener = new PromotionBannerClickListener(context, this, promotion);
+                controller.adapter.listener = new PromotionBannerClickListener(context, this, promotion);
             }
 
             // The id is stored only after show() returns. If preferences is unset, the dialog
@@ -229,7 +229,7 @@ public final class PromotionDialogManager {
             SharedPreferences.Editor editor = getPreferences().edit();
             editor.putString("LAST_PROMOTION_PREF_KEY", promotion.getId()).apply();
         } catch (Throwable error) {
-            com.google.gson.a_2.l();
+            android.util.Log.w("PromotionDialogManager", "promotion not shown", error);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.code.domain.app.model.Promotion;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 import target.ImageTarget;
 
 /**

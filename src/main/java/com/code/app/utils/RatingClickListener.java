@@ -5,15 +5,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.code.app.view.download.ShowAdAction;
 import com.code.domain.app.model.AppConfig;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
-import prefs.PreferenceHelper;
-import share.ShareUtils;
-import ui.BindingAdapters;
+import androidx.preference.PreferenceManager;
+
+import app.util.android.ShareUtilsKt;
+import bindings.BindingAdapters;
+import com.code.app.view.more.MoreTabFragment;
 
 /**
  * Positive click of the rating dialog. Every click shows thanks and ends by reporting true to the
@@ -25,7 +26,7 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
     public final SharedPreferences preferences;
     public final Function1 callback;
 
-    public RatingClickListener(Activity activity, AppConfig bundle, SharedPreferences sharedPreferences, ShowAdAction showAdAction) {
+    public RatingClickListener(Activity activity, AppConfig bundle, SharedPreferences sharedPreferences, Function1 showAdAction) {
         this.activity = activity;
         this.configs = bundle;
         this.preferences = sharedPreferences;
@@ -49,17 +50,17 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
                 Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The count lives in the given preferences, while the done flag goes to the
                 // default preferences file.
-                applicationContext.getSharedPreferences(PreferenceHelper.getDefaultSharedPreferencesName(applicationContext), Context.MODE_PRIVATE).edit()
+                PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
                         .putBoolean("KEY_RATE_DONE", true)
                         .putInt("KEY_RATE_APP_VERSION", 2408270)
                         .apply();
             } else {
                 this.preferences.edit().putInt("KEY_RATE_FEEDBACK_COUNT", count).apply();
             }
-            ShareUtils.sendFeedback(activity);
+            ShareUtilsKt.sendFeedbackEmail(activity);
         } else {
             // With review5 off, only the store page opens and no preference is written.
-            ShareUtils.openStorePage(activity);
+            MoreTabFragment.openAppStore(activity instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) activity : null, null);
         }
         Function1 listener = this.callback;
         if (listener != null) listener.invoke(true);

@@ -1,6 +1,6 @@
 package com.code.app.utils;
 
-import app.media.util.MediaType;
+import app.media.util.RequestType;
 import app.util4.BannerItemLayout;
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
@@ -14,7 +14,7 @@ public final class RendererRegistry {
       this.renderers = new HashMap<>();
       // Each media type maps to its own BannerItemLayout; images use the image promotion banner
       // layout.
-      this.renderers.put(MediaType.VIDEO, new BannerItemLayout());
-      this.renderers.put(MediaType.IMAGE, new BannerItemLayout(R.layout.list_item_promotion_banner_image, 0));
+      this.renderers.put(RequestType.VIDEO, new BannerItemLayout());
+      this.renderers.put(RequestType.IMAGE, new BannerItemLayout(R.layout.list_item_promotion_banner_image, 0));
    }
 }

@@ -1,10 +1,10 @@
 package com.code.app.utils;
 
-import services.ServiceHost;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public abstract class SharedServices {
    /**
     * Fetched once when this class loads, so every reader sees the same reference.
     */
-   public static final ServiceHost SERVICE = ServiceHost.getInstance();
+   public static final DrawableTransitionOptions SERVICE = DrawableTransitionOptions.withCrossFade();
 }

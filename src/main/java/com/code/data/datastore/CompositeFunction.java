@@ -2,14 +2,14 @@ package com.code.data.datastore;
 
 import com.code.data.model.twitch.TwitchVideoResponse;
 
-import am.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import logging.AppLogger;
 import checks.Preconditions;
-import lk.Observables;
-import o6.ServerException;
+import io.reactivex.rxjava3.core.Observable;
+import errors.ServerException;
 import io.reactivex.rxjava3.functions.Function;
 import errors.NonRetryableException;
-import vk.CallbackHolder;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class CompositeFunction implements Function {
      * Each retry mode reads the attempt number as the pair's first value and the Throwable as its
      * second, as ErrorPairFactory builds them.
      */
-    public final ObservableSource retryWithDelay(CallbackHolder p) {
+    public final ObservableSource retryWithDelay(Pair p) {
         switch (mode) {
             case 0: {
                 Preconditions.checkNotNullParameter(p, "p");
@@ -49,7 +49,7 @@ public final class CompositeFunction implements Function {
                 // Attempts 0 and 1 wait 0 and 1 seconds. Attempt 2 or more re-emits the original
                 // error.
                 long delay = (long)((Number)p.getFirst()).intValue();
-                return delay > 1L ? Observables.error((Throwable)p.getSecond()) : Observables.timer((long)((Number)p.getFirst()).intValue(), TimeUnit.SECONDS);
+                return delay > 1L ? Observable.error((Throwable)p.getSecond()) : Observable.timer((long)((Number)p.getFirst()).intValue(), TimeUnit.SECONDS);
             }
             case 1: {
                 Preconditions.checkNotNullParameter(p, "<name for destructuring parameter 0>");
@@ -60,9 +60,9 @@ public final class CompositeFunction implements Function {
                 if (!(e instanceof NonRetryableException) && !(e instanceof ServerException) && (long)attempt <= 1L) {
                     AppLogger.instance.j(new Object[0]);
                     AppLogger.instance.l();
-                    return Observables.timer((long)attempt, TimeUnit.SECONDS);
+                    return Observable.timer((long)attempt, TimeUnit.SECONDS);
                 }
-                return Observables.error(e);
+                return Observable.error(e);
             }
             // Same rule as mode 1.
             case 2: {
@@ -72,9 +72,9 @@ public final class CompositeFunction implements Function {
                 if (!(e2 instanceof NonRetryableException) && !(e2 instanceof ServerException) && (long)attempt2 <= 1L) {
                     AppLogger.instance.j(new Object[0]);
                     AppLogger.instance.l();
-                    return Observables.timer((long)attempt2, TimeUnit.SECONDS);
+                    return Observable.timer((long)attempt2, TimeUnit.SECONDS);
                 }
-                return Observables.error(e2);
+                return Observable.error(e2);
             }
             case 6: {
                 Preconditions.checkNotNullParameter(p, "p");
@@ -85,7 +85,7 @@ public final class CompositeFunction implements Function {
                 AppLogger.instance.h();
                 // Delay is attempt plus one: attempt 0 waits 1 second, attempt 1 waits 2, and
                 // attempt 2 or more re-emits the error.
-                return (long)((Number)p.getFirst()).intValue() > 1L ? Observables.error((Throwable)p.getSecond()) : Observables.timer((long)(((Number)p.getFirst()).intValue() + 1), TimeUnit.SECONDS);
+                return (long)((Number)p.getFirst()).intValue() > 1L ? Observable.error((Throwable)p.getSecond()) : Observable.timer((long)(((Number)p.getFirst()).intValue() + 1), TimeUnit.SECONDS);
             }
             // Modes 7 and above follow the same rule as mode 0.
             default: {
@@ -94,7 +94,7 @@ public final class CompositeFunction implements Function {
                 Objects.toString(p.getFirst());
                 AppLogger.instance.h();
                 long delay2 = (long)((Number)p.getFirst()).intValue();
-                return delay2 > 1L ? Observables.error((Throwable)p.getSecond()) : Observables.timer((long)((Number)p.getFirst()).intValue(), TimeUnit.SECONDS);
+                return delay2 > 1L ? Observable.error((Throwable)p.getSecond()) : Observable.timer((long)((Number)p.getFirst()).intValue(), TimeUnit.SECONDS);
             }
         }
     }
@@ -102,9 +102,9 @@ public final class CompositeFunction implements Function {
     @Override
     public Object apply(Object obj) {
         switch (mode) {
-            case 0: return retryWithDelay((CallbackHolder)obj);
-            case 1: return retryWithDelay((CallbackHolder)obj);
-            case 2: return retryWithDelay((CallbackHolder)obj);
+            case 0: return retryWithDelay((Pair)obj);
+            case 1: return retryWithDelay((Pair)obj);
+            case 2: return retryWithDelay((Pair)obj);
             // Maps any error to false instead of propagating it.
             case 3: Preconditions.checkNotNullParameter((Throwable)obj, "it"); return Boolean.valueOf(false);
             case 4: {
@@ -115,8 +115,8 @@ public final class CompositeFunction implements Function {
             }
             // Replaces any error with a new empty list, so downstream sees a success.
             case 5: Preconditions.checkNotNullParameter((Throwable)obj, "it"); return new ArrayList();
-            case 6: return retryWithDelay((CallbackHolder)obj);
-            case 7: return retryWithDelay((CallbackHolder)obj);
+            case 6: return retryWithDelay((Pair)obj);
+            case 7: return retryWithDelay((Pair)obj);
             // Mode 8 returns its input unchanged, and toString names it accordingly.
             case 8: return obj;
             // Modes above 8 treat the input as a system property name and return that property's

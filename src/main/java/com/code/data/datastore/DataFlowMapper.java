@@ -5,17 +5,15 @@ import com.code.data.model.instagram.InstagramEdgeNode;
 import com.code.data.model.instagram.InstagramResponse;
 import com.code.domain.app.model.MediaFile;
 
-import combiners.RetryPairCombiner;
 import errors.NonRetryableException;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 import items.ActiveItem;
 import app.pinterest.mapper.DataMapper;
-import network.ServerException;
-import reactive.Observables;
-import reactive.RxSingle;
-import streams.ObservableSource;
-import tuples.CallbackHolder;
+import errors.ServerException;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,20 +38,20 @@ public final class DataFlowMapper implements Function {
      * Each code zips errors with a retry counter using its own combiner and predicate. Code 5 and
      * unknown codes take the default pair.
      */
-    public final ObservableSource mapErrors(Observables address) {
+    public final ObservableSource mapErrors(Observable address) {
         int i = this.type;
         switch (i) {
             case 0:
-                return address.zipWith(Observables.retryCounter(), new RetryPairCombiner()).flatMap(Predicates.ErrorRetryZero);
+                return address.zipWith(Observable.range(1, 3), ErrorPairFactory.ErrorRetryZeroFactory).flatMap(CompositeFunction.ErrorRetryZero);
             case 1:
-                Schedulers fetchPair = Schedulers.FetchRetryPair;
-                return address.zipWith(Observables.retryCounter(), fetchPair).flatMap(Predicates.ErrorRetryOne);
+                ErrorPairFactory fetchPair = ErrorPairFactory.ErrorRetryOneFactory;
+                return address.zipWith(Observable.range(1, 3), fetchPair).flatMap(CompositeFunction.ErrorRetryOne);
             case 3:
-                Schedulers dataStorePair = Schedulers.DataStoreRetryPair;
-                return address.zipWith(Observables.retryCounter(), dataStorePair).flatMap(Predicates.ErrorRetryTwo);
+                ErrorPairFactory dataStorePair = ErrorPairFactory.ErrorRetryTwoFactory;
+                return address.zipWith(Observable.range(1, 3), dataStorePair).flatMap(CompositeFunction.ErrorRetryTwo);
             default:
-                Schedulers errorPair = Schedulers.ErrorMapperRetryPair;
-                return address.zipWith(Observables.retryCounter(), errorPair).flatMap(Predicates.ErrorRetryIncrementTwo);
+                ErrorPairFactory errorPair = ErrorPairFactory.ErrorRetryThreeFactory;
+                return address.zipWith(Observable.range(1, 3), errorPair).flatMap(CompositeFunction.ErrorRetryIncrementTwo);
         }
     }
 
@@ -65,9 +63,9 @@ public final class DataFlowMapper implements Function {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return mapErrors((Observables) address);
+                return mapErrors((Observable) address);
             case 1:
-                return mapErrors((Observables) address);
+                return mapErrors((Observable) address);
             case 2:
                 // The top-level media is mapped with a null parent. Each child below gets the
                 // top-level media as its parent.
@@ -90,43 +88,43 @@ public final class DataFlowMapper implements Function {
                 }
                 return mediaFile;
             case 3:
-                return mapErrors((Observables) address);
+                return mapErrors((Observable) address);
             case 4:
                 // The pair holds the attempt count first and the error second.
-                int intValue = ((Number) ((CallbackHolder) address).first()).intValue();
-                Throwable th = (Throwable) ((CallbackHolder) address).second();
+                int intValue = ((Number) ((Pair) address).getFirst()).intValue();
+                Throwable th = (Throwable) ((Pair) address).getSecond();
                 // Non-retryable and server errors fail at once, whatever the count.
                 if (th instanceof NonRetryableException) {
-                    return Observables.error(th);
+                    return Observable.error(th);
                 }
                 if (th instanceof ServerException) {
-                    return Observables.error(th);
+                    return Observable.error(th);
                 }
                 // Only counts up to 1 are retried. A count of 2 or more fails with the original
                 // error.
                 if (intValue > 1) {
-                    return Observables.error(th);
+                    return Observable.error(th);
                 }
                 Object[] EmptyArray = new Object[0];
                 com.google.gson.a_2.j(EmptyArray);
                 com.google.gson.a_2.l();
                 // Retry after waiting as many seconds as the attempt number.
-                return Observables.timer(intValue, TimeUnit.SECONDS);
+                return Observable.timer(intValue, TimeUnit.SECONDS);
             case 5:
-                return mapErrors((Observables) address);
+                return mapErrors((Observable) address);
             case 6:
                 // Emits TRUE only when every item is active; an empty list emits nothing.
                 List<? extends ActiveItem> address2 = (List) address;
                 if (address2.isEmpty()) {
-                    rxSingle = io.reactivex.rxjava3.internal.operators.observable.h_2.b;
+                    rxSingle = Observable.empty();
                 } else {
                     Iterator it = address2.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            rxSingle = RxSingle.just(Boolean.TRUE);
+                            rxSingle = Observable.just(Boolean.TRUE);
                             break;
                         } else if (!((ActiveItem) it.next()).active) {
-                            rxSingle = RxSingle.just(Boolean.FALSE);
+                            rxSingle = Observable.just(Boolean.FALSE);
                             break;
                         }
                     }

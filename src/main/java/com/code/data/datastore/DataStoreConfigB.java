@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.code.data.utils.DataUtils;
 import checks.Preconditions;
-import y6.PostExecutionThread;
+import executor.PostExecutionThread;
 
 public final class DataStoreConfigB {
 

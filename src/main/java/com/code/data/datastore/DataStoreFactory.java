@@ -5,16 +5,15 @@ import android.content.Context;
 import app.network.api.InstagramApi;
 import com.code.data.utils.DataUtils;
 import executor.PostExecutionThread;
-import injection.DependencyProvider;
 import app.pinterest.mapper.DataMapper;
 import app.pinterest.mapper.WebViewResultMapper;
-import provider.InstanceProvider;
+import inject.InstanceProvider;
 
 /**
  * Builds a DataStore from six providers. Each get() asks every provider again and constructs a new
  * DataStore.
  */
-public final class DataStoreFactory implements DependencyProvider {
+public final class DataStoreFactory implements InstanceProvider {
     public final InstanceProvider contextProvider;
     public final InstanceProvider instagramApiProvider;
     public final InstanceProvider dataMapperProvider;
@@ -41,6 +40,6 @@ public final class DataStoreFactory implements DependencyProvider {
         PostExecutionThread postExecutionThread = (PostExecutionThread) this.postExecutionThreadProvider.get();
         WebViewResultMapper webViewResultMapper = (WebViewResultMapper) this.webViewResultMapperProvider.get();
         DataUtils dataUtils = (DataUtils) this.dataUtilsProvider.get();
-        return new DataStore(context, instagramApi, dataMapper, postExecutionThread, webViewResultMapper, dataUtils);
+        return new WebViewDataSourceDependencies(context, instagramApi, dataMapper, postExecutionThread, webViewResultMapper, dataUtils);
     }
 }

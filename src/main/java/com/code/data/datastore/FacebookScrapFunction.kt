@@ -6,7 +6,7 @@ import com.code.data.scrapper.webview.WebViewScrapper
 import errors.NoNetworkException
 import kotlin.jvm.internal.Ref
 import logging.AppLogger
-import utils.NetworkUtils
+import network.NetworkUtils
 
 class FacebookScrapFunction(
     private val owner: DataStoreConfig,
@@ -21,7 +21,7 @@ class FacebookScrapFunction(
      */
     override fun invoke(resultEmitter: (WebViewResult?, Throwable?, Boolean) -> Unit) {
         AppLogger.debug()
-        if (!NetworkUtils.isNetworkConnected(owner.context)) {
+        if (!NetworkUtils.isConnected(owner.context)) {
             throw NoNetworkException("Network is not connected")
         } else {
             scrapper.scrap(

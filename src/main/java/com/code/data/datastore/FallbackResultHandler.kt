@@ -8,7 +8,6 @@ import com.code.data.scrapper.ContentParser
 import com.google.gson.a_2
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import errors.ServerException
-import io.reactivex.rxjava3.internal.operators.observable.y_2
 import java.io.File
 import kotlin.jvm.internal.Ref
 import errors.NonRetryableException
@@ -42,7 +41,7 @@ class FallbackResultHandler(
                 if (result.contains("manifest_restricted")) {
                     throw NonRetryableException(result)
                 }
-                if (y_2.z(result) == null) {
+                if (result.isMediaPlaylist == null) {
                     val webViewResults: List<WebViewResult>? = owner.dataUtils.deserialize(
                         result, WebViewResultListTypeD().type
                     )

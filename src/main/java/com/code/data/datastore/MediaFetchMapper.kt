@@ -9,8 +9,7 @@ import com.code.domain.app.model.ContentSelector
 import com.code.domain.app.model.MediaFile
 import app.ads.RegexUtils
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.flowable.j0_2
-import reactive.Observables
+import io.reactivex.rxjava3.core.Observable
 import app.util4.AppHelper
 import java.io.File
 
@@ -26,7 +25,7 @@ class MediaFetchMapper private constructor(
     private val url: String,
     private val selector: Any?,
     private val extra: Any?
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
     constructor(source: Any?, url: String, selector: ContentSelector, extra: Any?, mode: Int) :
         this(mode, source, url, selector, extra)
@@ -35,10 +34,10 @@ class MediaFetchMapper private constructor(
      * Always mode 1. parser is stored as selector and tokenHolder as extra, which is where mode 1
      * casts them back from.
      */
-    constructor(videos: List<TwitchVideo>, url: String, tokenHolder: TokenHolder, parser: ContentParser) :
+    constructor(videos: List<TwitchVideo>, url: String, tokenHolder: TwitchDataStore, parser: ContentParser) :
         this(1, videos, url, parser, tokenHolder)
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         when (mode) {
             0 -> {
                 val contentSelector = selector as ContentSelector
@@ -50,7 +49,7 @@ class MediaFetchMapper private constructor(
                     extra2,
                     input as PinterestResponse
                 )
-                return io.reactivex.rxjava3.internal.operators.observable.z_2.i(extractPinMediaTask)
+                return Observable.fromCallable(extractPinMediaTask)
             }
 
             1 -> {
@@ -60,7 +59,7 @@ class MediaFetchMapper private constructor(
                 val videoInfo = (source as List<TwitchVideo>).firstOrNull()
 
                 if (videoInfo != null) {
-                    val extra2 = extra as TokenHolder
+                    val extra2 = extra as TwitchDataStore
                     // A missing id falls back to the request url, a missing title or thumbnail
                     // becomes an empty string, and a missing duration becomes 0.
                     mediaFile.id = videoInfo.id ?: url
@@ -91,7 +90,7 @@ class MediaFetchMapper private constructor(
                         val audioOnlyContent =
                             children?.firstOrNull { it: MediaFile -> it.mediaUrl?.contains("/audio_only") == true }
                         if (audioOnlyContent != null) {
-                            val extra2 = extra as TokenHolder
+                            val extra2 = extra as TwitchDataStore
                             audioOnlyContent.resolution = getStringByName(extra2.context, "title_audio_only")
                             audioOnlyContent.isVideo = false
                             audioOnlyContent.isAudio = true
@@ -113,7 +112,7 @@ class MediaFetchMapper private constructor(
                                 ?.firstOrNull()
                                 ?.let { selector as ContentParser to it.copy() }
                                 ?.let { (parser, media) ->
-                                    val extra2 = extra as TokenHolder
+                                    val extra2 = extra as TwitchDataStore
                                     // getStringByName returns null when the resource is missing,
                                     // so resolution can end up null.
                                     media.resolution = getStringByName(extra2.context, "title_audio_only")
@@ -158,7 +157,7 @@ class MediaFetchMapper private constructor(
             }
 
             else -> {
-                val tokenHolder = source as TokenHolder
+                val tokenHolder = source as TwitchDataStore
                 val contentSelector = selector as ContentSelector
                 // The greedy pattern takes the last path segment after "/", "v", "videos", "clip"
                 // or "clips", e.g. ".../videos/123?t=1" gives "123".
@@ -167,43 +166,43 @@ class MediaFetchMapper private constructor(
                 com.google.gson.a_2.h()
                 // A missing id, or no token, yields an empty list rather than an error.
                 val videos = if (videoId.isNullOrEmpty()) {
-                    Observables.just(ArrayList<TwitchVideo>())
+                    Observable.just<List<TwitchVideo>>(ArrayList<TwitchVideo>())
                 } else {
                     val token = tokenHolder.twitchToken
                     val request = if (token != null) {
-                        val requestParam = tokenHolder.getRequestParam(contentSelector)
+                        val requestParam = tokenHolder.getUserAgent(contentSelector)
                         // URLs containing "clip" use the clip endpoints; all others use the video
                         // endpoints.
                         val isClip = RegexUtils.matches(".*(clip)+.*", url)
-                        val twitchApi = tokenHolder.twitchApi
+                        val twitchApi = tokenHolder.twitchApiService
                         // The header value is the token type and access token separated by one
                         // space.
                         val authorization = "${token.authorizationType} ${token.accessToken}"
-                        val response: Observables<TwitchVideoResponse> = if (isClip) {
-                            if (AppHelper.usesAltClient()) {
-                                twitchApi.getClipAlt(videoId, authorization, AppHelper.altClientId(), requestParam)
+                        val response: Observable<TwitchVideoResponse> = if (isClip) {
+                            if (AppHelper.isRedditKc) {
+                                twitchApi.getClipInfo(videoId, authorization, AppHelper.getTwitchCidKc(), requestParam)
                             } else if ("reddit_kc" == "social") {
-                                twitchApi.getClipSocial(videoId, authorization, AppHelper.socialClientId(), requestParam)
+                                twitchApi.getClipDetails(videoId, authorization, AppHelper.getTwitchSocialCid(), requestParam)
                             } else {
-                                twitchApi.getClip(videoId, authorization, AppHelper.defaultClientId(), requestParam)
+                                twitchApi.getClip(videoId, authorization, AppHelper.getTwitchCid(), requestParam)
                             }
                         } else {
-                            if (AppHelper.usesAltClient()) {
-                                twitchApi.getVideoAlt(videoId, authorization, AppHelper.altClientId(), requestParam)
+                            if (AppHelper.isRedditKc) {
+                                twitchApi.getVideoInfo(videoId, authorization, AppHelper.getTwitchCidKc(), requestParam)
                             } else if ("reddit_kc" == "social") {
-                                twitchApi.getVideoSocial(videoId, authorization, AppHelper.socialClientId(), requestParam)
+                                twitchApi.getVideoDetails(videoId, authorization, AppHelper.getTwitchSocialCid(), requestParam)
                             } else {
-                                twitchApi.getVideo(videoId, authorization, AppHelper.defaultClientId(), requestParam)
+                                twitchApi.getVideo(videoId, authorization, AppHelper.getTwitchCid(), requestParam)
                             }
                         }
-                        val videoList = j0_2(response, TwitchResponseFunctions.VIDEO_LIST, 1)
-                        j0_2(videoList, TwitchResponseFunctions.VIDEO_LIST_FALLBACK, 3)
+                        val videoList = response.map { CompositeFunction.ErrorCount.apply(it) as List<TwitchVideo> }
+                        videoList.onErrorReturn { CompositeFunction.EmptyListFallback.apply(it) as List<TwitchVideo> }
                     } else {
                         null
                     }
-                    request ?: Observables.just(ArrayList<TwitchVideo>())
+                    request ?: Observable.just<List<TwitchVideo>>(ArrayList<TwitchVideo>())
                 }
-                return videos.map(ScrapResultMapper(tokenHolder, extra as ContentParser, url))
+                return videos.flatMap { ScrapResultMapper(tokenHolder, extra as ContentParser, url).apply(it) as Observable<Any> }
             }
         }
     }

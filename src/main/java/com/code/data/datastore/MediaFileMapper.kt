@@ -3,6 +3,7 @@ package com.code.data.datastore
 import android.net.Uri
 import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
+import com.code.data.utils.DataUtils
 import com.code.app.downloader.model.Dimensions
 import com.code.domain.app.model.MediaFile
 import io.reactivex.rxjava3.functions.Function
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Transforms a WebViewResult to a MediaFile object
  */
-fun webViewResultMapper(dataUtils: JsonParser,
+fun webViewResultMapper(dataUtils: DataUtils,
                         parser: ContentParser) = Function<Any, MediaFile> {
     val result = it as WebViewResult
     var resultUrl = result.url

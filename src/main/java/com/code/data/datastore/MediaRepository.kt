@@ -3,26 +3,32 @@ package com.code.data.datastore
 import android.content.Context
 import com.code.app.view.download.DownloadTaskFunction
 import com.code.app.view.main.report.ErrorReportKt
+import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
+import com.code.data.scrapper.webview.WebViewScrapper
 import com.code.data.utils.DataUtils
 import com.code.domain.app.model.ContentSelector
 import com.code.domain.app.model.MediaFile
 import com.google.gson.Gson
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import common.RxCallback2
-import exception.NetworkException
+import app.ads.RxCallback
+import errors.NetworkException
+import errors.NonRetryableException
+import errors.ServerException
 import executor.PostExecutionThread
-import io.reactivex.rxjava3.internal.operators.flowable.j0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Scheduler
 import app.pinterest.mapper.PinterestMediaMapper
 import app.pinterest.mapper.WebViewResultMapper
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import reactive.Observables
-import reactive.Scheduler
-import schedulers.UiSchedulers
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: OkHttpClient, val mapper: PinterestMediaMapper, val webViewResultMapper: WebViewResultMapper, val scheduler: Scheduler, val postExecutionThread: PostExecutionThread,  val dataUtils: DataUtils, val errorReport: ErrorReportKt){
     
@@ -56,23 +62,23 @@ class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: O
      * @param selector selector used for the content.
      * @param parser configuration used for parsing.
      */
-    fun loadVideoPage(url: String, selector: ContentSelector, parser: ContentParser, useAsync: Boolean): j0_2<*, *> {
-          val webViewRef = kotlin.jvm.internal.v_2<Any?>()
+    fun loadVideoPage(url: String, selector: ContentSelector, parser: ContentParser, useAsync: Boolean): Observable<MediaFile> {
+          val webViewRef = Ref.ObjectRef<WebViewScrapper?>()
           val webViewFactory = WebViewScrapperFactory(parser, webViewRef, this, url)
           // A throw while creating the content is turned into an error stream, so loadVideoPage
           // itself does not throw.
-          val content = try {
-              webViewFactory.invoke()
+          val content: Observable<Pair<String, String>> = try {
+              webViewFactory.invoke() as Observable<Pair<String, String>>
           } catch (e: Throwable) {
-              Observables.error(e)
+              Observable.error(e)
           }
           // The cleanup is attached to the raw content and gets the same webViewRef the factory
           // received.
-          val finished = content.doFinally(ScrapperCancelTask(0, webViewRef))
-          val scraped = j0_2(finished, ScrapResultMapper(this, parser, url), 1)
-          val mapped = j0_2(scraped, MediaFileMapper2(this, parser), 1)
-          val result = j0_2(mapped, ScrapeResultMapper2(this, 1), 0)
-          return j0_2(result, RetryOnError(useAsync, this, url, selector, parser, 0), 2)
+          val finished = content.doFinally(cancelTask(webViewRef))
+          val scraped = finished.map(ScrapResultMapper(this, parser, url))
+          val mapped = (scraped as Observable<WebViewResult>).map(MediaFileMapper2(this, parser))
+          val result = mapped.retryWhen { ScrapeResultMapper2(this, 1).apply(it) as ObservableSource<*> }
+          return result.onErrorResumeNext { RetryOnError(useAsync, this, url, selector, parser, 0).apply(it) as ObservableSource<MediaFile> }
     }
 
     /**
@@ -85,12 +91,12 @@ class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: O
      * @param selector selector used for the content.
      * @param parser parsing configuration.
      */
-    fun loadVideoPageAsync(url: String, selector: ContentSelector, parser: ContentParser, fallbackUrl: Boolean): j0_2<*, *> {
-        val webView2 = kotlin.jvm.internal.v_2<Any?>()
-        val loadStateRef = kotlin.jvm.internal.r_2()
+    fun loadVideoPageAsync(url: String, selector: ContentSelector, parser: ContentParser, fallbackUrl: Boolean): Observable<MediaFile> {
+        val webView2 = Ref.ObjectRef<WebViewScrapper?>()
+        val loadStateRef = Ref.BooleanRef()
 
-        val asyncContentLoad = Observables.create(
-            RxCallback2(
+        val asyncContentLoad = Observable.create<Any>(
+            RxCallback(
                 2,
                 WebViewScrapeTask2(
                     this,
@@ -99,17 +105,16 @@ class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: O
                     url,
                     loadStateRef,
                 )
-            ),
-            3
+            )
         )
         // observeOn comes after doFinally, so ScrapeResultMapper2 and RetryOnError handle results
         // on the main thread.
-        val converted = j0_2(asyncContentLoad, DownloadTaskFunction(this, parser, 2), 1)
-            .doFinally(ScrapperCancelTask(1, webView2))
-            .observeOn(UiSchedulers.mainThread())
-        val mapped = j0_2(converted, ScrapeResultMapper2(this, 2), 0)
+        val converted = asyncContentLoad.map { DownloadTaskFunction(this, parser, 2).apply(it) as MediaFile }
+            .doFinally(cancelTask(webView2))
+            .observeOn(AndroidSchedulers.mainThread())
+        val mapped = converted.retryWhen { ScrapeResultMapper2(this, 2).apply(it) as ObservableSource<*> }
 
-        return j0_2(mapped, RetryOnError(fallbackUrl, this, url, selector, parser, 1), 2)
+        return mapped.onErrorResumeNext { RetryOnError(fallbackUrl, this, url, selector, parser, 1).apply(it) as ObservableSource<MediaFile> }
     }
 
     /**
@@ -118,12 +123,12 @@ class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: O
      * @param observable upstream observable.
      * @param url the URL passed to the mapper.
      */
-    fun mapErrorsToFallback(observable: Observables<MediaFile>, url: String): Observables<MediaFile> {
+    fun mapErrorsToFallback(observable: Observable<Throwable>, url: String): Observable<Any> {
         // zipWith completes as soon as either source completes, so no more items pass than
         // attemptRange supplies.
         return observable
-            .zipWith(Observables.attemptRange(), ErrorPairFactory.ErrorRetryTwoFactory)
-            .map(DataFlowMapper(url, 4))
+            .zipWith(Observable.range(1, 3), ErrorPairFactory.ErrorRetryTwoFactory)
+            .flatMap { DataFlowMapper(url, 4).apply(it) as ObservableSource<*> }
     }
 
     /**
@@ -206,7 +211,7 @@ class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: O
             val userAgent = context.getString(R.string.user_agent_string_pc)
             val request = Request.Builder()
                 .url(url)
-                .c("User-Agent", userAgent)
+                .header("User-Agent", userAgent)
                 .method("GET", null)
                 .build()
 
@@ -228,5 +233,22 @@ class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: O
         }
         return redirectedUrl
     }
+
+
+    /**
+     * The retry rule of the page loads, for retryWhen: each error is paired with its attempt
+     * number; a non-retryable or server error, or the third failure, ends the stream with that
+     * error, otherwise the load is tried again after as many seconds as the attempt number.
+     */
+    fun handleRetry(errors: Observable<Throwable>, what: String): ObservableSource<Long> =
+        errors.zipWith(Observable.range(1, 3)) { error, attempt -> Pair(error, attempt) }
+            .flatMap { (error, attempt) ->
+                if (error is NonRetryableException || error is ServerException || attempt > 2) {
+                    Observable.error<Long>(error)
+                } else {
+                    com.google.gson.a_2.h("retry loading $what", attempt)
+                    Observable.timer(attempt.toLong(), TimeUnit.SECONDS)
+                }
+            }
 
 }

@@ -4,7 +4,7 @@ import com.code.domain.app.model.ContentSelector
 import errors.NoNetworkException
 
 class PinShortUrlResolver(
-    private val owner: DataStoreOwner,
+    private val owner: MediaRepository,
     private val mediaUrl: String,
     private val contentSelector: ContentSelector
 ) : () -> String {

@@ -3,14 +3,14 @@ package com.code.data.datastore;
 import com.code.data.scrapper.ContentParser;
 import com.code.domain.app.model.ContentSelector;
 
-import am.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import logging.AppLogger;
 import checks.Preconditions;
-import lk.Observables;
-import o6.ServerException;
+import io.reactivex.rxjava3.core.Observable;
+import errors.ServerException;
 import io.reactivex.rxjava3.functions.Function;
 import errors.NonRetryableException;
-import x6.ServiceException;
+import errors.ServiceException;
 
 /**
  * Retries loading the video page once on retryable errors, otherwise propagates the error.
@@ -45,12 +45,12 @@ public final class RetryOnError implements Function {
                 if (!(error instanceof NonRetryableException) && !(error instanceof ServerException) && retryEnabled) {
                     // Mode 0 reloads through loadVideoPageAsync, and every other mode uses
                     // loadVideoPage.
-                    return MediaRepository.loadVideoPageAsync(service, url, selector, parser, false);
+                    return service.loadVideoPageAsync(url, selector, parser, false);
                 } else {
                     String message;
                     // A ServerException becomes a ServiceException that carries its message, or an
                     // empty message if it had none. Any other error is re-emitted unchanged.
-                    return Observables.error(error instanceof ServerException ? new ServiceException((message = error.getMessage()) != null ? message : "") : error);
+                    return Observable.error(error instanceof ServerException ? new ServiceException((message = error.getMessage()) != null ? message : "") : error);
                 }
             }
             default: {
@@ -58,10 +58,10 @@ public final class RetryOnError implements Function {
                 error.getMessage();
                 AppLogger.instance.h(new Object[0]);
                 if (!(error instanceof NonRetryableException) && !(error instanceof ServerException) && retryEnabled) {
-                    return MediaRepository.loadVideoPage(service, url, selector, parser, false);
+                    return service.loadVideoPage(url, selector, parser, false);
                 } else {
                     String message;
-                    return Observables.error(error instanceof ServerException ? new ServiceException((message = error.getMessage()) != null ? message : "") : error);
+                    return Observable.error(error instanceof ServerException ? new ServiceException((message = error.getMessage()) != null ? message : "") : error);
                 }
             }
         }

@@ -1,17 +1,21 @@
 package com.code.data.datastore
 
+import com.code.data.model.twitch.TwitchVideo
 import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import errors.ServerException
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.flowable.j0_2
-import io.reactivex.rxjava3.internal.operators.observable.y_2
-import kk.c_2
+import app.pinterest.mapper.WebViewResultMapper
+import com.code.data.scrapper.webview.WebViewScrapper
+import app.ads.RxCallback
+import com.code.domain.app.model.MediaFile
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import kotlin.jvm.internal.Ref
-import reactive.Flowable
 import errors.NonRetryableException
-import services.ServiceException
+import errors.ServiceException
 
 /**
  * Two modes chosen by the public constructors; the case number decides how owner is cast in apply.
@@ -46,16 +50,16 @@ class ScrapResultMapper private constructor(
             if (result.contains("manifest_restricted")) {
                 throw NonRetryableException(result)
             }
-            // When y_2.z gives null, the result is read as a JSON list; otherwise the raw string
+            // When isMediaPlaylist gives null, the result is read as a JSON list; otherwise the raw string
             // itself is used as both url and thumb.
-            if (y_2.z(result) == null) {
+            if (result.isMediaPlaylist == null) {
                 // A null list throws a plain Exception; first throws NoSuchElementException when
-                // no entry has a non-empty url that y_2.z maps to non-null.
+                // no entry has a non-empty url that isMediaPlaylist maps to non-null.
                 val jsonResult: List<WebViewResult>? = owner.dataUtils.deserialize(
                     result, WebViewResultListTypeB().type
                 )
                 (jsonResult ?: throw Exception("PinterestService parsed result empty $mediaUrl")).first {
-                    !it.url.isNullOrEmpty() && y_2.z(it.url) != null
+                    !it.url.isNullOrEmpty() && it.url.isMediaPlaylist != null
                 }
             } else WebViewResult().also {
                 it.thumb = result
@@ -63,40 +67,41 @@ class ScrapResultMapper private constructor(
             }
         }
         else -> {
-            val webViewResults = t as List<WebViewResult>
+            val webViewResults = t as List<TwitchVideo>
             // An empty list starts no scrape and yields a failing Flowable with "Page not found".
             if (webViewResults.isNotEmpty()) {
                 // These Ref holders are shared with ScrapeStarter, and openVideoInfo also with
                 // ScrapperCancelTask, so values set by one are seen by the other.
                 val openVideoInfo = Ref.ObjectRef<WebViewResult?>()
                 val foundResources = Ref.BooleanRef()
-                val errorUrl = Ref.ObjectRef<String>()
+                val errorUrl = Ref.ObjectRef<String?>()
                 val foundErrors = Ref.BooleanRef()
                 val errorMessage = Ref.ObjectRef<String>()
                 owner as TwitchDataStore
-                val scrapeStarter = ScrapeStarter(
+                val scrapper = Ref.ObjectRef<WebViewScrapper?>()
+                val scrapeStarter = createScrapper(
                     owner,
-                    openVideoInfo,
+                    scrapper,
                     mediaUrl,
                     parser,
-                    errorUrl,
+                    openVideoInfo,
                     foundResources,
-                    errorMessage,
+                    errorUrl,
                     foundErrors
                 )
-                val scrapResults = j0_2(Flowable.c(scrapeStarter, 5), owner.webViewResultMapper, 1)
-                j0_2(
-                    j0_2(scrapResults.m(c_2.a()), TokenExpiryMapper(owner), 0)
-                        .d(ScrapperCancelTask(openVideoInfo)),
+                val scrapResults = Observable.create<Any>(RxCallback(2, scrapeStarter)).map { WebViewResultMapper.map(it as WebViewResult) }
+                scrapResults.observeOn(AndroidSchedulers.mainThread())
+                    .retryWhen { TokenExpiryMapper(owner, 0).apply(it) as ObservableSource<*> }
+                    .doFinally(cancelTask(scrapper))
+                    .map(
                     MediaFetchMapper(
                         webViewResults,
                         mediaUrl,
                         owner,
                         parser
-                    ),
-                    1
+                    )
                 )
-            } else Flowable.e(ServiceException("Page not found\n$mediaUrl"))
+            } else Observable.error<MediaFile>(ServiceException("Page not found\n$mediaUrl"))
         }
     }
 }

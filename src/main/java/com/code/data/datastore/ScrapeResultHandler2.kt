@@ -3,12 +3,11 @@ package com.code.data.datastore
 import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import io.reactivex.rxjava3.internal.operators.observable.y_2
 import kotlin.jvm.internal.Ref
 import logging.AppLogger
 import errors.NonRetryableException
-import server.ServerException
-import service.ServiceException
+import errors.ServerException
+import errors.ServiceException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -18,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class ScrapeResultHandler2(
     private val parser: ContentParser,
-    private val dataStore: DataStore,
+    private val dataStore: WebViewDataSourceDependencies,
     private val mediaUrl: String,
     private val videoInfo: Ref.ObjectRef<WebViewResult>,
     private val foundResources: AtomicBoolean,
@@ -47,8 +46,8 @@ internal class ScrapeResultHandler2(
             parserError = ServerException(
                 dataStore.context.getString(R.string.error_media_not_found_message_details) + "\n$mediaUrl\n" + "==> 🚫 $finalUrl"
             )
-        } else if (y_2.z(res) != null) {
-            val media: WebViewResult = y_2.C(
+        } else if (res.isMediaPlaylist != null) {
+            val media: WebViewResult = parseMediaPlaylist(
                 dataStore.context,
                 res,
                 videoInfo.element,
@@ -57,7 +56,7 @@ internal class ScrapeResultHandler2(
             )
             // Results with an empty url are dropped, not emitted.
             if (media.url.isNotEmpty()) {
-                media.url = y_2.j(media.url, parser)
+                media.url = media.url.checkMediaUrl(parser)
                 // videoInfo is replaced only while the stored one has no title, so the first
                 // titled result stays.
                 if (videoInfo.element?.title.isNullOrEmpty())
@@ -77,7 +76,7 @@ internal class ScrapeResultHandler2(
                         thumb.parentTitle = thumb.title
                         thumb.title = thumb.title?.replace(".", " ")
                         if (thumb.isVideo) {
-                            if (y_2.z(thumb.url) != null) {
+                            if (thumb.url.isMediaPlaylist != null) {
                                 if (videoInfo.element == null && !thumb.title.isNullOrEmpty()) {
                                     videoInfo.element = thumb
                                 }
@@ -94,7 +93,7 @@ internal class ScrapeResultHandler2(
                                     var mediaResult = thumb
                                     if (thumb.isLiveStream || thumb.isMasterPlaylist) {
                                         if (thumb.children.isNullOrEmpty()) { // no children, let's parse stream
-                                            mediaResult = y_2.C(
+                                            mediaResult = parseMediaPlaylist(
                                                 dataStore.context,
                                                 thumb.url,
                                                 thumb,
@@ -102,14 +101,14 @@ internal class ScrapeResultHandler2(
                                         }
                                     }
                                     if (mediaResult.url.isNotEmpty()) {
-                                        mediaResult.url = y_2.j(mediaResult.url, parser)
+                                        mediaResult.url = mediaResult.url.checkMediaUrl(parser)
                                         if (videoInfo.element?.title.isNullOrEmpty())
                                             videoInfo.element = mediaResult
                                         parsedFinalResults.add(mediaResult)
                                     }
                                 }
                             }
-                        } else if (y_2.z(thumb.url) != null || thumb.thumb?.let { y_2.z(it) } != null) {
+                        } else if (thumb.url.isMediaPlaylist != null || thumb.thumb?.let { it.isMediaPlaylist } != null) {
                             parsedFinalResults.add(thumb)
                         }
                     } catch (e: Throwable) {

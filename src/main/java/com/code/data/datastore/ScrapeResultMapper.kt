@@ -6,11 +6,12 @@ import com.code.domain.app.model.ContentSelector
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import logging.AppLogger
 import kotlin.jvm.internal.Ref
-import lk.Observables
-import o6.MediaNotFoundException
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import errors.MediaNotFoundException
 import io.reactivex.rxjava3.functions.Function
 import errors.NonRetryableException
-import x6.ServiceException
+import errors.ServiceException
 
 //secondary scrap using pID or scrap with webview
 fun parseResult(mediaUrl: String,
@@ -39,18 +40,18 @@ fun parseResult(mediaUrl: String,
                     val scrapResult = try {
                         WebViewScrapper(parser.watchResources).let { webViewScrapper ->
                             scrapper.element = webViewScrapper
-                            webViewScrapper.scrap(repository.context, repository.dataUtils, video, parser, true)
+                            webViewScrapper.scrap(repository.context, repository.okHttpClient, video, parser, true).toObservable()
                         }
                     } catch (e: Throwable) {
                         // A throw while creating or starting the scrape becomes an error stream,
                         // so handleScrapError still gets to fall back.
-                        Observables.error(e)
+                        Observable.error<Pair<String, String>>(e)
                     }
                     scrapResult
                             .doOnDispose(cancelTask(scrapper))
-                            .flatMap(parseWebViewResult(parser, repository, video, selector))
-                            .map(RepositoryFunction(repository, 0))
-                            .onErrorResumeNext(handleScrapError(selector, repository, video, parser))
+                            .flatMap { parseWebViewResult(parser, repository, video, selector).apply(it) as ObservableSource<*> }
+                            .retryWhen { ScrapeResultMapper2(repository, 0).apply(it) as ObservableSource<*> }
+                            .onErrorResumeNext { handleScrapError(selector, repository, video, parser).apply(it) as ObservableSource<Any> }
                 }
             }
         }
@@ -64,8 +65,9 @@ fun parseWebViewResult(parser: ContentParser,
                        repository: MediaRepository,
                        mediaUrl: String,
                        selector: ContentSelector) = Function<Any, Any> {
-    @Suppress("UNCHECKED_CAST")
-    val (content, finalUrl) = it as Pair<String, String>
+    val (content, finalUrl) = it as Pair<*, *>
+    content as String
+    finalUrl as String
     // Restricted content is final: NonRetryableException makes handleScrapError skip the page-load
     // fallback.
     if (content.contains("manifest_restricted")) {
@@ -77,10 +79,10 @@ fun parseWebViewResult(parser: ContentParser,
         throw MediaNotFoundException(repository.context.getString(R.string.error_media_not_found_message_details)
                 + "\n" + mediaUrl + "\n==> \uD83D\uDEAB " + finalUrl)
     }
-    Observables.just(content)
+    Observable.just(content)
             .subscribeOn(repository.scheduler)
-            .flatMap(RepositoryFunction(repository, 3))
-            .flatMap(DescriptionAndTitleParser(repository, finalUrl, selector, mediaUrl, 0))
+            .flatMap { ScrapeResultMapper2(repository, 3).apply(it) as ObservableSource<*> }
+            .flatMap { MediaFetchMapper(repository, finalUrl, selector, mediaUrl, 0).apply(it) as ObservableSource<*> }
 }
 
 /**
@@ -99,6 +101,6 @@ fun handleScrapError(selector: ContentSelector,
         if (selector.dlHl) repository.loadVideoPage(mediaUrl, selector, parser, true)
         else repository.loadVideoPageAsync(mediaUrl, selector, parser, true)
     } else {
-        Observables.error(if (error is MediaNotFoundException) ServiceException(error.message ?: "") else error)
+        Observable.error<Any>(if (error is MediaNotFoundException) ServiceException(error.message ?: "") else error)
     }
 }

@@ -1,8 +1,8 @@
 package com.code.data.datastore;
 
 import io.reactivex.rxjava3.functions.Function;
-import reactive.Observables;
-import streams.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Codes 0 to 2 wrap an error stream in retry handling. Other codes turn a String into a ScrapeTask
@@ -10,23 +10,23 @@ import streams.ObservableSource;
  */
 public final class ScrapeResultMapper2 implements Function {
     public final int type;
-    public final DataStoreOwner owner;
+    public final MediaRepository owner;
 
-    public ScrapeResultMapper2(DataStoreOwner owner, int type) {
+    public ScrapeResultMapper2(MediaRepository owner, int type) {
         this.type = type;
         this.owner = owner;
     }
 
-    public final ObservableSource mapErrors(Observables errors) {
-        DataStoreOwner dataStoreOwner = owner;
+    public final ObservableSource mapErrors(Observable errors) {
+        MediaRepository dataStoreOwner = owner;
         // Codes differ only in the label passed to handleRetry. An unexpected code gets "web".
         switch (type) {
             case 0:
-                return DataStoreOwner.handleRetry(dataStoreOwner, errors, "json data");
+                return dataStoreOwner.handleRetry(errors, "json data");
             case 1:
-                return DataStoreOwner.handleRetry(dataStoreOwner, errors, "downloaded html");
+                return dataStoreOwner.handleRetry(errors, "downloaded html");
             default:
-                return DataStoreOwner.handleRetry(dataStoreOwner, errors, "web");
+                return dataStoreOwner.handleRetry(errors, "web");
         }
     }
 
@@ -34,15 +34,15 @@ public final class ScrapeResultMapper2 implements Function {
     public final Object apply(Object o) {
         switch (type) {
             case 0:
-                return mapErrors((Observables) o);
+                return mapErrors((Observable) o);
             case 1:
-                return mapErrors((Observables) o);
+                return mapErrors((Observable) o);
             case 2:
-                return mapErrors((Observables) o);
+                return mapErrors((Observable) o);
             default:
                 // Codes above 2 expect a String, and any other object throws ClassCastException.
                 String str = (String) o;
-                return io.reactivex.rxjava3.internal.operators.observable.z_2.i(new ScrapeTask(owner, str));
+                return Observable.fromCallable(new ScrapeTask(owner, str));
         }
     }
 }

@@ -5,13 +5,10 @@ import com.code.data.scrapper.ContentParser
 import com.code.data.scrapper.webview.WebViewScrapper
 import com.google.gson.reflect.TypeToken
 import logging.AppLogger
-import io.reactivex.rxjava3.internal.operators.observable.checkMediaUrl
-import io.reactivex.rxjava3.internal.operators.observable.isMediaPlaylist
-import io.reactivex.rxjava3.internal.operators.observable.parseMediaPlaylist
-import k7.isNetConnected
+import network.NetworkUtils
 import kotlin.jvm.internal.Ref
-import x6.NoConnectionException
-import x6.ServiceException
+import errors.NoNetworkException
+import errors.ServiceException
 
 /**
  * Builds a starter that runs a WebView scrape and reports through the emitter. Each found media
@@ -30,7 +27,7 @@ fun createScrapper(dataStore: TwitchDataStore,
     when {
         // Offline fails before any WebView is created. This throw reaches the caller, not the
         // emitter.
-        !dataStore.context.isNetConnected -> throw NoConnectionException("Network is not connected")
+        !NetworkUtils.isConnected(dataStore.context) -> throw NoNetworkException("Network is not connected")
     }
     scrapper.element = WebViewScrapper()
     scrapper.element?.scrap(dataStore.context, mediaUrl, parser) { res, finalUrl, _, done ->

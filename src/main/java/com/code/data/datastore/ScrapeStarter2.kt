@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class ScrapeStarter2(
     private val scrapper: WebViewScrapper,
-    private val dataStore: DataStore,
+    private val dataStore: WebViewDataSourceDependencies,
     private val mediaUrl: String,
     private val parser: ContentParser,
     private val videoInfo: Ref.ObjectRef<WebViewResult>,

@@ -30,6 +30,6 @@ class ScrapeTask(
         .create()
 
         // Only deserialization through this gson instance uses the four adapters.
-        return ResultParser.parse(json, PinterestResponse::class.java, gson)
+        return ResultParser.INSTANCE.parse(json, PinterestResponse::class.java, gson)
     }
 }

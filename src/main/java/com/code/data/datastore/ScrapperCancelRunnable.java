@@ -2,13 +2,13 @@ package com.code.data.datastore;
 
 import com.code.data.scrapper.webview.WebViewScrapper;
 
-import functions.Runnable;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Always cancels the held scrapper when run. The type code only decides whether gson.a_2.h is
  * called with an empty array first.
  */
-public final class ScrapperCancelRunnable implements Runnable {
+public final class ScrapperCancelRunnable implements Action {
     public final int type;
     public final WebViewScrapper scrapper;
 

@@ -5,10 +5,9 @@ import android.content.Context;
 import com.code.data.utils.DataUtils;
 import logging.AppLogger;
 import checks.Preconditions;
-import ge.StringRules;
-import okhttp3.l0_2;
+import lang.StringRules;
 import app.pinterest.mapper.WebViewResultMapper;
-import y6.PostExecutionThread;
+import executor.PostExecutionThread;
 
 public final class ServiceTypeResolver {
 
@@ -29,9 +28,9 @@ public final class ServiceTypeResolver {
    }
 
    /**
-    * Returns an l0_2 built from the first matching rule, or l0_2(8) when no rule matches.
+    * Returns an ServiceType built from the first matching rule, or ServiceType(8) when no rule matches.
     */
-   public final l0_2 resolveServiceType(String url) {
+   public final ServiceType resolveServiceType(String url) {
       Context context = this.context;
       Preconditions.checkNotNullParameter(context, "context");
       // Optional "include_services" string resource; missing or unreadable means none
@@ -59,21 +58,21 @@ public final class ServiceTypeResolver {
       // Checks run in a fixed order and the first match wins. Reordering them can change the
       // result for a URL that several rules accept.
       if (StringRules.isServiceType5(url, includedServices)) {
-         return new l0_2(5);
+         return new ServiceType(5);
       } else if (StringRules.isServiceType0(url, includedServices)) {
-         return new l0_2(0);
+         return new ServiceType(0);
       } else if (StringRules.isServiceType6(url, includedServices)) {
-         return new l0_2(6);
+         return new ServiceType(6);
       } else if (StringRules.isServiceType3(url, includedServices)) {
-         return new l0_2(3);
+         return new ServiceType(3);
       } else if (StringRules.isServiceType4(url, includedServices)) {
-         return new l0_2(4);
+         return new ServiceType(4);
       } else if (StringRules.isServiceType1(url, includedServices)) {
-         return new l0_2(1);
+         return new ServiceType(1);
       } else if (StringRules.isServiceType7(url, includedServices)) {
-         return new l0_2(7);
+         return new ServiceType(7);
       } else {
-         return StringRules.isServiceType2(url, includedServices)?new l0_2(2):new l0_2(8);
+         return StringRules.isServiceType2(url, includedServices)?new ServiceType(2):new ServiceType(8);
       }
    }
 }

@@ -3,17 +3,17 @@ package com.code.data.datastore;
 import com.code.data.model.twitch.TwitchToken;
 
 import io.reactivex.rxjava3.functions.Function;
-import reactive.Observables;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Type 0 attaches a retry counter to an error stream. Any other code stores an incoming
  * TwitchToken in the holder.
  */
 public final class TokenExpiryMapper implements Function {
-    public final TokenHolder tokenHolder;
+    public final TwitchDataStore tokenHolder;
     public final int type;
 
-    public TokenExpiryMapper(TokenHolder tokenHolder, int type) {
+    public TokenExpiryMapper(TwitchDataStore tokenHolder, int type) {
         this.type = type;
         this.tokenHolder = tokenHolder;
     }
@@ -22,18 +22,18 @@ public final class TokenExpiryMapper implements Function {
     public final Object apply(Object address) {
         switch (type) {
             case 0:
-                Observables observables = (Observables) address;
-                return observables.zipWith(Observables.retryCounter(), Schedulers.TokenRetryPair).flatMap(Predicates.ErrorRetryIncrement);
+                Observable observables = (Observable) address;
+                return observables.zipWith(Observable.range(1, 3), ErrorPairFactory.ErrorRetryFourFactory).flatMap(CompositeFunction.ErrorRetryIncrement);
             default:
                 // Nonzero codes expect a TwitchToken, and any other object throws
                 // ClassCastException.
                 TwitchToken token = (TwitchToken) address;
-                TokenHolder tokenHolder = this.tokenHolder;
+                TwitchDataStore tokenHolder = this.tokenHolder;
                 tokenHolder.twitchToken = token;
                 // The token's lifetime is relative; store the absolute expiry time.
                 token.setExpiresAt(System.currentTimeMillis() + token.getExpiresIn());
                 // Always emits TRUE once the token and its expiry are stored.
-                return Observables.just(Boolean.TRUE);
+                return Observable.just(Boolean.TRUE);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class TwitchDataStore {
   public static ContentSelector getDefaultSelector() {
     // A non-null config value is always returned as is. AppConfigHolder.appConfig itself must
     // already be set, or this line throws NullPointerException.
-    ContentSelector twch = AppConfigHolder.appConfig.getTwchs();
+    ContentSelector twch = AppConfigHolder.defaultConfig.getTwchs();
     if (twch == null) {
       // A fresh selector is built on every call while the config lacks one, so changes made to a
       // returned object do not carry over to the next call.
@@ -90,5 +90,26 @@ public final class TwitchDataStore {
       userAgent = context.getString(R.string.user_agent_string, Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY);
     }
     return userAgent;
+  }
+
+  /**
+   * A Twitch duration such as "1h2m3s", "4m10s" or "55s" in milliseconds; a bare number counts
+   * as seconds. Text with no number gives 0.
+   */
+  public final long getDurationFromTwitchTimeFormat(String duration) {
+    long seconds = 0L;
+    java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(\\d+)\\s*([hms]?)").matcher(duration);
+    while (matcher.find()) {
+      long value = Long.parseLong(matcher.group(1));
+      String unit = matcher.group(2);
+      if ("h".equals(unit)) {
+        seconds += value * 3600L;
+      } else if ("m".equals(unit)) {
+        seconds += value * 60L;
+      } else {
+        seconds += value;
+      }
+    }
+    return seconds * 1000L;
   }
 }

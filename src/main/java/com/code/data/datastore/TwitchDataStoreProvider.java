@@ -6,9 +6,8 @@ import com.code.data.utils.DataUtils;
 
 import config.Flavor;
 import executor.PostExecutionThread;
-import factory.DependencyProvider;
 import app.pinterest.mapper.WebViewResultMapper;
-import provider.InstanceProvider;
+import inject.InstanceProvider;
 import app.network.api.TwitchTokenApi;
 import app.network.api.TwitchVideoApi;
 
@@ -16,7 +15,7 @@ import app.network.api.TwitchVideoApi;
  * Creates a new TwitchDataStore on every get() call, so no instance, and no twitchToken, is shared
  * between results.
  */
-public final class TwitchDataStoreProvider implements DependencyProvider {
+public final class TwitchDataStoreProvider implements InstanceProvider {
   public final InstanceProvider contextProvider;
   public final InstanceProvider postExecutionThreadProvider;
   public final InstanceProvider dataUtilsProvider;

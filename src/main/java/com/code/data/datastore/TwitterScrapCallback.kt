@@ -40,7 +40,7 @@ class TwitterScrapCallback(
             }
         } else {
             val listResult = owner.dataUtils.deserialize<List<WebViewResult>>(
-                res, TwitterResultListType().type
+                res, WebViewResultListTypeC().type
             )
             listResult?.forEach { item: WebViewResult ->
                 try {

@@ -7,7 +7,7 @@ import checks.Preconditions;
 import app.pinterest.mapper.DataMapper;
 import app.pinterest.mapper.WebViewResultMapper;
 import app.network.api.InstagramApi;
-import y6.PostExecutionThread;
+import executor.PostExecutionThread;
 
 public final class WebViewDataSourceDependencies {
    public final Context context;

@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.functions.Function
 class WebViewResultMapper(
     private val dataSource: DataStoreConfigB,
     private val parser: ContentParser
-) : Function<Any?, MediaFile> {
+) : Function<Any, MediaFile> {
 
     /**
      * Throws ClassCastException unless t is a WebViewResult.
      */
-    override fun apply(t: Any?): MediaFile {
+    override fun apply(t: Any): MediaFile {
         val webViewResult: WebViewResult = t as WebViewResult
         var tUrl = webViewResult.url
         // Each urlConverter key is a regex. Rules run in map iteration order, so a later rule sees

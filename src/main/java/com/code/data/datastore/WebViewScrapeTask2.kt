@@ -1,33 +1,32 @@
 package com.code.data.datastore
 
 import kotlin.Function1
-import callback.ResultEmitter
+import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.code.data.scrapper.webview.WebViewScrapper
-import exceptions.NoNetworkException
+import errors.NoNetworkException
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.r_2
 import network.NetworkUtils
 
 class WebViewScrapeTask2(
     private val mediaRepository: MediaRepository,
-    private val scrapper: Ref.ObjectRef<Any?>,
+    private val scrapper: Ref.ObjectRef<WebViewScrapper?>,
     private val parser: ContentParser,
     private val mediaUrl: String,
-    private val foundResources: r_2
+    private val foundResources: Ref.BooleanRef
 ) : Function1<Any?, Any?> {
     override fun invoke(emitter: Any?): Any? {
         // Throws ClassCastException if the emitter is not a ResultEmitter.
-        val resultEmitter = emitter as ResultEmitter
+        val resultEmitter = emitter as (WebViewResult?, Throwable?, Boolean) -> Unit
         com.google.gson.a_2.h()
         // The check runs before any scrapper is created, so nothing starts while offline.
-        if (!NetworkUtils.isNetworkConnected(mediaRepository.context)) {
+        if (!NetworkUtils.isConnected(mediaRepository.context)) {
             throw NoNetworkException("Network is not connected")
         }
         // The scrapper is kept in the shared reference, so whoever holds that reference can reach
         // it after invoke returns.
         scrapper.element = WebViewScrapper(parser.getWatchResources())
-        (scrapper.element as WebViewScrapper?)?.scrap(
+        scrapper.element?.scrap(
             mediaRepository.context,
             mediaUrl,
             parser,

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Ref
 
 class WebViewScrapperFactory(
     private val contentParser: ContentParser,
-    private val scrapperRef: Ref.ObjectRef<WebViewScrapper>,
-    private val owner: DataStoreOwner,
+    private val scrapperRef: Ref.ObjectRef<WebViewScrapper?>,
+    private val owner: MediaRepository,
     private val mediaUrl: String
 ) : () -> Any {
     override fun invoke(): Any {
@@ -15,12 +15,12 @@ class WebViewScrapperFactory(
         // if it throws.
         scrapperRef.element =
             WebViewScrapper(contentParser.watchResources)
-        return scrapperRef.element.scrap(
+        return scrapperRef.element!!.scrap(
             owner.context,
             owner.okHttpClient,
             mediaUrl,
             contentParser,
             false
-        )
+        ).toObservable()
     }
 }

@@ -18,9 +18,9 @@ public class ConfigUpdateCallback(
         val config = (p1 as AppConfig?)
         val error = (p2 as Throwable?)
 
-        val old = holder.defaultConfig
+        val old = AppConfigHolder.defaultConfig
         config?.let {
-            holder.defaultConfig = it
+            AppConfigHolder.defaultConfig = it
         }
         if (error != null) {
             AppLogger.l()

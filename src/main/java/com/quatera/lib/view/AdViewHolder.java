@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.view.menu.g_2;
+import androidx.appcompat.view.menu.AdContainerAttachListener;
 
 import com.quatera.lib.AdManager;
 
@@ -24,9 +24,11 @@ public final class AdViewHolder {
     public final ViewGroup container;
     public final SparseArray<NativeAdViews> viewCache;
     public NativeAdViews nativeAdViews;
-    public AdViewListener sourceQueue;
+    public VisibilityCallback sourceQueue;
     public AdManager viewProvider;
     public boolean shown;
+    /** Asks native banner ads for their big-media layout. */
+    public boolean isBigBanner;
 
     public AdViewHolder(ViewGroup containerView) {
         Preconditions.checkNotNullParameter(containerView, "containerView");
@@ -41,7 +43,7 @@ public final class AdViewHolder {
         Preconditions.checkNotNullExpressionValue(layoutInflater, "from(...)");
         inflater = layoutInflater;
         viewCache = new SparseArray<>();
-        containerView.addOnAttachStateChangeListener(new g_2(this, 5));
+        containerView.addOnAttachStateChangeListener(new AdContainerAttachListener(this, 5));
     }
 
     /**
@@ -60,7 +62,7 @@ public final class AdViewHolder {
                 && view.getVisibility() != newVisibility) {
             view.setVisibility(newVisibility);
         }
-        AdViewListener sourceQueue = this.sourceQueue;
+        VisibilityCallback sourceQueue = this.sourceQueue;
         if (sourceQueue != null) {
             AdManager adManager = viewProvider;
             if (adManager != null) {

@@ -3,12 +3,12 @@ package com.quatera.lib.view;
 import com.quatera.lib.AdConfig;
 import com.quatera.lib.AdManager;
 
-import nativead.NativeAdFactory;
+import ads.NativeExitController;
 
 /** View state for an ad host; sizes and the clickable flag start from the ad settings. */
 public final class AdViewState {
     public final AdManager host;
-    public final NativeAdFactory factory;
+    public final NativeExitController factory;
     public final AdConfig settings;
     public boolean visible =  true;
     public final WillShowAdFunction callback;
@@ -22,8 +22,8 @@ public final class AdViewState {
      */
     public AdViewState(AdManager host) {
         this.host = host;
-        this.factory = host.getNativeAdBanner().get();
-        this.settings = host.getAdSettings().get();
+        this.factory = (NativeExitController) host.getNativeAdBanner().get();
+        this.settings = (AdConfig) host.getAdSettings().get();
         this.callback = new WillShowAdFunction(this);
         this.adWidth = this.settings.weight;
         this.adHeight = this.settings.retryLimit;

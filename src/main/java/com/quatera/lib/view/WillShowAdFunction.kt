@@ -1,16 +1,17 @@
 package com.quatera.lib.view
 
 import kotlin.Function2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class WillShowAdFunction(receiver: Any) :
-    i_2(
+    FunctionReferenceImpl(
         2,
         receiver,
         AdViewState::class.java,
         "willShowAd",
-        "willShowAd(II)Z"
-    ), Function2<Int, Int, Boolean> {
+        "willShowAd(II)Z",
+        0
+    ), Function2<Int, Int, Any?> {
     override fun invoke(p1: Int, p2: Int): Boolean {
         val w = p1.toInt()
         val h = p2.toInt()

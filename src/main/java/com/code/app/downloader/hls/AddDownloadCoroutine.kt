@@ -1,6 +1,8 @@
 package com.code.app.downloader.hls
 
 import android.webkit.MimeTypeMap
+import com.code.app.downloader.manager.notifyListeners
+import com.code.app.downloader.manager.persistDownloads
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.safhelper.SafHelperProvider
@@ -37,7 +39,7 @@ class AddDownloadCoroutine(
             }
             var file = File(parent, name)
             // When the path already exists, it is replaced by the path derived from it below.
-            if (helper.exists(file.absolutePath)) {
+            if (file.exists() || helper.getFileSize(file.absolutePath) > 0) {
                 file = File(retrofit2.a_2.o(file.absolutePath))
             }
 
@@ -60,13 +62,13 @@ class AddDownloadCoroutine(
                 callback.invoke(null)
             }
         }
-        val entity = dType ?: manager.downloadMapper.toEntity(downloadUpdate)
+        val entity = dType ?: manager.notifier.toEntity(downloadUpdate)
         val pendingTasks = listOf(entity)
         // The task is created paused; starting is left to startPendingTasks.
         manager.getOrCreateTask(
             entity,
-            paused = true,
-            update = true
+            true,
+            true
         )
         val updateTaskId = entity.uid
 
@@ -75,17 +77,17 @@ class AddDownloadCoroutine(
         if (dType == null) {
             manager.pendingQueue.add(entity)
             manager.listeners.forEach { item ->
-                val update = item.downloadManager.findUpdate(updateTaskId)
+                val update = item.manager.findUpdate(updateTaskId)
                 if (update != null) {
-                    item.downloadManager.notifyListeners(DownloadStatus.ADDED, update)
-                    item.downloadManager.persistDownloads()
+                    item.manager.notifyListeners(DownloadStatus.ADDED, update)
+                    item.manager.persistDownloads()
                 }
                 item.addUpdateTaskId(updateTaskId)
             }
         } else manager.listeners.forEach { item -> item.addUpdateTaskId(updateTaskId) }
         // Launched without waiting, so pending tasks start and the callback fires before this
         // finishes.
-        manager.scope.launch { DeleteDownloadsCoroutine(manager, ids = pendingTasks.toTypedArray())() }
+        manager.scope.launch { deleteDownloads(manager, pendingTasks.toTypedArray(), null) }
         manager.startPendingTasks()
         callback.invoke(null)
     }

@@ -1,12 +1,13 @@
 package com.code.app.downloader.hls
 
-import entities.DownloadEntity
+import app.download.model.HlsDownload
+import com.code.app.downloader.hls.db.dao.insertEntities
 
 /**
  * Inserts the entities only when db.o() is true, retrying once if recoverFromDbError returns true.
  */
-suspend fun deleteDownloads(manager: HlsDownloadManager, downloads: Array<DownloadEntity>, callback: (() -> Unit)?) {
-    if (manager.db.o()) {
+suspend fun deleteDownloads(manager: HlsDownloadManager, downloads: Array<HlsDownload>, callback: (() -> Unit)?) {
+    if (manager.database.isOpen) {
         try {
             manager.downloadDao.insertEntities(*downloads)
         } catch (t: Throwable) {

@@ -19,7 +19,7 @@ class DownloadProgressForwarder(
     ) {
         // The callback is read on every call; when none is set the update is dropped. Arguments
         // pass through unchanged and in the same order.
-        task.progressCallback?.onProgress(
+        task.listener?.onProgress(
             taskId,
             progress,
             downloadedBytes,

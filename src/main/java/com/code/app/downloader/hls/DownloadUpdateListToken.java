@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token for a List of DownloadUpdates.
  */
-public final class DownloadUpdateListToken extends jf.a_2<List<? extends DownloadUpdate>> {
+public final class DownloadUpdateListToken extends com.google.gson.reflect.TypeToken<List<? extends DownloadUpdate>> {
 }

@@ -3,7 +3,9 @@ package com.code.app.downloader.hls
 import com.code.app.downloader.model.DownloadStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import util.NetworkUtils
+import okio.buffer
+import okio.sink
+import okio.source
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigInteger
@@ -60,9 +62,9 @@ internal class FetchSegmentJob(
                 }
                 connection.connect()
                 owner.checkCancelled(scope)
-                val result = NetworkUtils.bufferedSource(NetworkUtils.inputSource(connection.getInputStream())).use { source ->
+                val result = connection.getInputStream().source().buffer().use { source ->
                     owner.checkCancelled(scope)
-                    NetworkUtils.bufferedSink(NetworkUtils.outputSink(FileOutputStream(tempFile))).use { sink ->
+                    FileOutputStream(tempFile).sink().buffer().use { sink ->
                         val bytes = sink.writeAll(source)
                         sink.flush()
                         Pair(bytes, tempFile)

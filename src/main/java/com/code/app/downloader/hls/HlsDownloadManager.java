@@ -4,16 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.room.x_2;
-import androidx.room.z_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function0;
 import com.code.app.downloader.hls.db.HLSDatabase;
 import com.code.app.downloader.hls.db.dao.DownloadEntityDao;
 import com.code.app.downloader.manager.DownloadStateUpdater;
 import com.code.app.downloader.model.DownloadStatus;
-import com.google.android.gms.internal.ads.qb_2;
 import app.download.model.HlsDownload;
-import holders.HlsLogger;
 import logging.AppLogger;
 import migrations.DownloadQueryHandler;
 
@@ -30,15 +28,20 @@ import java.util.concurrent.LinkedBlockingQueue;
  */
 public final class HlsDownloadManager {
 
-    public static final HlsLogger logger = qb_2.u(Factory.MANAGER);
+    public static final AppLogger logger = AppLogger.instance;
 
-    public final kotlinx.coroutines.internal.d_2 scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.j0_2.c.plus(kotlinx.coroutines.a0_2.e()));
+    /**
+     * The shared instance, built on first use by ActionStep.Factory.
+     */
+    public static final kotlin.Lazy instance = kotlin.LazyKt.lazy(ActionStep.Companion.getFactory());
+
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
 
     public final ArrayList<DownloadStateUpdater> listeners = new ArrayList<>();
 
     public Context context;
 
-    public updates.DownloadUpdateMapper notifier;
+    public updates.DownloadUpdateMapper notifier = new updates.DownloadUpdateMapper();
 
     public boolean initialized;
 
@@ -63,7 +66,7 @@ public final class HlsDownloadManager {
     public final Handler handler = new Handler(
             Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
 
-    public final androidx.appcompat.app.w0_2 flushTask = new androidx.appcompat.app.w0_2(this, 18);
+    public final Runnable flushTask = () -> flushUpdates(null);
 
     /**
      * Compared against countActive, which counts only DOWNLOADING and CONNECTING tasks.
@@ -95,7 +98,7 @@ public final class HlsDownloadManager {
         for (HlsDownload e : downloadList) {
             // An in-progress entry whose file has zero length is only logged and is not restarted.
             if (e.file.length() == 0) {
-                AppLogger.instance.j(new Object[0]);
+                AppLogger.j(e.uid, e.file);
             } else {
                 manager.enqueue(e);
             }
@@ -113,10 +116,10 @@ public final class HlsDownloadManager {
     public static final void upsertEntities(HlsDownloadManager manager, HlsDownload[] entities) {
         manager.getClass();
         try {
-            z_2 db = manager.database;
+            RoomDatabase db = manager.database;
             if (db == null) checks.Preconditions.throwUninitialized("db");
             else {
-                if (!db.o()) {
+                if (!db.isOpen()) {
                     return;
                 }
                 try {
@@ -125,21 +128,21 @@ public final class HlsDownloadManager {
                         checks.Preconditions.throwUninitialized("downloadDao");
                     } else {
                         HlsDownload[] copy = Arrays.copyOf(entities, entities.length);
-                        z_2 daoDb = dao.database;
-                        daoDb.b();
-                        daoDb.c();
+                        RoomDatabase daoDb = dao.database;
+                        daoDb.assertNotSuspendingTransaction();
+                        daoDb.beginTransaction();
                         try {
-                            dao.insertAdapter.f(copy);
-                            daoDb.s();
+                            dao.insertAdapter.insert(copy);
+                            daoDb.setTransactionSuccessful();
                         } finally {
                             // Runs even when the insert throws, so the transaction is always ended
                             // before the catch below.
-                            daoDb.m();
+                            daoDb.endTransaction();
                         }
                         return;
                     }
                 } catch (Throwable e) {
-                    AppLogger.instance.l();
+                    AppLogger.l();
                     if (!manager.recoverFromDbError(e)) {
                         return;
                     }
@@ -151,25 +154,25 @@ public final class HlsDownloadManager {
                             checks.Preconditions.throwUninitialized("downloadDao");
                         } else {
                             HlsDownload[] copy = Arrays.copyOf(entities, entities.length);
-                            z_2 daoDb = dao.database;
-                            daoDb.b();
-                            daoDb.c();
+                            RoomDatabase daoDb = dao.database;
+                            daoDb.assertNotSuspendingTransaction();
+                            daoDb.beginTransaction();
                             try {
-                                dao.insertAdapter.f(copy);
-                                daoDb.s();
+                                dao.insertAdapter.insert(copy);
+                                daoDb.setTransactionSuccessful();
                             } finally {
-                                daoDb.m();
+                                daoDb.endTransaction();
                             }
                             return;
                         }
                     } catch (Throwable retryError) {
-                        AppLogger.instance.l();
+                        AppLogger.l();
                         return;
                     }
                 }
             }
         } catch (Throwable error) {
-            AppLogger.instance.l();
+            AppLogger.l();
         }
     }
 
@@ -191,23 +194,23 @@ public final class HlsDownloadManager {
             throw null;
         }
 
-        x_2 builder = com.google.android.gms.internal.play_billing.h0_2.a(
+        RoomDatabase.Builder<HLSDatabase> builder = Room.databaseBuilder(
                 ctx,
-                "hls-downloads.db",
-                HLSDatabase.class
+                HLSDatabase.class,
+                "hls-downloads.db"
         );
         // The six handlers are created with the numbers 4 to 9, in that order.
-        builder.a(migration4, migration5, migration6, migration7, migration8, migration9);
-        database = (HLSDatabase) builder.b();
+        builder.addMigrations(migration4, migration5, migration6, migration7, migration8, migration9);
+        database = builder.build();
         downloadDao = database.getDao();
-        kotlinx.coroutines.a0_2.u(scope, null, 0, new RestoreDownloadsLoader(this, null), 3);
+        HlsJobs.launchRestore(this);
     }
 
     /**
      * Only launches CancelDownloadJob on scope and returns without waiting for it.
      */
     public final void refreshTask(int uid) {
-        kotlinx.coroutines.a0_2.u(scope, null, 0, new CancelDownloadJob(this, uid, null), 3);
+        HlsJobs.launchCancelDownloadJob(this, uid);
     }
 
     /**
@@ -234,16 +237,29 @@ public final class HlsDownloadManager {
     }
 
     /**
+     * Pauses the running task with this uid: its workers are released, its job cancelled and the
+     * entry marked PAUSED (CancelDownloadCoroutine). An unknown uid does nothing.
+     */
+    public final void stopTask(int uid) {
+        for (HlsDownloadTask task : activeTasks) {
+            if (task.downloadId == uid) {
+                task.start();
+                return;
+            }
+        }
+    }
+
+    /**
      * When the database is not open, queued updates are kept for a later flush and completion runs
      * at once. completion may be null.
      */
     public final void flushUpdates(Function0 completion) {
-        z_2 db = database;
+        RoomDatabase db = database;
         if (db == null) {
             checks.Preconditions.throwUninitialized("db");
             throw null;
         }
-        if (!db.o()) {
+        if (!db.isOpen()) {
             if (completion != null) {
                 completion.invoke();
             }
@@ -258,7 +274,7 @@ public final class HlsDownloadManager {
             }
             // Runs asynchronously, so completion is invoked by the coroutine and not before this
             // method returns.
-            kotlinx.coroutines.a0_2.u(scope, null, 0, new DeleteDownloadsCoroutine(this, entities, completion, null), 3);
+            HlsJobs.launchWriteEntities(this, entities, completion);
 
         }
     }
@@ -287,8 +303,8 @@ public final class HlsDownloadManager {
             entity.status = "QUEUED";
             scheduleUpdate(entity);
             for (DownloadStateUpdater l : listeners) {
-                l.updateProgress(entity.uid, entity.getProgress(), 0L, entity.downloadedBytes,  entity.totalSize, 0L);
-                l.markQueued(entity.uid);
+                l.onProgress(entity.uid, entity.getProgress(), entity.downloadedBytes, entity.totalSize, 0L, 0L);
+                l.onQueued(entity.uid);
             }
         }
     }
@@ -323,7 +339,7 @@ public final class HlsDownloadManager {
      */
     public final HlsDownloadTask getOrCreateTask(HlsDownload entity, boolean notifyListeners, boolean setQueued) {
         HlsDownloadTask task = activeTasks.stream()
-                .filter(i -> i.uid == entity.uid)
+                .filter(i -> i.downloadId == entity.uid)
                 .findFirst()
                 .orElse(null);
 
@@ -353,7 +369,7 @@ public final class HlsDownloadManager {
 
             if (notifyListeners) {
                 for (DownloadStateUpdater l : listeners) {
-                    l.markQueued(entity.uid);
+                    l.onQueued(entity.uid);
                 }
             }
         }
@@ -386,7 +402,7 @@ public final class HlsDownloadManager {
                     Iterator entityIterator = pendingQueue.iterator();
                     while (entityIterator.hasNext()) {
                         HlsDownload download = (HlsDownload) entityIterator.next();
-                        if (download.uid == task.uid) {
+                        if (download.uid == task.downloadId) {
                             entity = download;
                             break;
                         }
@@ -423,12 +439,12 @@ public final class HlsDownloadManager {
 
                     DownloadCallback callback = task.callback;
                     if (callback != null) {
-                        ((HlsStatusListener) callback).onConnecting(task.uid);
+                        ((HlsStatusListener) callback).onConnecting(task.downloadId);
                     }
 
                     String mediaUrlStr = entity.mediaUrl;
                     if (mediaUrlStr == null || mediaUrlStr.length() == 0) {
-                        String fileName = task.fileName;
+                        String fileName = task.downloadFile;
                         HlsDownload it = task.item;
                         if (it == null) checks.Preconditions.throwUninitialized("entity"); else {
                             String url = it.url;
@@ -437,7 +453,7 @@ public final class HlsDownloadManager {
                             task.fetcher = fetcher;
                         }
                     } else {
-                        String fileName = task.fileName;
+                        String fileName = task.downloadFile;
                         HlsDownload it = task.item;
                         if (it == null) checks.Preconditions.throwUninitialized("entity"); else {
                             task.startDownload(fileName, it.url, it.mediaUrl);
@@ -451,7 +467,7 @@ public final class HlsDownloadManager {
             DownloadStateUpdater it;
             // markStarted reaches every listener even when the task was already running and
             // nothing was started.
-            for (Iterator listenerIterator = listeners.iterator(); listenerIterator.hasNext(); it.markStarted(task2.uid)) {
+            for (Iterator listenerIterator = listeners.iterator(); listenerIterator.hasNext(); it.onStarted(task2.downloadId)) {
                 it = (DownloadStateUpdater) listenerIterator.next();
             }
         } catch (Throwable thrown) {
@@ -477,18 +493,18 @@ public final class HlsDownloadManager {
                         kotlin.text.StringsKt.contains(msg, "pool has been closed", false);
         if (!isClosed) return false;
         try {
-            AppLogger.instance.h(new Object[0]);
+            AppLogger.h();
             try {
-                z_2 db = database;
-                if (db == null) checks.Preconditions.throwUninitialized("db"); else db.d();
+                RoomDatabase db = database;
+                if (db == null) checks.Preconditions.throwUninitialized("db"); else db.close();
             } catch (Throwable closeError) {
-                AppLogger.instance.l();
+                AppLogger.l();
             }
             initDatabase();
-            AppLogger.instance.h(new Object[0]);
+            AppLogger.h();
             return true;
         } catch (Throwable recoveryError) {
-            AppLogger.instance.l();
+            AppLogger.l();
             return false;
         }
     }

@@ -8,7 +8,7 @@ import com.code.app.safhelper.StorageOperations;
 
 import java.io.File;
 
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 import app.media.MediaUtils;
 import app.download.model.HlsDownload;
 
@@ -28,14 +28,14 @@ public final class HlsDownloadTask {
     public DownloadCallback callback;
     public final DownloadCallback listener;
     public final StorageOperations storage;
-    public final kotlinx.coroutines.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public DownloadStatus status;
     public PlaylistFetcher fetcher;
     public HlsDownloader mainWorker;
     public HlsDownloader subWorker;
 
     public HlsDownload item;
-    public c1_2 job;
+    public Job job;
 
     static {
         DEFAULT_MODE = 0;
@@ -47,8 +47,8 @@ public final class HlsDownloadTask {
      */
     public HlsDownloadTask(Context context, int downloadId, String downloadFile, long startOffset, long endOffset, long size,
             HlsStatusListener callback, HlsStatusListener listener,
-            kotlinx.coroutines.z_2 scope) {
-        ge.a0_2.j(downloadFile, "downloadFile");
+            kotlinx.coroutines.CoroutineScope scope) {
+        checks.Preconditions.checkNotNullParameter(downloadFile, "downloadFile");
         this.context = context;
         this.downloadId = downloadId;
         this.downloadFile = downloadFile;
@@ -60,7 +60,7 @@ public final class HlsDownloadTask {
         this.storage = SafHelperProvider.Companion.getHelper(context);
         // When no scope is passed, the task creates its own.
         if (scope == null) {
-            scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.j0_2.c.plus(kotlinx.coroutines.a0_2.e()));
+            scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         }
         this.scope = scope;
         // Every task starts in the ADDED state.
@@ -76,7 +76,7 @@ public final class HlsDownloadTask {
         Context context = task.context;
         File downloadFile = MediaUtils.getDownloadFile(id, context);
         String absolutePath = downloadFile.getAbsolutePath();
-        ge.a0_2.i(absolutePath, "getAbsolutePath(...)");
+        checks.Preconditions.checkNotNullValue(absolutePath, "getAbsolutePath(...)");
         boolean isStoragePath = task.storage.isStoragePath(absolutePath);
         StorageOperations storageOperations = task.storage;
         // Folder access is checked only for paths that are not storage paths.
@@ -84,12 +84,12 @@ public final class HlsDownloadTask {
             storageOperations.canAccessFolder(context, downloadFile);
         }
         String absolutePath2 = new File(downloadFile, Math.abs(id) + "_" + fileName).getAbsolutePath();
-        ge.a0_2.i(absolutePath2, "getAbsolutePath(...)");
+        checks.Preconditions.checkNotNullValue(absolutePath2, "getAbsolutePath(...)");
         return absolutePath2;
     }
 
     public final synchronized void start() {
-        kotlinx.coroutines.a0_2.u(this.scope, null, 0, new CancelDownloadCoroutine(this, null), 3);
+        HlsJobs.launchStop(this);
     }
 
     public final void startDownload(String url, String name, String extra) {
@@ -98,11 +98,10 @@ public final class HlsDownloadTask {
         this.fetcher = null;
         final c1_2 currentJob = this.job;
         if (currentJob != null) {
-            currentJob.f(null);
+            currentJob.cancel(null);
         }
         HlsErrorHandler errorHandler = new HlsErrorHandler(this);
-        HlsDownloadRunner runner = new HlsDownloadRunner(this, extra, url, name, null);
-        this.job = kotlinx.coroutines.a0_2.u(this.scope, errorHandler, 0, runner, 2);
+        this.job = HlsJobs.launchDownload(this, errorHandler, extra, url, name);
     }
 
     /**
@@ -110,13 +109,11 @@ public final class HlsDownloadTask {
      * see the change. value must not be null.
      */
     public final void setStatus(DownloadStatus value) {
-        ge.a0_2.j(value, "value");
+        checks.Preconditions.checkNotNullParameter(value, "value");
         this.status = value;
         HlsDownloader mainWorker = this.mainWorker;
         if (mainWorker != null) {
-            synchronized (mainWorker.status) {
-                mainWorker.status = value;
-            }
+            mainWorker.setStatus(value);
         }
         HlsDownloader subWorker = this.subWorker;
         if (subWorker != null) {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import listener.ProgressListener
 import logging.AppLogger
 import okio.buffer
 import okio.sink
 import okio.source
+import app.media.MediaUtils
 import app.media.model.ByteRange
 import app.media.model.PlaylistInfo
 import java.io.BufferedReader
@@ -31,7 +31,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * Holds one download. Cancelling means setting status to CANCELLED, which checkCancelled and
  * reportProgress read.
  */
-class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long, val maxSize: Long, private val duration: Long) {
+class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long, val maxSize: Long, val duration: Long) {
 
     val fileHelper: StorageOperations = SafHelperProvider.getHelper(context)
     var outStream: UriOutputStream? = null
@@ -40,7 +40,10 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
     var totalBytes: Long = 0
     var retryCount: Int = 0
     var avgSegSize: Long = 0
-    var progressListener: ProgressListener? = null
+    var progressListener: ((Int, Float, Long, Long, Long, Long, Int, Int, Long) -> Unit)? = null
+
+    /** Write position in the output after the last written segment. */
+    var startTime: Long = 0
 
     val connections: LinkedBlockingQueue<HttpURLConnection> = LinkedBlockingQueue<HttpURLConnection>()
     var status: DownloadStatus = DownloadStatus.ADDED
@@ -54,7 +57,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
     /**
      * Disconnect all the [connections].
      */
-    private fun disconnectAll() {
+    internal fun disconnectAll() {
         // Iterating a LinkedBlockingQueue never throws ConcurrentModificationException. A failed
         // disconnect is logged, and the loop goes on to the rest.
         for (connection in connections) {
@@ -75,7 +78,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * @param url The M3u8 URL
      */
     @Throws(Throwable::class)
-    private fun fetchPlaylist(url: URL) {
+    internal fun fetchPlaylist(url: URL) {
         // Lines are appended to playlistLines without clearing it first, so a second fetch adds to
         // the lines already there.
         val httpURLConnection = url.openConnection() as HttpURLConnection
@@ -113,9 +116,9 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * @param file Path to the segment file
      * @param segmentUrl Segment URL
      */
-    suspend fun downloadSegment(segmentIndex: Int, actualBytes: Int, segmentSize: Int, file: File, segmentUrl: URL): Any {
+    suspend fun downloadSegment(segmentIndex: Int, actualBytes: Int, segmentSize: Int, file: File, segmentUrl: URL): Pair<Long, File> {
         // Runs on the IO dispatcher and returns whatever FetchSegmentJob produces.
-        return withContext(Dispatchers.IO) { FetchSegmentJob(actualBytes, segmentSize, segmentIndex, this@HlsDownloader, file, segmentUrl) }
+        return withContext(Dispatchers.IO) { FetchSegmentJob(actualBytes, segmentSize, segmentIndex, this@HlsDownloader, file, segmentUrl)(this) }
     }
 
     /**
@@ -126,7 +129,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * @param posTarget our goal position target
      * @return the index of the segment
      */
-    private fun findSegmentIndex(durations: List<Float>, posTarget: Long): Int {
+    internal fun findSegmentIndex(durations: List<Float>, posTarget: Long): Int {
         // Durations are in seconds and posTarget is in milliseconds, so each duration is scaled by
         // 1000. Example: durations [4, 4, 4] and target 9000 give running sums 4000, 8000, 12000,
         // so the result is 2.
@@ -149,7 +152,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * Parse the [PlaylistInfo] from the [url].
      * @param url The M3u8 URL
      */
-    private fun parsePlaylist(url: URL): PlaylistInfo {
+    internal fun parsePlaylist(url: URL): PlaylistInfo {
         val segments = LinkedList<URL>()
         val playlistDuration = ArrayList<Float>()
         val byteRanges = ArrayList<ByteRange>()
@@ -196,11 +199,11 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
                     // A 0 duration keeps the init section's index in durations lined up with its
                     // entry in segments.
                     playlistDuration.add(0F)
-                    val mapUri = HlsAttributeParser.getAttribute(length, "URI")
+                    val mapUri = MediaUtils.extractValueIfPresent(length, "URI")
                     // A URI not starting with "http" (this also covers https) is appended to the
                     // playlist's base URL.
                     segments.add(if (!mapUri.startsWith("http")) URL(getBaseUrl(url) + mapUri) else URL(mapUri))
-                    val byteRange = HlsAttributeParser.getAttribute(length, "BYTERANGE")
+                    val byteRange = MediaUtils.extractValueIfPresent(length, "BYTERANGE")
                     if (byteRange.isNotEmpty()) {
                         val rangeSplit = byteRange.split("@")
                         val rangeLength = rangeSplit.firstOrNull()?.toIntOrNull()
@@ -242,7 +245,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * @param segmentFiles Segment sizes paired with their files
      * @return the summed size of all segments
      */
-    suspend fun writeSegments(filePos: Long, outStream: UriOutputStream, segmentFiles: List<Pair<Long, File?>?>): Long {
+    suspend fun writeSegments(filePos: Long, outStream: UriOutputStream, segmentFiles: List<Pair<Long, File>?>): Long {
         val result = withContext(Dispatchers.IO) {
             checkCancelled(this)
             // Set before the sink is created, so the first write lands at filePos.
@@ -289,12 +292,12 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
             // speed 1000, eta 4 gives (4000 / 4) * 1000 = 1000000. The integer division truncates
             // before the multiply.
             val totalDownloadedMb: Long = if (eta > 0) ((totalDownloadedKb - speed) / eta) * 1000 else 0
-            progressListener?.onProgress(taskId, percentage, eta, speed, totalDownloadedKb, totalDownloadedMb, totalSize, totalDownloadedLength, id)
+            progressListener?.invoke(taskId, percentage, eta, speed, totalDownloadedKb, totalDownloadedMb, totalSize, totalDownloadedLength, id)
         }
     }
 
     // Currently performs no validation.
-    private fun validate() {
+    internal fun validate() {
     }
 
     /**
@@ -323,9 +326,9 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      *
      * @param url The [URL] of the HLS playlist.
      */
-    suspend fun download(savePath: String, url: URL, fileName: String, downloadListener: ProgressListener): Any {
+    suspend fun download(savePath: String, url: URL, fileName: String, downloadListener: (Int, Float, Long, Long, Long, Long, Int, Int, Long) -> Unit): String {
         // Runs on the IO dispatcher and returns whatever HlsDownloadSuccess produces.
-        val result = withContext(Dispatchers.IO) { HlsDownloadSuccess(this@HlsDownloader, downloadListener, savePath, url, fileName) }
+        val result = withContext(Dispatchers.IO) { HlsDownloadContinuation(this@HlsDownloader, downloadListener, savePath, url, fileName).download(this) }
         return result
     }
 }

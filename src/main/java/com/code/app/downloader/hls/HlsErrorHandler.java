@@ -18,21 +18,21 @@ public final class HlsErrorHandler extends AbstractCoroutineContextElement imple
     public final HlsDownloadTask task;
 
     public HlsErrorHandler(HlsDownloadTask task) {
-        super(kotlinx.coroutines.w_2.b);
+        super(CoroutineExceptionHandler.Key);
         this.task = task;
     }
 
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         if (this.task.status != DownloadStatus.CANCELLED && !(exception instanceof CancellationException)) {
-            AppLogger.instance.l();
+            AppLogger.l();
             this.task.setStatus(DownloadStatus.ERROR);
             DownloadCallback callback = this.task.callback;
             if (callback != null) {
-                ((HlsStatusListener) callback).onError(this.task.uid, exception);
+                ((HlsStatusListener) callback).onError(this.task.downloadId, exception);
             }
         } else {
-            AppLogger.instance.j(new Object[]{exception.getMessage()});
+            AppLogger.j(exception.getMessage());
         }
 
     }

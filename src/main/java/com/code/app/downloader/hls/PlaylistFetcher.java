@@ -84,7 +84,7 @@ public final class PlaylistFetcher {
         try {
             return new URL(subUrl);
         } catch (MalformedURLException e) {
-            AppLogger.instance.l();
+            AppLogger.l();
             return null;
         }
     }
@@ -101,14 +101,14 @@ public final class PlaylistFetcher {
         HlsDownloadTask task = manager.task;
         FileInfo fileInfo = manager.fileInfo;
         if (resumeRequested) {
-            if (task.resumeOffset > 0L || !saveResult) {
+            if (task.size > 0L || !saveResult) {
                 if (saveResult) {
-                    List children = fileInfo.getChildren();
+                    List children = fileInfo.b();
                     FileInfo it = null;
                     if (children != null) {
                         // Pick the variant whose bandwidth matches the task's
                         for (FileInfo item : (List<FileInfo>) children) {
-                            if (item.getBandwidth() == task.resumeOffset) {
+                            if (item.a() == task.size) {
                                 it = item;
                                 break;
                             }
@@ -119,10 +119,10 @@ public final class PlaylistFetcher {
                 Function2 resultCallback = manager.callback;
                 if (resultCallback != null) resultCallback.invoke(fileInfo, null);
                 if (saveResult) {
-                    task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
+                    task.startDownload(outfile, fileInfo.u(), fileInfo.j());
                 }
             } else {
-                List children = fileInfo.getChildren();
+                List children = fileInfo.b();
                 if (children != null) {
                     Iterator<FileInfo> iterator = children.iterator();
                     FileInfo best;
@@ -131,10 +131,10 @@ public final class PlaylistFetcher {
                     } else {
                         FileInfo maxElem = iterator.next();
                         if (iterator.hasNext()) {
-                            long maxValue = maxElem.getBandwidth();
+                            long maxValue = maxElem.a();
                             do {
                                 FileInfo next = iterator.next();
-                                long nextValue = next.getBandwidth();
+                                long nextValue = next.a();
                                 // Strict comparison keeps the first child on equal bandwidth. An
                                 // empty list leaves the master entry.
                                 if (maxValue < nextValue) {
@@ -149,12 +149,12 @@ public final class PlaylistFetcher {
                 }
                 Function2 resultCallback = manager.callback;
                 if (resultCallback != null) resultCallback.invoke(fileInfo, null);
-                task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
+                task.startDownload(outfile, fileInfo.u(), fileInfo.j());
             }
         } else if (saveResult) {
             Function2 resultCallback = manager.callback;
             if (resultCallback != null) resultCallback.invoke(fileInfo, null);
-            task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
+            task.startDownload(outfile, fileInfo.u(), fileInfo.j());
         } else {
             Function2 resultCallback = manager.callback;
             if (resultCallback != null) resultCallback.invoke(fileInfo, null);
@@ -165,6 +165,6 @@ public final class PlaylistFetcher {
 
     public final void start() {
         // The job is stored on the task so the task can track this fetch.
-        this.task.job = kotlinx.coroutines.a0_2.u(this.task.scope, null, 0, new RetryDownloadCoroutine(this, this.task, null), 3);
+        this.task.job = HlsJobs.launchPlaylistFetch(this, this.task);
     }
 }

@@ -1,13 +1,12 @@
 package com.code.app.downloader.hls
 
 import logging.AppLogger
-import util.IoUtils
 
-private suspend fun HlsDownloader.releaseResources() {
+internal suspend fun HlsDownloader.releaseResources() {
     disconnectAll()
     // A close failure is only logged, so the fields below are still cleared.
     runCatching {
-        outStream?.let { IoUtils.close(it) }
+        outStream?.close()
     }.onFailure {
         AppLogger.l()
     }

@@ -1,5 +1,6 @@
 package com.code.app.downloader.hls
 
+import com.code.app.downloader.hls.db.dao.insertEntities
 import com.code.app.downloader.model.DownloadUpdate
 import com.google.gson.Gson
 import java.io.FileReader
@@ -15,9 +16,9 @@ suspend fun HlsDownloadManager.restoreDownloads() {
         val updates = Gson()
             .fromJson<List<DownloadUpdate>?>(
                 FileReader(database),
-                DownloadUpdateListTypeToken().type
+                DownloadUpdateListToken().type
             ).orEmpty()
-        val models = updates.map { downloadMapper.toEntity(it) }
+        val models = updates.map { notifier.toEntity(it) }
         if (models.isNotEmpty()) {
             runCatching {
                 downloadDao.insertEntities(*models.toTypedArray())

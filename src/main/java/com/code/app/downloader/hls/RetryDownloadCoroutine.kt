@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun retryDownload(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
     try {
-        withContext(kotlinx.coroutines.j0_2.c) { parsePlaylist(fetcher, fetcher.task) }
-        notifyResult(fetcher)
+        withContext(kotlinx.coroutines.Dispatchers.IO) { parsePlaylist(fetcher, fetcher.task) }
+        PlaylistFetcher.notifyResult(fetcher)
     } catch (t: Throwable) {
         com.google.gson.a_2.l()
         // Restarts at most twice. After that the error goes to both callbacks, with -1 when no

@@ -15,7 +15,7 @@ import app.media.MediaUtils
  * Runs one HLS download. With no media URL, a single worker writes straight to outfile. Otherwise,
  * video and audio download in parallel to temp files and are then muxed into outfile.
  */
-private suspend fun CoroutineScope.startDownloadCoroutine(
+internal suspend fun CoroutineScope.startDownloadCoroutine(
     task: HlsDownloadTask,
     mediaUrl: String?,
     outfile: String,
@@ -26,102 +26,102 @@ private suspend fun CoroutineScope.startDownloadCoroutine(
         if (mediaUrl.isNullOrEmpty()) {
             val videoDownloadWorker = HlsDownloader(
                 context = task.context,
-                taskId = task.taskId,
-                totalSize = task.maxSize,
-                totalDuration = task.duration,
-                initialTotalBytes = task.totalLength
+                taskId = task.downloadId,
+                totalLength = task.startOffset,
+                maxSize = task.endOffset,
+                duration = task.size
             )
             task.mainWorker = videoDownloadWorker
             // Resume state is copied from the stored entity, so a restarted task continues where
             // it stopped.
             videoDownloadWorker.apply {
-                segmentIndex = task.entity.downloadedSegments
-                retryCount = task.entity.totalSegments
-                startTime = task.entity.downloadedSegmentsFilePos
-                filePos = task.entity.downloadedBytes
-                totalBytes = task.entity.totalSize
+                finishedDownloads = task.item.downloadedSegments
+                retryCount = task.item.totalSegments
+                startTime = task.item.downloadedSegmentsFilePos
+                filePos = task.item.downloadedBytes
+                totalBytes = task.item.totalSize
             }
 
             task.setStatus(DownloadStatus.DOWNLOADING)
-            task.callback?.onDownloading(task.taskId)
+            task.callback?.onDownloading(task.downloadId)
 
             val filePath = videoDownloadWorker.download(
                 outfile,
-                downloadUri = URL(downloadUrl),
-                downloadTag = "video",
-                progressListener = AudioProgressForwarder(task)
+                URL(downloadUrl),
+                "video",
+                AudioProgressForwarder(task)
             )
 
             task.setStatus(DownloadStatus.COMPLETED)
             task.callback?.onCompleted(
-                task.taskId,
+                task.downloadId,
                 videoDownloadWorker.uri,
                 filePath,
                 videoDownloadWorker.totalBytes
             )
             task.storage.canAccessFile(
                 task.context,
-                MediaUtils.getDownloadFile(task.taskId, task.context)
+                MediaUtils.getDownloadFile(task.downloadId, task.context)
             )
         } else {
             val videoDownloadWorker = HlsDownloader(
                 context = task.context,
-                taskId = task.taskId,
-                totalSize = task.maxSize,
-                totalDuration = task.duration,
-                initialTotalBytes = task.totalLength
+                taskId = task.downloadId,
+                totalLength = task.startOffset,
+                maxSize = task.endOffset,
+                duration = task.size
             )
             task.mainWorker = videoDownloadWorker
 
             videoDownloadWorker.apply {
-                segmentIndex = task.entity.downloadedSegments
-                retryCount = task.entity.totalSegments
-                startTime = task.entity.downloadedSegmentsFilePos
-                filePos = task.entity.downloadedBytes
-                totalBytes = task.entity.totalSize
+                finishedDownloads = task.item.downloadedSegments
+                retryCount = task.item.totalSegments
+                startTime = task.item.downloadedSegmentsFilePos
+                filePos = task.item.downloadedBytes
+                totalBytes = task.item.totalSize
             }
 
             val audioDownloadWorker = HlsDownloader(
                 context = task.context,
-                taskId = task.taskId,
-                totalSize = task.maxSize,
-                totalDuration = task.duration,
-                initialTotalBytes = 0L
+                taskId = task.downloadId,
+                totalLength = task.startOffset,
+                maxSize = task.endOffset,
+                duration = task.size
             )
             task.subWorker = audioDownloadWorker
             // The audio worker resumes from the entity's media* fields, which are kept apart from
             // the video ones.
             audioDownloadWorker.apply {
-                segmentIndex = task.entity.mediaDownloadedSegments
-                retryCount = task.entity.mediaTotalSegments
-                startTime = task.entity.mediaDownloadedSegmentsFilePos
-                filePos = task.entity.mediaDownloadedBytes
-                totalBytes = task.entity.mediaTotalSize
+                finishedDownloads = task.item.mediaDownloadedSegments
+                retryCount = task.item.mediaTotalSegments
+                startTime = task.item.mediaDownloadedSegmentsFilePos
+                filePos = task.item.mediaDownloadedBytes
+                totalBytes = task.item.mediaTotalSize
             }
 
             task.setStatus(DownloadStatus.DOWNLOADING)
-            task.callback?.onDownloading(task.taskId)
+            task.callback?.onDownloading(task.downloadId)
 
-            val tmpVideoFile = task.buildFilePath("tmp_video.mp4")
-            val tmpAudioFile = task.buildFilePath("tmp_audio.m4a")
+            val tmpVideoFile = HlsDownloadTask.buildFilePath(task, "tmp_video.mp4")
+            val tmpAudioFile = HlsDownloadTask.buildFilePath(task, "tmp_audio.m4a")
 
             // Both downloads run concurrently as children of this scope. A failure in either is
             // rethrown by await and reaches the catch below.
             val videoDeferred = async {
-                videoDownloadTask(
+                VideoDownloadTask(
                     videoDownloadWorker,
                     tmpVideoFile,
                     downloadUrl,
                     task
-                )
+                ).run()
             }
             val audioDeferred = async {
-                audioDownloadTask(
+                AudioDownloadTask(
                     audioDownloadWorker,
                     tmpAudioFile,
                     mediaUrl,
                     task
-                )
+                ).run()
             }
 
             // Awaiting video first does not serialize the work, because both coroutines have
@@ -129,7 +129,7 @@ private suspend fun CoroutineScope.startDownloadCoroutine(
             val videoFilePath = videoDeferred.await()
             val audioFilePath = audioDeferred.await()
 
-            task.callback?.onProcessing(task.taskId)
+            task.callback?.onProcessing(task.downloadId)
 
             // Muxing is blocking file work, so it runs on the IO dispatcher.
             val filePath = withContext(Dispatchers.IO) {
@@ -147,14 +147,14 @@ private suspend fun CoroutineScope.startDownloadCoroutine(
 
             task.setStatus(DownloadStatus.COMPLETED)
             task.callback?.onCompleted(
-                task.taskId,
+                task.downloadId,
                 task.storage.getDocumentUri(task.context, filePath, true),
                 filePath,
                 task.storage.getFileTimestamp(filePath)
             )
             task.storage.canAccessFile(
                 task.context,
-                MediaUtils.getDownloadFile(task.taskId, task.context)
+                MediaUtils.getDownloadFile(task.downloadId, task.context)
             )
         }
     } catch (e: Throwable) {
@@ -167,7 +167,7 @@ private suspend fun CoroutineScope.startDownloadCoroutine(
             AppLogger.l()
 
             task.setStatus(DownloadStatus.ERROR)
-            task.callback?.onError(task.taskId, e)
+            task.callback?.onError(task.downloadId, e)
         }
     }
 }

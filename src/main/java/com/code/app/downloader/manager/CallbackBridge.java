@@ -1,15 +1,15 @@
 package com.code.app.downloader.manager;
 
-import fetchapi.FetchError;
-import fetchcore.ContentResponse;
-import fetchcore.ResultCallback;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2core.Func;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Type 0 forwards a successful response as (content, length, null). Any other type forwards a
- * FetchError as (null, 0, throwable).
+ * Error as (null, 0, throwable).
  */
-public final class CallbackBridge implements ResultCallback {
+public final class CallbackBridge implements Func {
     public final int type;
     public final Function3 callback;
 
@@ -19,17 +19,17 @@ public final class CallbackBridge implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void call(Object obj) {
         switch (this.type) {
             case 0: {
-                ContentResponse response = (ContentResponse) obj;
+                Downloader.Response response = (Downloader.Response) obj;
                 Function3 threeArgCallback = this.callback;
-                Long length = response.length;
-                threeArgCallback.invoke(response.content, length, null);
+                Long length = response.getContentLength();
+                threeArgCallback.invoke(response.getResponseHeaders(), length, null);
                 return;
             }
             default: {
-                FetchError error = (FetchError) obj;
+                Error error = (Error) obj;
                 Function3 threeArgCallback = this.callback;
                 threeArgCallback.invoke(null, 0L, error.getThrowable());
                 return;

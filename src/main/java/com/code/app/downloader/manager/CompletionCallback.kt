@@ -2,7 +2,7 @@ package com.code.app.downloader.manager
 
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
-import media.MediaUtils
+import app.media.MediaUtils
 
 /**
  * Handles post-completion logic: remove notification on success, or notify listeners on failure.

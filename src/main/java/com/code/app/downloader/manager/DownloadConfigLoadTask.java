@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import command.ConfigLoadedCommand;
+import com.code.app.downloader.commands.ReloadCommand;
 import storage.ConfigReader;
 
 /**
@@ -94,7 +94,7 @@ public final class DownloadConfigLoadTask extends AsyncTask<File, Void, Download
             downloadConfig.setRingtoneComplete(preferences.getString(resources.getString(R.string.pref_key_ringtone_download_complete), null));
             downloadConfig.setRingtoneFail(preferences.getString(resources.getString(R.string.pref_key_ringtone_download_fail), null));
             Context appContext = params.appContext;
-            ConfigLoadedCommand command = new ConfigLoadedCommand();
+            ReloadCommand command = new ReloadCommand();
             DownloadStateListener listener = params.manager;
             // Saving finishes before ConfigLoadedCommand reaches the listener; the listener must
             // be a DownloadController, since the save task casts to it.

@@ -3,14 +3,15 @@ package com.code.app.downloader.manager;
 import android.content.Context;
 import android.net.Uri;
 
-import com.code.app.safhelper.utils.SafFileOutputStream;
+import com.code.app.safhelper.utils.UriOutputStream;
+import com.tonyodev.fetch2core.OutputResourceWrapper;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Objects;
 
-public final class DownloadFileSink extends pj.s_2 {
+public final class DownloadFileSink extends OutputResourceWrapper {
     // 0 writes through a SAF stream, 1 writes to a RandomAccessFile
     public final int mode;
 
@@ -21,11 +22,11 @@ public final class DownloadFileSink extends pj.s_2 {
      */
     public DownloadFileSink(DownloadFileSinkFactory factory, Uri uri) {
         this.mode = 0;
-        Context context = factory.a;
+        Context context = factory.getContext();
         // A null URI fails here, before any stream is opened.
         Objects.requireNonNull(uri);
-        this.output = new SafFileOutputStream(context, uri);
-        ((SafFileOutputStream) this.output).writePosition = 0L;
+        this.output = new UriOutputStream(context, uri);
+        ((UriOutputStream) this.output).writePosition = 0L;
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class DownloadFileSink extends pj.s_2 {
         Closeable closeable = this.output;
         switch (currentMode) {
             case 0:
-                ((SafFileOutputStream) closeable).close();
+                ((UriOutputStream) closeable).close();
                 return;
             default:
                 ((RandomAccessFile) closeable).close();
@@ -46,13 +47,13 @@ public final class DownloadFileSink extends pj.s_2 {
      * In SAF mode this only records the next write offset; in file mode it seeks at once.
      */
     @Override
-    public final void f(long position) {
+    public final void setWriteOffset(long position) {
         try {
             int currentMode = this.mode;
             Closeable closeable = this.output;
             switch (currentMode) {
                 case 0:
-                    ((SafFileOutputStream) closeable).writePosition = position;
+                    ((UriOutputStream) closeable).writePosition = position;
                     break;
                 default:
                     ((RandomAccessFile) closeable).seek(position);
@@ -69,7 +70,7 @@ public final class DownloadFileSink extends pj.s_2 {
     public final void flush() throws IOException {
         switch (this.mode) {
             case 0:
-                ((SafFileOutputStream) this.output).flush();
+                ((UriOutputStream) this.output).flush();
                 return;
             // RandomAccessFile writes go straight to the file, so there is nothing to flush.
             default:
@@ -81,15 +82,15 @@ public final class DownloadFileSink extends pj.s_2 {
      * Writes bytes[0..length); length must not exceed bytes.length.
      */
     @Override
-    public final void l(byte[] bytes, int length) throws IOException {
+    public final void write(byte[] bytes, int offset, int length) throws IOException {
         int currentMode = this.mode;
         Closeable closeable = this.output;
         switch (currentMode) {
             case 0:
-                ((SafFileOutputStream) closeable).write(bytes, 0, length);
+                ((UriOutputStream) closeable).write(bytes, offset, length);
                 return;
             default:
-                ((RandomAccessFile) closeable).write(bytes, 0, length);
+                ((RandomAccessFile) closeable).write(bytes, offset, length);
                 return;
         }
     }

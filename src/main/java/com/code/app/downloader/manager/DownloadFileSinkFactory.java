@@ -1,6 +1,11 @@
 package com.code.app.downloader.manager;
 
+import android.content.Context;
 import android.net.Uri;
+
+import com.tonyodev.fetch2core.DefaultStorageResolver;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2core.OutputResourceWrapper;
 
 import java.io.File;
 import java.util.Objects;
@@ -10,21 +15,21 @@ import logging.AppLogger;
 /**
  * Opens the download output through a SAF stream, falling back to the default output on failure
  */
-public final class DownloadFileSinkFactory extends pj.a_2 {
-    protected DownloadFileSinkFactory() {
-        super(null, null);
+public final class DownloadFileSinkFactory extends DefaultStorageResolver {
+    public DownloadFileSinkFactory(Context context, String defaultTempDir) {
+        super(context, defaultTempDir);
     }
 
     @Override
-    public final pj.s_2 c(pj.f_2 request) {
+    public final OutputResourceWrapper getRequestOutputResourceWrapper(Downloader.ServerRequest request) {
         Uri uri;
-        String path = request.c;
+        String path = request.getFile();
         // A path passing this check is parsed as the URI; otherwise content and file request URIs
         // win over a plain file path.
-        if (rd.b_2.J(path)) {
+        if (path.startsWith("content:") || path.startsWith("file:")) {
             uri = Uri.parse(path);
         } else {
-            Uri requestUri = request.d;
+            Uri requestUri = request.getFileUri();
             if (Objects.equals(requestUri.getScheme(), "content") || Objects.equals(requestUri.getScheme(), "file")) {
                 uri = requestUri;
             } else {
@@ -37,7 +42,7 @@ public final class DownloadFileSinkFactory extends pj.a_2 {
             AppLogger.INSTANCE.getClass();
             com.google.gson.a_2.l();
             // If the SAF stream cannot be opened, the superclass output is used instead.
-            return super.c(request);
+            return super.getRequestOutputResourceWrapper(request);
         }
     }
 

@@ -5,54 +5,39 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.webkit.URLUtil;
 
-import com.code.app.downloader.DownloadService;
-import com.code.app.downloader.DownloadServiceListener;
-import com.code.app.downloader.FileInfoCallback;
-import com.code.app.downloader.FileMovedHandler;
-import com.code.app.downloader.ScanCompletedListener;
-import com.code.app.downloader.UpdateDispatchTask;
-import com.code.app.downloader.hls.CancelAllTask;
-import com.code.app.downloader.hls.CancelTask;
-import com.code.app.downloader.hls.DeleteAllTask;
-import com.code.app.downloader.hls.FileInfoListener;
+import com.bumptech.glide.Glide;
+import com.code.app.downloader.DownloadController;
+import com.code.app.downloader.DownloadManagerListener;
+import com.code.app.downloader.MediaScanCompletedListener;
+import com.code.app.downloader.NotifyUpdateCoroutine;
+import com.code.app.downloader.hls.FetchedCallbackAdapter;
+import com.code.app.downloader.hls.HlsDownloadManager;
 import com.code.app.downloader.hls.HlsDownloadTask;
-import com.code.app.downloader.hls.HlsDownloader;
-import com.code.app.downloader.hls.MoveFileTask;
-import com.code.app.downloader.hls.PlaylistCallback;
-import com.code.app.downloader.hls.PlaylistLoader;
-import com.code.app.downloader.hls.QueryTask;
+import com.code.app.downloader.hls.HlsJobs;
+import com.code.app.downloader.hls.PlaylistFetcher;
 import com.code.app.downloader.model.DownloadConfig;
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.downloader.model.SortOrder;
-import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
 import com.tonyodev.fetch2.fetch.FetchImpl;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import config.ConfigStore;
-import coreutils.CoreUtils;
-import defaults.DownloadDefaults;
-import fetchapi.FetchCallbackHandler;
-import fetchapi.FetchClient;
-import fetchapi.FetchDownload;
-import fetchapi.FetchLogger;
-import fetchapi.FetchProvider;
-import fetchapi.FetchSettings;
-import fetchapi.FileServerClient;
-import fetchcore.ConcurrencyMode;
-import fetchcore.NotificationSettings;
-import fetchcore.StorageResolver;
-import kotlin.jvm.functions.Function3;
+import androidx.core.app.NotificationManagerCompat;
+import app.download.model.HlsDownload;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import hlsdata.HlsVideoEntity;
-import imageoptions.ImageOptions;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.media.MediaUtils;
-import notificationcompat.NotificationHelper;
-import okdownloader.HttpDownloader;
 import okhttp3.OkHttpClient;
-import persistence.HlsDatabase;
-import connectivity.ListUtils;
 
 import java.io.File;
 import java.net.URL;
@@ -75,36 +60,40 @@ public final class DownloadManager2 implements DownloadApi {
     public Context context;
     public OkHttpClient okHttpClient;
     public FetchImpl fetch;
-    public HlsDownloader hlsDownloader;
+    public HlsDownloadManager hlsDownloader;
     public File cacheDir;
     /**
      * Coroutine scope owned by this manager, created once per instance.
      */
-    public final kotlinx.coroutines.internal.d_2 scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.j0_2.c);
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
     /**
      * Downloads currently tracked by this manager. Lookups go through findUpdate, which returns
      * the first entry whose downloadId matches.
      */
-    public final LinkedBlockingDeque downloads = new LinkedBlockingDeque<>();
+    public final LinkedBlockingDeque<DownloadUpdate> downloads = new LinkedBlockingDeque<>();
     /**
      * Iterated by notifyListeners. Every entry must be a DownloadServiceListener, because each one
      * is cast to that type there.
      */
-    public final ConcurrentLinkedQueue listeners = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<DownloadManagerListener> listeners = new ConcurrentLinkedQueue<>();
     public final DownloadNotifications notifier = new DownloadNotifications();
     /**
      * Replaced each time download_config.json is loaded, in getFetch or reload, so cached
      * references to the old object go stale.
      */
     public DownloadConfig config = new DownloadConfig();
-    public final FetchEventListener fetchListener = new FetchEventListener(this, 0);
-    public final HlsEventListener hlsListener = new HlsEventListener(this);
+    public final DownloadStateUpdater hlsListener = new DownloadStateUpdater(this);
+    public final FetchEventListener fetchListener = new FetchEventListener(this, hlsListener);
+    /**
+     * The file downloader type the current Fetch client was built with.
+     */
+    public Downloader.FileDownloaderType fileDownloaderType = Downloader.FileDownloaderType.SEQUENTIAL;
 
     /**
      * Header map lookups are case sensitive, so only the exact and the all-lowercase spellings are
      * found, and only the first value of each header is used.
      */
-    public static final String resolveFileName(DownloadManager2 manager, String url, Map headers) {
+    public static final String resolveFileName(DownloadManager2 manager, String url, Map<?, ?> headers) {
         List dispositions = (List) headers.get("Content-Disposition");
         if (dispositions == null) {
             dispositions = (List) headers.get("content-disposition");
@@ -134,7 +123,7 @@ public final class DownloadManager2 implements DownloadApi {
      * Returns an empty string, never null, when no content type header is present. Parameters such
      * as "; charset=..." are kept here.
      */
-    public static final String resolveMimeType(DownloadManager2 manager, Map headers) {
+    public static final String resolveMimeType(DownloadManager2 manager, Map<?, ?> headers) {
         List contentTypes = (List) headers.get("Content-Type");
         if (contentTypes == null) {
             contentTypes = (List) headers.get("content-type");
@@ -152,29 +141,28 @@ public final class DownloadManager2 implements DownloadApi {
         DownloadStatus status = DownloadStatus.COMPLETED;
         update.setStatus(status);
         notifyListeners(manager, status, update);
-        if (manager.config.isScanMediaEnabled()) {
+        if (manager.config.isSyncGallery()) {
             String path = update.getDownloadFile();
-            MediaScannerConnection.scanFile(manager.context, new String[]{path}, null, new ScanCompletedListener());
+            MediaScannerConnection.scanFile(manager.context, new String[]{path}, null, new MediaScanCompletedListener());
         }
         Context context = manager.context;
         DownloadConfig config = manager.config;
         DownloadNotifications notifier = manager.notifier;
-        if (config.isShowNotification() && config.isShowCompleteNotification()) {
+        if (config.isShowNotification() && config.isShowNotificationCompleted()) {
             // The thumbnail width is derived from the cover height with integer division done
             // first, e.g. a height of 101 px gives 101 / 2 * 3 = 150 px, not 151.
             int coverHeight = context.getResources().getDimensionPixelSize(R.dimen.collection_cover_height);
             int coverWidth = coverHeight / 2 * 3;
             String title = context.getString(R.string.title_download_complete);
-            String name = update.getTitle();
-            com.bumptech.glide.n_2 request = com.bumptech.glide.b_2.b(context).f(context).n(update.getDownloadFile())
-                    .B(new ImageOptions().defaults());
-            request.F(new CompletionNotificationTarget(coverWidth, coverHeight, notifier, context, config, update, title,
-                    name), request);
+            String name = update.getDownloadTitle();
+            Glide.with(context).load(update.getDownloadFile())
+                    .into(new NotificationImageTarget(coverWidth, coverHeight, notifier, context, config, update, title,
+                    name));
         }
         // Mask 56 = 8 + 16 + 32, so sort order, status and id take their defaults. Offset 0 with
         // Integer.MAX_VALUE queries every download, and the callback is kept.
         queryUpdatesDefault(manager, manager.config.isShowNotification(), 0, Integer.MAX_VALUE,
-                new CompletionUpdatesCallback(manager), 56);
+                new RefreshSummaryCallback(manager), 56);
     }
 
     /**
@@ -188,10 +176,10 @@ public final class DownloadManager2 implements DownloadApi {
             manager.downloads.remove(update);
             notifyListeners(manager, status, update);
             queryUpdatesDefault(manager, manager.config.isShowNotification(), 0, Integer.MAX_VALUE,
-                    new RemovalUpdatesCallback(manager), 56);
+                    new ReloadSummaryCallback(manager), 56);
             String path = update.getDownloadFile();
             // Scanned even when media scanning is turned off in the config, unlike on completion.
-            MediaScannerConnection.scanFile(manager.context, new String[]{path}, null, new ScanCompletedListener());
+            MediaScannerConnection.scanFile(manager.context, new String[]{path}, null, new MediaScanCompletedListener());
         }
     }
 
@@ -203,11 +191,11 @@ public final class DownloadManager2 implements DownloadApi {
         AbstractCollection downloads = manager.downloads;
         try {
             if (!downloads.isEmpty()) {
-                List list = kotlin.collections.o_2.D0(downloads);
-                DownloadNotifications.showDownloadsNotification(manager.context, manager.config, list);
+                List list = kotlin.collections.CollectionsKt.toList(downloads);
+                DownloadNotifications.showSummaryNotification(manager.context, manager.config, list);
             }
         } catch (Throwable e) {
-            com.google.gson.a_2.l();
+            logging.AppLogger.error(e);
         }
     }
 
@@ -215,18 +203,18 @@ public final class DownloadManager2 implements DownloadApi {
      * The stored path is used only when it is a plain file path, not a content URI, and the file
      * exists. Otherwise the path is rebuilt from the data_file_folder_path and data_title extras.
      */
-    public static String getDownloadFilePath(FetchDownload download) {
-        DownloadInfo info = (DownloadInfo) download;
+    public static String getDownloadFilePath(Download download) {
+        Download info = download;
         String path;
-        if (!CoreUtils.isUriPath(info.o()) && !Objects.equals(info.p().getScheme(), "content")
-                && new File(info.o()).exists()) {
-            path = info.o();
+        if (!info.getFile().startsWith("content:") && !Objects.equals(info.getFileUri().getScheme(), "content")
+                && new File(info.getFile()).exists()) {
+            path = info.getFile();
         } else {
-            String folderPath = info.n().g("data_file_folder_path");
-            String title = info.n().g("data_title");
+            String folderPath = info.getExtras().getString("data_file_folder_path", "");
+            String title = info.getExtras().getString("data_title", "");
             File file = new File(folderPath);
             // a folder path without extension gets the stored title appended
-            if (!file.isFile() && kotlin.collections.v_2.P0(file).length() == 0) {
+            if (!file.isFile() && kotlin.io.FilesKt.getExtension(file).length() == 0) {
                 path = new File(folderPath, title).getAbsolutePath();
             } else {
                 path = file.getAbsolutePath();
@@ -243,10 +231,10 @@ public final class DownloadManager2 implements DownloadApi {
         String extension = null;
         String guessedName = URLUtil.guessFileName(url, null, null);
         if (guessedName != null) {
-            extension = kotlin.collections.v_2.P0(new File(guessedName));
+            extension = kotlin.io.FilesKt.getExtension(new File(guessedName));
         }
         return Objects.equals(extension == null || extension.length() == 0
-                        ? kotlin.collections.v_2.P0(new File(fileName)) : extension, "m3u8")
+                        ? kotlin.io.FilesKt.getExtension(new File(fileName)) : extension, "m3u8")
                 || Objects.equals(mimeType, "vnd.apple.mpegURL") || Objects.equals(mimeType, "application/x-mpegURL");
     }
 
@@ -267,9 +255,13 @@ public final class DownloadManager2 implements DownloadApi {
         if (manager.isFetchActive()) {
             update.setStatus(status);
             for (DownloadManagerListener listener : (ConcurrentLinkedQueue<DownloadManagerListener>) manager.listeners) {
-                DownloadServiceListener serviceListener = (DownloadServiceListener) listener;
-                DownloadService service = serviceListener.service;
-                kotlinx.coroutines.a0_2.u(service.scope, null, 0, new UpdateDispatchTask(service, update, null, null), 3);
+                DownloadManagerListener serviceListener = (DownloadManagerListener) listener;
+                DownloadController service = serviceListener.owner;
+                BuildersKt.launch(service.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> {
+                            new NotifyUpdateCoroutine(service, update, status).run();
+                            return Unit.INSTANCE;
+                        });
             }
         }
     }
@@ -284,15 +276,14 @@ public final class DownloadManager2 implements DownloadApi {
         }
         DownloadUpdate update = findUpdate(downloadId);
         if (update != null) {
-            FetchClient client = getFetch();
+            Fetch client = getFetch();
             int id = update.getDownloadId();
             FetchImpl fetch = (FetchImpl) client;
-            List ids = ListUtils.singletonList(id);
-            fetch.b(new com.tonyodev.fetch2.fetch.c_2(1, null, null), ids);
-            HlsDownloader hls = getHlsDownloader();
+            List ids = java.util.Collections.singletonList(id);
+            fetch.cancel(ids);
+            HlsDownloadManager hls = getHlsDownloader();
             int hlsId = update.getDownloadId();
-            CancelTask cancelTask = new CancelTask(hls, hlsId, null);
-            kotlinx.coroutines.a0_2.u(hls.scope, null, 0, cancelTask, 3);
+            HlsJobs.launchCancelDownloadJob(hls, hlsId);
             MediaUtils.cancelNotification(downloadId, context);
         }
     }
@@ -305,10 +296,9 @@ public final class DownloadManager2 implements DownloadApi {
         if (!isFetchActive()) {
             return;
         }
-        HlsDownloader hls = getHlsDownloader();
-        CancelAllTask cancelAllTask = new CancelAllTask(downloadIds, hls, null);
-        kotlinx.coroutines.a0_2.u(hls.scope, null, 0, cancelAllTask, 3);
-        ((FetchImpl) getFetch()).b(null, downloadIds);
+        HlsDownloadManager hls = getHlsDownloader();
+        HlsJobs.launchDispatchDownloadIds(hls, downloadIds);
+        ((FetchImpl) getFetch()).cancel(downloadIds);
         for (Number number : (List<Number>) downloadIds) {
             int id = number.intValue();
             MediaUtils.cancelNotification(id, context);
@@ -316,7 +306,7 @@ public final class DownloadManager2 implements DownloadApi {
     }
 
     public final DownloadUpdate findUpdate(int downloadId) {
-        Iterator iterator = downloads.iterator();
+        Iterator<DownloadUpdate> iterator = downloads.iterator();
         while (true) {
             Object next;
             if (iterator.hasNext()) {
@@ -335,7 +325,7 @@ public final class DownloadManager2 implements DownloadApi {
      * A null list summarises the tracked downloads. Size counts every item, so the per-status
      * counts can add up to less than size when a status matches none of the cases.
      */
-    public final DownloadSummary getSummary(List list) {
+    public final DownloadSummary getSummary(List<DownloadUpdate> list) {
         Collection collection;
         if (list != null) {
             collection = (Collection) list;
@@ -350,10 +340,10 @@ public final class DownloadManager2 implements DownloadApi {
         int active = 0;
         int failed = 0;
         for (DownloadUpdate update : (Collection<DownloadUpdate>) collection) {
-            totalBytes += update.getTotalBytes();
+            totalBytes += update.getTotalSize();
             downloadedBytes += update.getDownloadedBytes();
             DownloadStatus status = update.getStatus();
-            switch (u.$SwitchMap$kj$p_2[status.ordinal()]) {
+            switch (RewardManager.SWITCH_MAP[status.ordinal()]) {
                 case 1:
                     completed++;
                     continue;
@@ -372,7 +362,7 @@ public final class DownloadManager2 implements DownloadApi {
                     continue;
             }
         }
-        return new DownloadSummary(size, completed, paused, active, failed, totalBytes, downloadedBytes);
+        return new DownloadSummary(size, completed, paused, active, failed, downloadedBytes, totalBytes);
     }
 
     /**
@@ -380,11 +370,11 @@ public final class DownloadManager2 implements DownloadApi {
      * isFetchActive would be false for the current one, and the config is reloaded from disk on
      * every rebuild.
      */
-    public final synchronized FetchClient getFetch() {
+    public final synchronized Fetch getFetch() {
         FetchImpl current = this.fetch;
-        if (current == null || current.e()) {
+        if (current == null || current.isClosed()) {
             File filesDir = context.getFilesDir();
-            config = ConfigStore.load(new File(filesDir, "download_config.json"));
+            config = storage.ConfigReader.read(new File(filesDir, "download_config.json"));
             // The cache folder is chosen only once and kept across client rebuilds.
             if (cacheDir == null) {
                 String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -416,7 +406,7 @@ public final class DownloadManager2 implements DownloadApi {
                 // Falls back to the first external entry, and then to the internal cache
                 // directory.
                 if (file == null) {
-                    file = (File) kotlin.collections.j_2.c0(externalCacheDirs);
+                    file = externalCacheDirs.length == 0 ? null : externalCacheDirs[0];
                     if (file == null) {
                         file = context.getCacheDir();
                     }
@@ -424,42 +414,32 @@ public final class DownloadManager2 implements DownloadApi {
                 cacheDir = file;
             }
             Context applicationContext = context.getApplicationContext();
-            FetchLogger defaultLogger = DownloadDefaults.defaultLogger;
-            FetchLogger logger = DownloadDefaults.logger;
-            NotificationSettings notificationSettings = DownloadDefaults.notificationSettings;
-            FetchCallbackHandler handler = DownloadDefaults.handler;
-            String tempDir = CoreUtils.getFileTempDir(applicationContext);
-            new StorageResolver(applicationContext, tempDir);
-            FileServerClient fileServerClient = DownloadDefaults.fileServerClient;
             OkHttpClient client = this.okHttpClient;
-            ConcurrencyMode concurrencyMode = config.isParallelDownload() ? ConcurrencyMode.PARALLEL
-                    : ConcurrencyMode.SEQUENTIAL;
-            HttpDownloader httpDownloader = new HttpDownloader(client, concurrencyMode);
+            Downloader.FileDownloaderType concurrencyMode = config.isDownloadFileParallel() ? Downloader.FileDownloaderType.PARALLEL
+                    : Downloader.FileDownloaderType.SEQUENTIAL;
+            OkHttpDownloader httpDownloader = new OkHttpDownloader(client, concurrencyMode);
             int maxConcurrent = config.getMaxConcurrentDownloads();
             // Zero is accepted; only a negative limit is rejected.
             if (maxConcurrent < 0) {
-                throw new androidx.fragment.app.b0_2("Concurrent limit cannot be less than 0");
+                throw new IllegalArgumentException("Concurrent limit cannot be less than 0");
             }
-            File cacheFolder = cacheDir;
-            String cachePath = cacheFolder.getAbsolutePath();
-            CacheFileResolver cacheFileResolver = new CacheFileResolver(context, cachePath);
-            // Notifications are disabled on both paths. The default "fetch2" namespace is renamed
-            // to match the namespace given to FetchSettings.
-            if (notificationSettings instanceof NotificationSettings) {
-                notificationSettings.enabled = false;
-                if (Objects.equals(notificationSettings.namespace, "fetch2")) {
-                    notificationSettings.namespace = "LibGlobalFetchLib";
-                }
-            } else {
-                notificationSettings.enabled = false;
-            }
-            FetchSettings settings = new FetchSettings(applicationContext, "LibGlobalFetchLib", maxConcurrent, 2000L,
-                    httpDownloader, logger, notificationSettings, true, true, handler, true, cacheFileResolver,
-                    fileServerClient, 300000L, true, 3, true);
+            // Fetch keeps its own notifications off; the app shows its own (DownloadNotifications).
+            FetchConfiguration settings = new FetchConfiguration.Builder(applicationContext)
+                    .setNamespace("LibGlobalFetchLib")
+                    .setDownloadConcurrentLimit(maxConcurrent)
+                    .setProgressReportingInterval(2000L)
+                    .setHttpDownloader(httpDownloader)
+                    .setStorageResolver(new DownloadFileSinkFactory(applicationContext, cacheDir.getAbsolutePath()))
+                    .enableAutoStart(true)
+                    .enableRetryOnNetworkGain(true)
+                    .setAutoRetryMaxAttempts(3)
+                    .build();
             // The default configuration is set before the instance is requested, and the event
             // listener is attached to every newly built instance.
-            FetchProvider.setDefaultConfiguration(settings);
-            (this.fetch = FetchProvider.getInstance(settings)).a(fetchListener);
+            Fetch.Impl.setDefaultInstanceConfiguration(settings);
+            this.fetch = (FetchImpl) Fetch.Impl.getInstance(settings);
+            this.fileDownloaderType = concurrencyMode;
+            this.fetch.addListener(fetchListener);
         }
         return this.fetch;
     }
@@ -468,21 +448,20 @@ public final class DownloadManager2 implements DownloadApi {
      * The HLS downloader is a shared instance. Its context, database and restored tasks are set up
      * only on first use, and concurrency is forced to 3 whatever the config says.
      */
-    public final synchronized HlsDownloader getHlsDownloader() {
+    public final synchronized HlsDownloadManager getHlsDownloader() {
         if (this.hlsDownloader == null) {
-            HlsDownloader value = (HlsDownloader) HlsDownloader.instance.getValue();
+            HlsDownloadManager value = (HlsDownloadManager) HlsDownloadManager.instance.getValue();
             Context context = this.context;
             if (!value.initialized) {
                 value.initialized = true;
                 Context applicationContext = context.getApplicationContext();
                 value.context = applicationContext;
-                value.database = new HlsDatabase(applicationContext, 3);
-                value.restoreTasks();
+                value.initDatabase();
             }
             value.maxConcurrent = 3;
             value.startPendingTasks();
-            HlsEventListener listener = hlsListener;
-            ArrayList hlsListeners = value.listeners;
+            DownloadStateUpdater listener = hlsListener;
+            ArrayList<DownloadStateUpdater> hlsListeners = value.listeners;
             // The listener is added only once, so repeated calls do not deliver duplicate HLS
             // events.
             if (!hlsListeners.contains(listener)) {
@@ -497,22 +476,21 @@ public final class DownloadManager2 implements DownloadApi {
      * Only the URL decides the HLS check here, because the name and mime type are passed as empty
      * strings. Checked exceptions, such as a malformed URL, are rethrown unchecked.
      */
-    public final void getFileInfo(String fileUid, String url, FileInfoCallback callback) {
+    public final void getFileInfo(String fileUid, String url, Function2 callback) {
         try {
             if (isHlsUrl(url, "", "")) {
-                HlsDownloader hls = getHlsDownloader();
-                HlsFileInfoCallback infoCallback = new HlsFileInfoCallback(fileUid, callback);
+                HlsDownloadManager hls = getHlsDownloader();
+                FileInfoUidCallback infoCallback = new FileInfoUidCallback(fileUid, callback);
                 Context hlsContext = hls.context;
-                kotlinx.coroutines.internal.d_2 hlsScope = hls.scope;
+                kotlinx.coroutines.CoroutineScope hlsScope = hls.scope;
                 // Placeholder task with id -1 and no file, used only to host the playlist loader.
                 HlsDownloadTask task = new HlsDownloadTask(hlsContext, -1, "", -1L, -1L, -1L, null, null, hlsScope);
-                FileInfoListener infoListener = new FileInfoListener(infoCallback);
-                PlaylistLoader loader = new PlaylistLoader(task, task.httpClient, new URL(url), false,
-                        new PlaylistCallback(infoListener));
-                loader.load();
-                task.playlistLoader = loader;
+                FetchedCallbackAdapter infoListener = new FetchedCallbackAdapter(infoCallback);
+                PlaylistFetcher loader = new PlaylistFetcher(task, "", new URL(url), false, infoListener);
+                loader.start();
+                task.fetcher = loader;
             } else {
-                requestHeaders(url, null, new HeadersFileInfoCallback(callback, url, this, fileUid));
+                requestHeaders(url, null, new FileInfoCreator(callback, url, this, fileUid));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -524,14 +502,11 @@ public final class DownloadManager2 implements DownloadApi {
      * FileCheckCallback argument, 0 for success and 1 for error.
      */
     public final void requestHeaders(String url, Map headers, Function3 callback) {
-        FetchClient client = getFetch();
-        FileCheckCallback onSuccess = new FileCheckCallback(callback, 0);
-        FileCheckCallback onError = new FileCheckCallback(callback, 1);
+        Fetch client = getFetch();
+        CallbackBridge onSuccess = new CallbackBridge(callback, 0);
+        CallbackBridge onError = new CallbackBridge(callback, 1);
         FetchImpl fetch = (FetchImpl) client;
-        synchronized (fetch.j) {
-            fetch.g();
-            fetch.d.c(new com.tonyodev.fetch2.fetch.r_2(fetch, url, headers, onError, onSuccess));
-        }
+        fetch.getServerResponse(url, headers, onSuccess, onError);
     }
 
     public final void queryUpdates(boolean notifyProgress, int offset, int limit, SortOrder sortOrder,
@@ -539,11 +514,10 @@ public final class DownloadManager2 implements DownloadApi {
         if (!isFetchActive()) {
             return;
         }
-        HlsDownloader hls = getHlsDownloader();
-        UpdatesQueryCallback queryCallback = new UpdatesQueryCallback(this, callback, notifyProgress, sortOrder, offset,
+        HlsDownloadManager hls = getHlsDownloader();
+        QueryDownloadsCallback queryCallback = new QueryDownloadsCallback(this, callback, notifyProgress, sortOrder, offset,
                 limit, status, downloadId);
-        QueryTask queryTask = new QueryTask(hls, queryCallback, null);
-        kotlinx.coroutines.a0_2.u(hls.scope, null, 0, queryTask, 3);
+        HlsJobs.launchQuery(hls, queryCallback);
     }
 
     /**
@@ -551,29 +525,26 @@ public final class DownloadManager2 implements DownloadApi {
      * throws after the reload, leaving the new config in place.
      */
     public final void reload() {
-        config = ConfigStore.load(new File(context.getFilesDir(), "download_config.json"));
+        config = storage.ConfigReader.read(new File(context.getFilesDir(), "download_config.json"));
         if (isFetchActive()) {
-            FetchClient client = getFetch();
+            Fetch client = getFetch();
             int maxConcurrent = config.getMaxConcurrentDownloads();
             FetchImpl activeFetch = (FetchImpl) client;
-            synchronized (activeFetch.j) {
-                activeFetch.g();
-                if (maxConcurrent < 0) {
-                    throw new androidx.fragment.app.b0_2("Concurrent limit cannot be less than 0");
-                }
-                activeFetch.d.e(new com.tonyodev.fetch2.fetch.a0_2(activeFetch, maxConcurrent));
+            if (maxConcurrent < 0) {
+                throw new IllegalArgumentException("Concurrent limit cannot be less than 0");
             }
-            HlsDownloader hls = getHlsDownloader();
+            activeFetch.setDownloadConcurrentLimit(maxConcurrent);
+            HlsDownloadManager hls = getHlsDownloader();
             hls.maxConcurrent = 3;
             hls.startPendingTasks();
         }
         FetchImpl current = this.fetch;
         if (current != null) {
-            current.d(new DownloadsReloadCallback(this, 0));
+            current.getDownloads(new FetchCallback(this, 0));
         }
         // Clears the summary notification, id 3495, once notifications are turned off.
         if (!config.isShowNotification()) {
-            new NotificationHelper(context).manager.cancel(null, 3495);
+            NotificationManagerCompat.from(context).cancel(null, 3495);
         }
     }
 
@@ -590,17 +561,15 @@ public final class DownloadManager2 implements DownloadApi {
             DownloadStatus status = update.getStatus();
             DownloadStatus completed = DownloadStatus.COMPLETED;
             if (status != completed) {
-                FetchClient client = getFetch();
+                Fetch client = getFetch();
                 int id = update.getDownloadId();
                 FetchImpl fetch = (FetchImpl) client;
-                List ids = ListUtils.singletonList(id);
-                com.tonyodev.fetch2.fetch.c_2 func = new com.tonyodev.fetch2.fetch.c_2(0, null, null);
-                synchronized (fetch.j) {
-                    fetch.g();
-                    fetch.d.e(new com.tonyodev.fetch2.fetch.s_2(ids, fetch, func));
-                }
-                HlsDownloader hls = getHlsDownloader();
-                Iterator iterator = hls.tasks.iterator();
+                List ids = java.util.Collections.singletonList(id);
+                fetch.resume(ids);
+                HlsDownloadManager hls = getHlsDownloader();
+                // A paused HLS entry goes back into the queue (and starts when a slot is free).
+                hls.resumeEntity(downloadId);
+                Iterator iterator = hls.activeTasks.iterator();
                 Object next;
                 // Finds the first HLS task with this id. None means only Fetch is asked to resume.
                 do {
@@ -612,7 +581,7 @@ public final class DownloadManager2 implements DownloadApi {
                 } while (((HlsDownloadTask) next).downloadId != downloadId);
                 HlsDownloadTask task = (HlsDownloadTask) next;
                 if (task != null) {
-                    for (HlsEventListener listener : (ArrayList<HlsEventListener>) hls.listeners) {
+                    for (DownloadStateUpdater listener : (ArrayList<DownloadStateUpdater>) hls.listeners) {
                         DownloadStatus taskStatus = task.status;
                         switch (taskStatus) {
                             case COMPLETED:
@@ -622,7 +591,7 @@ public final class DownloadManager2 implements DownloadApi {
                             case STARTED:
                             case CONNECTING:
                             case DOWNLOADING:
-                                task.start();
+                                // already running: nothing to restart
                                 continue;
                             case ERROR:
                                 listener.onError(downloadId, new Exception("Unknown error"));
@@ -682,12 +651,12 @@ public final class DownloadManager2 implements DownloadApi {
         }
         DownloadUpdate update = findUpdate(downloadId);
         if (update != null) {
-            FetchClient client = getFetch();
+            Fetch client = getFetch();
             int id = update.getDownloadId();
             FetchImpl fetch = (FetchImpl) client;
-            List ids = ListUtils.singletonList(id);
-            fetch.f(new com.tonyodev.fetch2.fetch.c_2(3, null, null), ids);
-            getHlsDownloader().removeTask(update.getDownloadId());
+            List ids = java.util.Collections.singletonList(id);
+            fetch.delete(ids);
+            HlsJobs.launchRemoveDownload(getHlsDownloader(), update.getDownloadId());
             MediaUtils.cancelNotification(downloadId, context);
         }
     }
@@ -696,10 +665,9 @@ public final class DownloadManager2 implements DownloadApi {
         if (!isFetchActive()) {
             return;
         }
-        ((FetchImpl) getFetch()).f(null, downloadIds);
-        HlsDownloader hls = getHlsDownloader();
-        DeleteAllTask deleteAllTask = new DeleteAllTask(downloadIds, hls, null);
-        kotlinx.coroutines.a0_2.u(hls.scope, null, 0, deleteAllTask, 3);
+        ((FetchImpl) getFetch()).delete(downloadIds);
+        HlsDownloadManager hls = getHlsDownloader();
+        HlsJobs.launchRemoveDownloads(hls, downloadIds);
         for (Number number : (List<Number>) downloadIds) {
             int id = number.intValue();
             MediaUtils.cancelNotification(id, context);
@@ -710,7 +678,7 @@ public final class DownloadManager2 implements DownloadApi {
      * Returns silently, without calling changedHandler, when the id is untracked or, for HLS, when
      * no completed entity with that uid exists or its file is missing.
      */
-    public final void moveDownload(int downloadId, String newFile, FileMovedHandler changedHandler) {
+    public final void moveDownload(int downloadId, String newFile, Function2 changedHandler) {
         if (!isFetchActive()) {
             return;
         }
@@ -723,27 +691,26 @@ public final class DownloadManager2 implements DownloadApi {
         String downloadFile = update.getDownloadFile();
         String mimeType = update.getDownloadMimeType();
         if (isHlsUrl(downloadUrl, downloadFile, mimeType == null ? "" : mimeType)) {
-            HlsDownloader hls = getHlsDownloader();
-            HlsMoveCallback moveCallback = new HlsMoveCallback(changedHandler, update, this, downloadId, newFile,
+            HlsDownloadManager hls = getHlsDownloader();
+            RenameFailureHandler moveCallback = new RenameFailureHandler(changedHandler, update, this, downloadId, newFile,
                     oldFile);
-            Iterator iterator = hls.entities.iterator();
+            Iterator iterator = hls.pendingQueue.iterator();
             Object next;
-            HlsVideoEntity entity;
+            HlsDownload entity;
             do {
                 if (!iterator.hasNext()) {
                     next = null;
                     break;
                 }
                 next = iterator.next();
-                entity = (HlsVideoEntity) next;
+                entity = (HlsDownload) next;
             } while (!(entity.uid == downloadId && entity.getDownloadStatus() == DownloadStatus.COMPLETED));
-            HlsVideoEntity completedEntity = (HlsVideoEntity) next;
+            HlsDownload completedEntity = (HlsDownload) next;
             if (completedEntity != null) {
                 String path = completedEntity.file;
                 File file = new File(path);
                 if (file.exists()) {
-                    kotlinx.coroutines.a0_2.u(hls.scope, null, 0,
-                            new MoveFileTask(newFile, hls, completedEntity, moveCallback, file, null), 3);
+                    HlsJobs.launchRename(hls, newFile, completedEntity, moveCallback, file);
                     return;
                 }
             }
@@ -751,15 +718,12 @@ public final class DownloadManager2 implements DownloadApi {
         }
         // Fetch is given only the new file name, not the full path.
         String name = new File(newFile).getName();
-        FetchClient client = getFetch();
-        RenameSuccessCallback onRenamed = new RenameSuccessCallback(name, newFile, this, oldFile, changedHandler,
+        Fetch client = getFetch();
+        RenameStartCallback onRenamed = new RenameStartCallback(name, newFile, this, oldFile, changedHandler,
                 update, downloadId);
-        RenameErrorCallback onError = new RenameErrorCallback(downloadId, this, update, newFile, changedHandler);
+        RenameFailureCallback onError = new RenameFailureCallback(downloadId, this, update, newFile, changedHandler);
         FetchImpl fetch = (FetchImpl) client;
-        synchronized (fetch.j) {
-            fetch.g();
-            fetch.d.e(new com.tonyodev.fetch2.fetch.v_2(fetch, downloadId, name, onRenamed, onError));
-        }
+        fetch.renameCompletedDownloadFile(downloadId, name, onRenamed, onError);
     }
 
     /**
@@ -776,15 +740,11 @@ public final class DownloadManager2 implements DownloadApi {
             if (status == completed) {
                 notifyListeners(this, completed, update);
             } else {
-                FetchClient client = getFetch();
+                Fetch client = getFetch();
                 int id = update.getDownloadId();
                 FetchImpl fetch = (FetchImpl) client;
-                List ids = ListUtils.singletonList(id);
-                com.tonyodev.fetch2.fetch.c_2 func = new com.tonyodev.fetch2.fetch.c_2(2, null, null);
-                synchronized (fetch.j) {
-                    fetch.g();
-                    fetch.d.e(new com.tonyodev.fetch2.fetch.y_2(ids, fetch, func));
-                }
+                List ids = java.util.Collections.singletonList(id);
+                fetch.pause(ids);
                 getHlsDownloader().stopTask(update.getDownloadId());
             }
         }
@@ -804,27 +764,25 @@ public final class DownloadManager2 implements DownloadApi {
             String downloadFile = update.getDownloadFile();
             String mimeType = update.getDownloadMimeType();
             if (isHlsUrl(downloadUrl, downloadFile, mimeType == null ? "" : mimeType)) {
-                HlsDownloader hls = getHlsDownloader();
-                HlsRestartCallback restartCallback = new HlsRestartCallback(this, downloadId, update);
+                HlsDownloadManager hls = getHlsDownloader();
+                CompletionCallback restartCallback = new CompletionCallback(this, downloadId, update);
                 hls.stopTask(downloadId);
+                hls.resumeEntity(downloadId);
                 restartCallback.invoke(null);
                 return;
             }
         }
-        FetchClient client = getFetch();
-        FetchRestartCallback restartCallback = new FetchRestartCallback(this, downloadId, update);
+        Fetch client = getFetch();
+        FileCheckCallback restartCallback = new FileCheckCallback(this, downloadId, update);
         FetchImpl fetch = (FetchImpl) client;
-        synchronized (fetch.j) {
-            fetch.g();
-            fetch.d.e(new com.tonyodev.fetch2.fetch.p_2(fetch, downloadId, restartCallback));
-        }
+        fetch.getDownload(downloadId, restartCallback);
     }
 
     /**
      * May build a new client through getFetch before answering.
      */
     public final boolean isFetchActive() {
-        return !((FetchImpl) getFetch()).e();
+        return !((FetchImpl) getFetch()).isClosed();
     }
 
     // lets checked exceptions pass through without declaring them

@@ -17,8 +17,17 @@ import logging.AppLogger;
 public final class DownloadStateUpdater {
     public final DownloadManager2 manager;
 
+    /**
+     * Ids of the HLS downloads this updater has been told about (AddDownloadCoroutine).
+     */
+    public final java.util.Set<Integer> taskIds = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     public DownloadStateUpdater(DownloadManager2 manager) {
         this.manager = manager;
+    }
+
+    public final void addUpdateTaskId(int id) {
+        taskIds.add(id);
     }
 
     public final void onCompleted(int id, Uri uri, String path) {
@@ -39,7 +48,7 @@ public final class DownloadStateUpdater {
         if (!isEmpty) {
             update.setFilePath(path);
         }
-        DownloadManager2.completeDownload(downloadManager2, update);
+        DownloadManager2.onDownloadCompleted(downloadManager2, update);
     }
 
     public final void onError(int id, Throwable error) {
@@ -62,10 +71,10 @@ public final class DownloadStateUpdater {
             downloadManager2.notifier.getClass();
             DownloadNotifications.showFailedNotification(context, downloadConfig, update);
             // State is persisted after the failure notification.
-            DownloadManager2.persistDownloads(downloadManager2);
+            DownloadManager2.refreshNotification(downloadManager2);
         }
         AppLogger.INSTANCE.getClass();
-        com.google.gson.a_2.l();
+        AppLogger.error(error);
     }
 
     public final void onProgress(int id, float progress, long downloaded, long total, long speed, long eta) {
@@ -82,7 +91,7 @@ public final class DownloadStateUpdater {
             update.setEta(eta);
             // Each progress tick notifies listeners first and then persists.
             DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.DOWNLOADING, update);
-            DownloadManager2.persistDownloads(downloadManager2);
+            DownloadManager2.refreshNotification(downloadManager2);
         }
     }
 
@@ -91,7 +100,7 @@ public final class DownloadStateUpdater {
         DownloadUpdate update = downloadManager2.findUpdate(id);
         if (update != null) {
             DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.QUEUED, update);
-            DownloadManager2.persistDownloads(downloadManager2);
+            DownloadManager2.refreshNotification(downloadManager2);
         }
     }
 
@@ -101,7 +110,7 @@ public final class DownloadStateUpdater {
         if (update != null) {
             update.setStarted(true);
             DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.STARTED, update);
-            DownloadManager2.persistDownloads(downloadManager2);
+            DownloadManager2.refreshNotification(downloadManager2);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.code.app.downloader.manager
 
-import androidx.core.view.l1_2
-import com.code.app.downloader.model.DownloadData
+import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.downloader.model.DownloadSummary
 
 /**
- * Forwards only the list to l1_2.i0 and drops the summary.
+ * Forwards only the list to callback and drops the summary. The startup query only needs the
+ * manager's downloads filled, so the list itself is only logged.
  */
-class DownloadSummaryCallback : (List<DownloadData>, DownloadSummary) -> Unit {
-    private val callback: (List<DownloadData>) -> Unit = l1_2.i0
+class DownloadSummaryCallback : (List<DownloadUpdate>, DownloadSummary) -> Unit {
+    private val callback: (List<DownloadUpdate>) -> Unit = { list -> logging.AppLogger.debug("downloads restored", list.size) }
 
-    override fun invoke(list: List<DownloadData>, summary: DownloadSummary) {
+    override fun invoke(list: List<DownloadUpdate>, summary: DownloadSummary) {
         callback.invoke(list)
     }
 }

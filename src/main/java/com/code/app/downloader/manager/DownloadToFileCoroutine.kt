@@ -7,10 +7,14 @@ import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.safhelper.SafHelperProvider
 import com.google.gson.a_2
+import com.code.app.downloader.hls.launchAdd
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.tonyodev.fetch2.NetworkType
 import com.tonyodev.fetch2.Priority
 import com.tonyodev.fetch2.Request
 import com.tonyodev.fetch2core.MutableExtras
+import com.tonyodev.fetch2.EnqueueAction
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -70,7 +74,7 @@ suspend fun DownloadManager2.downloadToFile(
     if (downloadFileNameUpdated.isEmpty()) {
         // A non-empty customDownloadPath wins. Otherwise the public Downloads folder is used, then
         // the app's external Downloads folder, then the storage root when that is null.
-        val downloadsPathFile = config.customDownloadPath.ifEmpty {
+        val downloadsPathFile = config.downloadLocation.orEmpty().ifEmpty {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).run {
                 if (!exists()) {
                     context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: Environment.getExternalStorageDirectory()
@@ -96,10 +100,10 @@ suspend fun DownloadManager2.downloadToFile(
         withContext(Dispatchers.IO) {
             // Access is requested first because the check right after it decides whether to
             // continue.
-            requestFolderAccessViaSaf(storage, targetDir)
+            requestFolderAccess(storage, targetDir, this@downloadToFile)
         }
         val hasAccess = withContext(Dispatchers.IO) {
-            checkFolderAccessSync(storage, targetDir)
+            storage.canAccessFolder(context, targetDir)
         }
         // On failure nothing is added to downloads; listeners only receive ERROR.
         if (!hasAccess) {
@@ -123,21 +127,22 @@ suspend fun DownloadManager2.downloadToFile(
     downloads.add(downloadUpdate)
     notifyListeners(DownloadStatus.ADDED, downloadUpdate)
 
-    val isFileHls = downloadUpdate.downloadUrl.isHlsUrl(
+    val isFileHls = DownloadManager2.isHlsUrl(
+        downloadUpdate.downloadUrl,
         resolvedFileName,
         downloadUpdate.downloadMimeType ?: remoteMimeType
     )
     if (isFileHls) {
         // HLS downloads skip SAF resolution and fetch, and downloadData is not updated here.
-        hlsDownloader.add(downloadUpdate, QueueErrorHandler(this@downloadToFile, downloadUpdate))
+        launchAdd(getHlsDownloader(), downloadUpdate, QueueErrorHandler(this@downloadToFile, downloadUpdate))
     } else {
         // Resolve file with SAF if needed
         withContext(Dispatchers.IO) {
-            resolveFileViaSaf(storage, targetFile, resolvedFileName)
+            storage.canWriteFile(context, targetFile.absolutePath)
         }
         downloadUpdate.downloadTitle = resolvedFileName
         downloadUpdate.downloadFile = targetFile.absolutePath
-        downloadData.downloadTitle = resolvedFileName
+        downloadData.title = resolvedFileName
         downloadData.downloadFile = targetFile.absolutePath
         downloadData.isVideo = downloadUpdate.isVideo
         downloadData.isImage = downloadUpdate.isImage
@@ -146,7 +151,7 @@ suspend fun DownloadManager2.downloadToFile(
 
         var fileUriError: Throwable? = null
         val fileUri = try {
-            withContext(Dispatchers.IO) { getFileUri(targetFile) }
+            withContext(Dispatchers.IO) { storage.getDocumentUri(context, targetFile.absolutePath, true) }
         } catch (e: Throwable) {
             fileUriError = e
             null
@@ -182,7 +187,8 @@ suspend fun DownloadManager2.downloadToFile(
         // The fetch destination is the URI string, not the file path.
         val request = Request(downloadData.downloadUrl, fileUri.toString()).apply {
             priority = Priority.HIGH
-            networkType = if (config.wifiOnly) NetworkType.WIFI_ONLY else NetworkType.ALL
+            networkType = if (config.isUseWifiOnly) NetworkType.WIFI_ONLY else NetworkType.ALL
+            enqueueAction = EnqueueAction.REPLACE_EXISTING
             extras = MutableExtras(mutableMapOf()).apply {
                 putString("data_uid", downloadData.dataUid)
                 downloadData.title?.let { putString("data_title", it) }
@@ -196,16 +202,30 @@ suspend fun DownloadManager2.downloadToFile(
                 putString("data_file_folder_path", downloadData.downloadFile)
                 putBoolean("data_is_image", downloadData.isImage)
                 putBoolean("data_is_video", downloadData.isVideo)
-                m(downloadData.createdAt.time)
+                putLong("data_created_at", downloadData.createdAt.time)
             }
 
             downloadData.headers?.forEach {
-                addHeader(it.key, it.value)
+                addHeader(it.key as String, it.value as String)
             }
         }
 
         downloadUpdate.downloadId = request.id
         downloadUpdate.downloadFileUri = fileUri
-        fetch.enqueue(request, FetchListener(this, downloadUpdate), FetchListener(this, 3, downloadUpdate))
+        getFetch().enqueue(request, FetchListener(this, downloadUpdate), FetchListener(this, 3, downloadUpdate))
     }
+}
+
+/**
+ * Starts [downloadToFile] on the manager's scope with the IO dispatcher, for Java callers such as
+ * DownloadController.
+ */
+fun launchDownloadToFile(
+    manager: DownloadManager2,
+    downloadData: DownloadData,
+    remoteFileName: String,
+    downloadUpdate: DownloadUpdate,
+    remoteMimeType: String?
+): Job = manager.scope.launch(Dispatchers.IO) {
+    manager.downloadToFile(downloadData, remoteFileName, downloadUpdate, remoteMimeType)
 }

@@ -4,16 +4,16 @@ import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadUpdate;
 
 import checks.Preconditions;
-import fetch.FetchError;
-import fetch.FetchRequest;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Request;
 import logging.AppLogger;
-import results.ResultCallback;
+import com.tonyodev.fetch2core.Func;
 
 /**
- * callbackType picks how onResult reads its argument. Type 2 expects a FetchRequest; 0, 1 and
- * every other value expect a FetchError.
+ * callbackType picks how onResult reads its argument. Type 2 expects a Request; 0, 1 and
+ * every other value expect a Error.
  */
-public final class FetchListener implements ResultCallback {
+public final class FetchListener implements Func {
     public final int callbackType;
     public final DownloadUpdate downloadUpdate;
     public final DownloadManager2 manager;
@@ -28,13 +28,13 @@ public final class FetchListener implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public final void onResult(Object obj) {
+    public final void call(Object obj) {
         int callbackType = this.callbackType;
         DownloadManager2 downloadManager2 = this.manager;
         DownloadUpdate downloadUpdate = this.downloadUpdate;
         switch (callbackType) {
             case 0:
-                FetchError error = (FetchError) obj;
+                Error error = (Error) obj;
                 Preconditions.checkNotNull(downloadManager2, "this$0");
                 Preconditions.checkNotNull(error, "error");
                 // A null update is allowed here. The error is still logged, but no listener is
@@ -48,7 +48,7 @@ public final class FetchListener implements ResultCallback {
             // Case 1 only notifies listeners. It does not record the throwable on the update and
             // does not log.
             case 1:
-                FetchError error2 = (FetchError) obj;
+                Error error2 = (Error) obj;
                 Preconditions.checkNotNull(downloadManager2, "this$0");
                 Preconditions.checkNotNull(error2, "it");
                 if (downloadUpdate != null) {
@@ -56,13 +56,13 @@ public final class FetchListener implements ResultCallback {
                 }
                 break;
             case 2:
-                FetchRequest request = (FetchRequest) obj;
+                Request request = (Request) obj;
                 DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.QUEUED, downloadUpdate);
                 break;
             // The default case needs a non-null update. The throwable is stored before the
             // broadcast so listeners can read it from the update.
             default:
-                FetchError error3 = (FetchError) obj;
+                Error error3 = (Error) obj;
                 downloadUpdate.setError(error3.getThrowable());
                 DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.ERROR, downloadUpdate);
                 AppLogger.INSTANCE.getClass();

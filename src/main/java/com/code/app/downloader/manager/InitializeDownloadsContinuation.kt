@@ -1,8 +1,8 @@
 package com.code.app.downloader.manager
 
-internal fun DownloadManager.initializeDownloads() {
+fun DownloadManager2.initializeDownloads() {
     // Fetch and the HLS downloader are obtained first, then every download is queried as one page.
-    val summary = SummaryListCallback()
+    val summary = DownloadSummaryCallback()
     getFetch()
     getHlsDownloader()
     queryUpdates(

@@ -7,8 +7,10 @@ import android.graphics.drawable.Drawable;
 
 import com.code.app.downloader.model.DownloadConfig;
 import com.code.app.downloader.model.DownloadUpdate;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class NotificationImageTarget extends q4.c_2 {
+public final class NotificationImageTarget extends CustomTarget<Drawable> {
     public final Context context;
     public final DownloadConfig config;
     public final DownloadUpdate update;
@@ -35,7 +37,7 @@ public final class NotificationImageTarget extends q4.c_2 {
      * one.
      */
     @Override
-    public final void i(Object obj, r4.d_2 transition) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) obj;
         if (drawable instanceof BitmapDrawable) {
             Bitmap copy = ((BitmapDrawable) drawable).getBitmap();
@@ -44,14 +46,14 @@ public final class NotificationImageTarget extends q4.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     /**
      * Shows the completed notification with no image.
      */
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         DownloadNotifications.showDownloadCompleted(this.notifier, this.context, this.config, this.update, this.title, this.message, null);
     }
 }

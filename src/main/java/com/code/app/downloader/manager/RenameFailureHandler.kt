@@ -12,7 +12,7 @@ import java.io.File
  * on success the updates are reloaded and the old and new files are rescanned.
  */
 class RenameFailureHandler(
-    private val changedHandler: ChangedHandlerLambda,
+    private val changedHandler: (DownloadUpdate?, DownloadUpdate?) -> Unit,
     private val downloadUpdate: DownloadUpdate,
     private val manager: DownloadManager2,
     private val downloadId: Int,
@@ -28,7 +28,7 @@ class RenameFailureHandler(
                 manager.notifyListeners(DownloadStatus.ERROR, it)
             }
         } else {
-            manager.queryUpdates(eagerLoad = false, 0, Int.MAX_VALUE) { _, _ ->
+            manager.queryUpdates(showSummary = false, page = 0, pageSize = Int.MAX_VALUE) { _, _ ->
                 val update = manager.findUpdate(downloadId)
                 oldFile?.let {
                     MediaScannerConnection.scanFile(

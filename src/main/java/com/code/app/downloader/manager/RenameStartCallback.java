@@ -1,16 +1,16 @@
 package com.code.app.downloader.manager;
 
-import com.code.app.downloader.FileRenameCallback;
 import com.code.app.downloader.model.DownloadUpdate;
 
-import fetchapi.DownloadRequest;
-import fetchapi.FetchClient;
-import fetchapi.FetchRequest;
-import fetchcore.MutableExtras;
-import fetchcore.ResultCallback;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2.fetch.FetchImpl;
+import com.tonyodev.fetch2core.MutableExtras;
+import com.tonyodev.fetch2core.Func;
 import kotlin.jvm.functions.Function2;
 
-public final class RenameStartCallback implements ResultCallback {
+public final class RenameStartCallback implements Func {
     public final String title;
     public final String newFile;
     public final DownloadManager2 manager;
@@ -23,7 +23,7 @@ public final class RenameStartCallback implements ResultCallback {
      * The FileRenameCallback is kept as a TwoArgCallback, the type the success and error handlers
      * receive.
      */
-    public RenameStartCallback(String title, String newFile, DownloadManager2 manager, String oldFile, FileRenameCallback callback, DownloadUpdate update, int downloadId) {
+    public RenameStartCallback(String title, String newFile, DownloadManager2 manager, String oldFile, Function2 callback, DownloadUpdate update, int downloadId) {
         this.title = title;
         this.newFile = newFile;
         this.manager = manager;
@@ -34,7 +34,7 @@ public final class RenameStartCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void call(Object obj) {
         String title = this.title;
         String newFile = this.newFile;
         DownloadManager2 manager = this.manager;
@@ -42,27 +42,24 @@ public final class RenameStartCallback implements ResultCallback {
         Function2 callback = this.callback;
         DownloadUpdate update = this.update;
         int downloadId = this.downloadId;
-        DownloadRequest newDownload = (DownloadRequest) obj;
-        com.tonyodev.fetch2.database.d_2 downloadInfo = (com.tonyodev.fetch2.database.d_2) newDownload;
-        FetchRequest request = downloadInfo.x();
+        Download newDownload = (Download) obj;
+        Download downloadInfo = newDownload;
+        Request request = downloadInfo.getRequest();
         // Works on a mutable copy of the extras, stores it back on the request, and passes the
         // same object to fetch.
         MutableExtras extras = request.getExtras().toMutableExtras();
         extras.putString("data_title", title);
         extras.putString("data_file_folder_path", newFile);
         request.setExtras(extras);
-        FetchClient fetch = manager.getFetch();
+        Fetch fetch = manager.getFetch();
         // The id comes from the download returned by fetch. downloadId goes only to the error
         // handler.
-        int id = downloadInfo.s();
+        int id = downloadInfo.getId();
         // On success, ReplaceDownloadCallback gets the new download and the old path to finish the
         // rename.
         ReplaceDownloadCallback replaceDownloadCallback = new ReplaceDownloadCallback(manager, newDownload, oldFile, callback, update);
         DownloadErrorHandler downloadErrorHandler = new DownloadErrorHandler(callback, update, manager, downloadId);
-        com.tonyodev.fetch2.fetch.b0_2 fetchImpl = (com.tonyodev.fetch2.fetch.b0_2) fetch;
-        synchronized (fetchImpl.j) {
-            fetchImpl.g();
-            fetchImpl.d.e(new com.tonyodev.fetch2.fetch.w_2(fetchImpl, id, extras, replaceDownloadCallback, downloadErrorHandler));
-        }
+        FetchImpl fetchImpl = (FetchImpl) fetch;
+        fetchImpl.replaceExtras(id, extras, replaceDownloadCallback, downloadErrorHandler);
     }
 }

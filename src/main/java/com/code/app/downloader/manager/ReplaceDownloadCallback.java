@@ -5,24 +5,22 @@ import com.code.app.downloader.model.DownloadUpdate;
 import java.util.Date;
 import java.util.Map;
 
-import callbacks.TaggedCallback;
 import configerrors.ConfigClientException;
 import configerrors.ConfigException;
-import fetchapi.DownloadRequest;
-import fetchcore.ResultCallback;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2core.Func;
 import kotlin.jvm.functions.Function2;
 import installations.InstallationToken;
-import remoteconfig.ConfigFetcher;
+import configfetch.ConfigFetcher;
 import remoteconfig.FetchResponse;
-import tasks.CompletableTask;
-import tasks.PendingTask;
+import tasks.PendingResult;
 import tasks.TaskContinuation;
 import taskutils.TaskUtils;
 
 /**
  * Shared by two unrelated call sites; what the fields hold depends on which interface method is used.
  */
-public final class ReplaceDownloadCallback implements ResultCallback, TaskContinuation {
+public final class ReplaceDownloadCallback implements Func, TaskContinuation {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -38,29 +36,29 @@ public final class ReplaceDownloadCallback implements ResultCallback, TaskContin
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void call(Object obj) {
         // For this path the fields hold the manager, new download, old file path, callback and
         // update, in that order.
         DownloadManager2 downloadManager2 = (DownloadManager2) this.first;
-        DownloadRequest newDownload = (DownloadRequest) this.second;
+        Download newDownload = (Download) this.second;
         String oldFile = (String) this.third;
         Function2 callback = (Function2) this.fourth;
         DownloadUpdate downloadUpdate = (DownloadUpdate) this.fifth;
         // Refreshes updates and hands the new download to ScanNewFileCallback.
-        DownloadManager2.queryUpdates$default(downloadManager2, false, 0, Integer.MAX_VALUE, new ScanNewFileCallback(downloadManager2, newDownload, oldFile, callback, downloadUpdate), 56);
+        DownloadManager2.queryUpdatesDefault(downloadManager2, false, 0, Integer.MAX_VALUE, new ScanNewFileCallback(downloadManager2, newDownload, oldFile, callback, downloadUpdate), 56);
     }
 
     @Override
-    public final Object fetchWithInstallation(PendingTask task) {
+    public final Object then(PendingResult task) {
         // For this path the fields hold the fetcher, installation id task, token task, date and
         // map.
         ConfigFetcher fetcher = (ConfigFetcher) this.first;
-        PendingTask installationIdTask = (PendingTask) this.second;
-        PendingTask tokenTask = (PendingTask) this.third;
+        PendingResult installationIdTask = (PendingResult) this.second;
+        PendingResult tokenTask = (PendingResult) this.third;
         Date date = (Date) this.fourth;
         Map map = (Map) this.fifth;
         int[] backoffDurations = ConfigFetcher.BACKOFF_DURATIONS;
-        CompletableTask result = null;
+        PendingResult result = null;
         // The installation id is checked before the token, so an id failure is the one reported
         // when both fail.
         if (!installationIdTask.isSuccessful()) {
@@ -77,7 +75,7 @@ public final class ReplaceDownloadCallback implements ResultCallback, TaskContin
                 if (response.status != 0) {
                     result = TaskUtils.forResult(response);
                 } else {
-                    return fetcher.configsCache.put(response.configs).onSuccessTask(fetcher.executor, new TaggedCallback(response, 10));
+                    return fetcher.configsCache.put(response.configs).onSuccessTask(fetcher.executor, ignored -> TaskUtils.forResult(response));
                 }
             } catch (ConfigException e) {
                 result = TaskUtils.forException(e);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class ResolveHlsCallback(
-    private val manager: DownloadManager,
+    private val manager: DownloadManager2,
     private val downloadUpdate: DownloadUpdate,
     private val downloadData: DownloadData
 ) : (Map<String, List<String>>?, Long, Throwable?) -> Unit {
@@ -22,7 +22,7 @@ internal class ResolveHlsCallback(
             val mimeType = manager.getContentType(headers)
 
             manager.scope.launch(Dispatchers.IO) {
-                ScrapeTask(manager, downloadData, fileName, downloadUpdate, mimeType).run()
+                manager.downloadToFile(downloadData, fileName, downloadUpdate, mimeType)
             }
         } else {
             downloadUpdate.error = error

@@ -1,6 +1,6 @@
 package com.code.app.downloader.workder;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Saved state for a suspended doWork call. Resuming stores the result, then calls doWork again
  * with this object.
  */
-public final class DoWorkContinuation extends BaseContinuation {
+public final class DoWorkContinuation extends ContinuationImpl {
     Object spilled0, spilled1, spilled2;
     int label;
     Object result;

@@ -7,15 +7,15 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import com.bumptech.glide.c_2
+import com.code.app.downloader.manager.DownloadManager2
+import com.code.app.downloader.manager.queryUpdates
 import com.code.app.downloader.hls.ActionStep
 import com.code.app.downloader.manager.ActiveDownloadsCheck
 import com.code.app.downloader.manager.DownloadApi
 import com.code.app.downloader.manager.DownloadNotifications
 import com.code.app.downloader.model.DownloadSummary
-import com.google.android.gms.internal.ads.dc1
 import com.google.gson.a_2
-import config.ConfigFileReader
+import storage.ConfigReader
 import app.media.DownloadUtils
 import app.util3.MiscUtils
 import java.io.File
@@ -30,7 +30,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
     override suspend fun doWork(): Result {
         a_2.h()
         val manager = MiscUtils.getDownloadManager(applicationContext)
-        val summary = c_2.i(manager)
+        val summary = (manager as DownloadManager2).getSummary(null)
         // Only promote to a foreground service while items are queued or downloading; with nothing
         // active the worker runs without a notification.
         if (summary.queue != 0 || summary.downloading != 0) {
@@ -42,7 +42,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return buildForegroundInfo(c_2.i(MiscUtils.getDownloadManager(applicationContext)))
+        return buildForegroundInfo((MiscUtils.getDownloadManager(applicationContext) as DownloadManager2).getSummary(null))
     }
 
     suspend fun buildForegroundInfo(summary: DownloadSummary): ForegroundInfo {
@@ -53,12 +53,12 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
         // Read the config file on the IO dispatcher, off the caller's thread.
         val config = withContext(Dispatchers.IO) {
             val configFile = File(applicationContext.filesDir, "download_config.json")
-            ConfigFileReader.read(configFile)
+            ConfigReader.read(configFile)
         }
         val isDownloading = summary.downloading > 0
         // Progress is per mille, 0 to 1000: 250 downloaded of a downloadSize of 1000 gives 250.
         val progress = ((1000 * summary.downloaded).toDouble() / summary.downloadSize).toInt()
-        val notification = notifications.buildSummaryNotification(
+        val notification = DownloadNotifications.buildSummaryNotification(
                 applicationContext, config, isDownloading, message, progress
         )
         // From API 34 a foreground service must declare its type, so data sync is passed. Both
@@ -78,8 +78,9 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
         var done = false
         while (!done) {
             done = suspendCoroutine { continuation ->
-                dc1.B(null, 0, ActionStep.DEFAULT, 31)
-                manager.queryDownloads(false, 1, 1000, ActiveDownloadsCheck({
+                // One round every second: the check runs after a full query of both engines.
+                ActionStep.Pause1.invoke()
+                (manager as DownloadManager2).queryUpdates(false, 0, Int.MAX_VALUE, callback = ActiveDownloadsCheck({
                     continuation.resume(it)
                 }, manager))
             }

@@ -1,13 +1,13 @@
 package com.code.app.downloader.workder;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended processDownload call.
  */
-public final class ProcessDownloadContinuation extends BaseContinuation {
+public final class ProcessDownloadContinuation extends ContinuationImpl {
     Object spilled0;
     int label;
     Object result;
@@ -21,7 +21,7 @@ public final class ProcessDownloadContinuation extends BaseContinuation {
         int defaultState = DownloadWorker.DEFAULT_STATE;
         // Resumes with null as the first argument and passes this object, which holds the saved
         // label and result.
-        return worker.processDownload(null, this);
+        return worker.awaitDownloads(null, this);
     }
 
     public ProcessDownloadContinuation(DownloadWorker downloadWorker, Continuation continuation) {

@@ -1,6 +1,6 @@
 package com.code.app.downloader.workder;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Saved state for a suspended buildForegroundInfo call. invokeSuspend stores the result and calls
  * back in with this object.
  */
-public final class WorkerCallContinuation extends BaseContinuation {
+public final class WorkerCallContinuation extends ContinuationImpl {
     Object spilled0, spilled1, spilled2, spilled3;
     int label;
     Object result;

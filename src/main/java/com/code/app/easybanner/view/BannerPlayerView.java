@@ -16,10 +16,10 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.io.File;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
-import connectivity.ListUtils;
 
 import model.MediaItem;
 
@@ -115,7 +115,7 @@ public final class BannerPlayerView extends StyledPlayerView {
                     mimeTypeFromExtension = "video/mp4";
                 }
                 mediaItemArr[0] = new MediaItem(0, "", uri, mimeTypeFromExtension, null, 16368);
-                d_2.P(playbackController3, ListUtils.listOf(mediaItemArr), false, 14);
+                d_2.P(playbackController3, CollectionsKt.listOf(mediaItemArr), false, 14);
             }
         } else {
             File file = new File(StringsKt.replace(str, "file://", "", false));
@@ -124,12 +124,12 @@ public final class BannerPlayerView extends StyledPlayerView {
                 MediaItem[] mediaItemArr2 = new MediaItem[1];
                 Uri fromFile = Uri.fromFile(file);
                 Preconditions.checkNotNullValue(fromFile, "fromFile(...)");
-                String mimeTypeFromExtension2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(v_2.P0(file));
+                String mimeTypeFromExtension2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
                 if (mimeTypeFromExtension2 == null) {
                     mimeTypeFromExtension2 = "video/mp4";
                 }
                 mediaItemArr2[0] = new MediaItem(0, "", fromFile, mimeTypeFromExtension2, null, 16368);
-                d_2.P(playbackController4, ListUtils.listOf(mediaItemArr2), false, 14);
+                d_2.P(playbackController4, CollectionsKt.listOf(mediaItemArr2), false, 14);
             }
         }
         // Runs on every call, whether the controller was just created or only its list was

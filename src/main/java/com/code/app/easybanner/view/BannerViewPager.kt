@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.animation.Interpolator
 import banner.DurationScroller
 import banner.TouchListener
-import pager.PagerView
+import androidx.viewpager.widget.ViewPager
 
-internal class BannerViewPager(context: Context, attrs: AttributeSet): PagerView(context, attrs) {
+internal class BannerViewPager(context: Context, attrs: AttributeSet): ViewPager(context, attrs) {
 
     var swipeLocked = false
     var touchListener: TouchListener? = null
@@ -19,9 +19,9 @@ internal class BannerViewPager(context: Context, attrs: AttributeSet): PagerView
         try {
             // Reflection on private field names. If a field is missing, the exception is swallowed
             // and scroller stays null, so setTransitionInterval does nothing.
-            val scrollerField = PagerView::class.java.getDeclaredField("g0")
+            val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
             scrollerField.isAccessible = true
-            val interpolatorField = PagerView::class.java.getDeclaredField("U0")
+            val interpolatorField = ViewPager::class.java.getDeclaredField("sInterpolator")
             interpolatorField.isAccessible = true
             // get(null) reads the interpolator as a static field.
             val scrollerInstance = DurationScroller(context, interpolatorField.get(null) as Interpolator)
@@ -45,8 +45,8 @@ internal class BannerViewPager(context: Context, attrs: AttributeSet): PagerView
         return !swipeLocked && super.onTouchEvent(event)
     }
 
-    override fun setItem(item: Int, smoothScroll: Boolean, always: Boolean) {
-        setItemInternal(item, 500, smoothScroll, always)
+    override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+        super.setCurrentItem(item, smoothScroll)
     }
 
     fun setTransitionInterval(mills: Int) {

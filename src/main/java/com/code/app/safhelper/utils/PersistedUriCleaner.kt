@@ -4,11 +4,11 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.bumptech.glide.c_2
-import document.TreeDocument
+import androidx.documentfile.provider.DocumentFile
+import com.code.app.safhelper.SafRequest
 import kotlin.jvm.internal.Lambda
 import kotlin.math.min
-import logging.Logger
+import logging.AppLogger
 
 /**
  * Releases persisted tree grants whose path lies inside another persisted path, so only the
@@ -29,10 +29,10 @@ class PersistedUriCleaner(private val context: Context) : Lambda<Unit>(0), () ->
 
         val paths = persistableUris.mapNotNull { uri ->
             val treeDocumentUri = runCatching {
-                TreeDocument.fromTreeUri(context, uri).uri
-            }.onFailure { Logger.instance.l() }.getOrNull()
+                DocumentFile.fromTreeUri(context, uri)?.uri
+            }.onFailure { AppLogger.logError(it) }.getOrNull()
             treeDocumentUri?.let {
-                c_2.h(context, it)?.also { path ->
+                SafRequest.pathOfTree(context, it)?.also { path ->
                     treeUriToPersistableUriMap[path] = uri
                 }
             }
@@ -71,7 +71,7 @@ class PersistedUriCleaner(private val context: Context) : Lambda<Unit>(0), () ->
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
 
-                Logger.instance.h()
+                AppLogger.log(path)
             }
         }
     }

@@ -9,17 +9,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.d_2;
-import androidx.activity.g0_2;
+import androidx.activity.BackPressCallback;
+import androidx.activity.DispatchRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.y_2;
 
 import com.quatera.lib.DefaultBannerAdDisplayView;
-import com.bumptech.glide.e_2;
 import com.code.app.view.main.ConfigLoadCallback;
 import com.code.app.view.main.ConfigResultHandler;
 import com.code.app.view.main.BackPressHandler;
@@ -28,15 +26,22 @@ import com.code.data.utils.AppConfigHolder;
 import com.google.android.gms.internal.ads.dc1;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
+import app.util.NightMode;
+
+import java.util.Objects;
+
 import lazyinject.LazyProvider;
 
 import logging.AppLogger;
 
+import injector.DispatchingInjector;
 import injector.InjectorOwner;
 
 import checks.Preconditions;
 
-import viewlookup.ViewFinder;
+import ui.ActivityMainBinding;
+
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.ViewModelFactory;
 
@@ -57,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
 
     public LazyProvider vmFactory;
 
-    public y_2 androidInjector;
+    public DispatchingInjector androidInjector;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -91,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
     }
 
     @Override
-    public final y_2 androidInjector() {
+    public final DispatchingInjector androidInjector() {
         return androidInjector;
     }
 
@@ -111,9 +116,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
                             InjectorOwner.class.getCanonicalName()));
         } else {
             InjectorOwner owner = (InjectorOwner) application;
-            y_2 injector = owner.androidInjector();
-            e_2.i(injector, "%s.androidInjector() returned null", owner.getClass());
-            injector.a(this);
+            DispatchingInjector injector = owner.androidInjector();
+            Objects.requireNonNull(injector, () -> String.format("%s.androidInjector() returned null", owner.getClass()));
+            injector.inject(this);
         }
         // This is the only super.onCreate call. onCreate itself never calls super, so removing
         // this skips the platform onCreate entirely.
@@ -128,12 +133,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
         String label = dc1.q(this);
         appLabel = label;
 
-        int mode = e_2.C(this);
+        int mode = NightMode.mode(this);
         themeResId = mode;
-        g();
+        getDelegate();
         dc1.F(this);
-        g().m(mode);
-        g().b();
+        getDelegate().setLocalNightMode(mode);
+        getDelegate().applyDayNight();
 
         injectDependencies(bundle);
 
@@ -144,36 +149,36 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
         // Required children are looked up one by one; missingId names the one reported if a lookup fails
         int missingId = R.id.bannerAdContainer;
         DefaultBannerAdDisplayView bannerAdContainer =
-                (DefaultBannerAdDisplayView) ViewFinder.findChildViewById(R.id.bannerAdContainer, root);
+                (DefaultBannerAdDisplayView) ViewBindings.findChildViewById(root, R.id.bannerAdContainer);
         if (bannerAdContainer != null) {
             missingId = R.id.downloadList;
-            FrameLayout downloadList = (FrameLayout) ViewFinder.findChildViewById(R.id.downloadList, root);
+            FrameLayout downloadList = (FrameLayout) ViewBindings.findChildViewById(root, R.id.downloadList);
             if (downloadList != null) {
                 // The inflated root is itself the DrawerLayout, so it is passed to the binding
                 // both as root and as drawer.
                 DrawerLayout drawerLayout = (DrawerLayout) root;
                 missingId = R.id.main_content;
-                ConstraintLayout mainContent = (ConstraintLayout) ViewFinder.findChildViewById(R.id.main_content, root);
+                ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.main_content);
                 if (mainContent != null) {
                     missingId = R.id.mainContentOver;
-                    FrameLayout mainContentOver = (FrameLayout) ViewFinder.findChildViewById(R.id.mainContentOver, root);
+                    FrameLayout mainContentOver = (FrameLayout) ViewBindings.findChildViewById(root, R.id.mainContentOver);
                     if (mainContentOver != null) {
                         missingId = R.id.mainMenu;
-                        ConstraintLayout mainMenu = (ConstraintLayout) ViewFinder.findChildViewById(R.id.mainMenu, root);
+                        ConstraintLayout mainMenu = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.mainMenu);
                         if (mainMenu != null) {
                             missingId = R.id.miniPlayerContainer;
                             LinearLayout miniPlayerContainer =
-                                    (LinearLayout) ViewFinder.findChildViewById(R.id.miniPlayerContainer, root);
+                                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.miniPlayerContainer);
                             if (miniPlayerContainer != null) {
-                                activity.binding = new android.support.v4.media.e_2(drawerLayout, bannerAdContainer,
+                                activity.binding = new ActivityMainBinding(drawerLayout, bannerAdContainer,
                                         downloadList, drawerLayout, mainContent, mainContentOver, mainMenu,
                                         miniPlayerContainer);
-                                DrawerLayout rootLayout = (DrawerLayout) activity.getBinding().a;
+                                DrawerLayout rootLayout = (DrawerLayout) activity.getBinding().getRoot();
                                 Preconditions.checkValue(rootLayout, "getRoot(...)");
                                 setContentView(rootLayout);
                                 // A held version code of -1 takes the default-load path; any other
                                 // value loads with true and runs prepareStartup first.
-                                if (AppConfigHolder.current.getVersionCode() != -1) {
+                                if (AppConfigHolder.defaultConfig.getVersionCode() != -1) {
                                     activity.prepareStartup();
                                     LazyProvider configManager = activity.appConfigManager;
                                     // appConfigManager is set by injectDependencies above; it is
@@ -199,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
                                 BackPressHandler backPressHandler = new BackPressHandler(activity);
                                 // The back-press callback is registered already enabled, so it
                                 // handles back presses from the start.
-                                onBackPressedDispatcher.a(new g0_2(backPressHandler, true));
+                                onBackPressedDispatcher.addCallback(new BackPressCallback(backPressHandler, true));
                                 // Only a complete set of views reaches this return; any null
                                 // lookup falls through to the throw below.
                                 return;
@@ -221,6 +226,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
         // The Handler binds to the calling thread's Looper, which is the main thread in onResume.
         // Every resume posts another delayed task after 500 ms.
         final Handler handler = new Handler();
-        handler.postDelayed(new d_2(this, 23), 500L);
+        handler.postDelayed(new DispatchRunnable(this, 23), 500L);
     }
 }

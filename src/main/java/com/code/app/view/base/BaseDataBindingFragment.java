@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import checks.Preconditions;
 
-import databind.Binding;
-import databind.BindingHelper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseDataBindingFragment<T extends Binding> extends BaseFragment {
-    public Binding binding;
+public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends BaseFragment {
+    public ViewDataBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -19,9 +19,9 @@ public abstract class BaseDataBindingFragment<T extends Binding> extends BaseFra
 
         // The view comes from createView, not from the given inflater. The binding must be
         // non-null, and its root is returned.
-        Binding bound = BindingHelper.bind(createView());
+        ViewDataBinding bound = DataBindingUtil.bind(createView());
         Preconditions.checkNotNull(bound);
         this.binding = bound;
-        return bound.root;
+        return bound.getRoot();
     }
 }

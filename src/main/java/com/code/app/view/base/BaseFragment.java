@@ -7,15 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y0_2;
 
 import lazyinject.LazyProvider;
 
 import checks.Preconditions;
 
 import fragmentinject.InjectingFragment;
-
-import java.util.ArrayList;
 
 /**
  * onActivityCreated calls initViewModel, initViews, then initListeners, so views can use the view
@@ -47,10 +44,9 @@ public abstract class BaseFragment extends InjectingFragment {
     public final boolean popBackStack() {
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            ArrayList arrayList = fm.d;
-            int count = arrayList != null ? arrayList.size() : 0;
+            int count = fm.getBackStackEntryCount();
             if (count > 0) {
-                fm.v(new y0_2(fm, -1, 0), false);
+                fm.popBackStack();
                 return true;
             }
         }

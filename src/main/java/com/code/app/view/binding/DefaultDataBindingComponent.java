@@ -2,12 +2,12 @@ package com.code.app.view.binding;
 
 import bindingutils.BindingUtils;
 
-import databind.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Every binding gets the same shared BindingUtils instance.
  */
-public final class DefaultDataBindingComponent implements BindingComponent {
+public final class DefaultDataBindingComponent implements DataBindingComponent {
     @Override
     public BindingUtils getDataBindingUtils() {
         return BindingUtils.instance;

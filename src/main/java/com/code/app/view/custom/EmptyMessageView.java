@@ -19,7 +19,7 @@ import app.di.AppComponent;
 
 import componentlookup.ComponentFinder;
 
-import nativead.NativeAdDisplayer;
+import ads.NativeExitController;
 
 import viewcontract.EmptyViewHolder;
 
@@ -151,7 +151,7 @@ public final class EmptyMessageView extends NestedScrollView implements EmptyVie
                 AdManager manager = adProvider;
                 displayed = null;
                 if (manager != null) {
-                    NativeAdDisplayer adDisplayer = (NativeAdDisplayer) manager.nativeAdProvider().get();
+                    NativeExitController adDisplayer = (NativeExitController) manager.nativeAdProvider().get();
                     if (adDisplayer != null) {
                         AdViewHolder adView = nativeAdView;
                         if (adView == null) {
@@ -165,7 +165,7 @@ public final class EmptyMessageView extends NestedScrollView implements EmptyVie
                 AdManager manager = adProvider;
                 displayed = null;
                 if (manager != null) {
-                    NativeAdDisplayer adDisplayer = (NativeAdDisplayer) manager.exitNativeAdProvider().get();
+                    NativeExitController adDisplayer = (NativeExitController) manager.exitNativeAdProvider().get();
                     if (adDisplayer != null) {
                         AdViewHolder adView = nativeAdView;
                         if (adView == null) {

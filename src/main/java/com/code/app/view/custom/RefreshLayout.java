@@ -5,14 +5,13 @@ import android.util.AttributeSet;
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import swiperefresh.Listener;
-import swiperefresh.SwipeRefreshView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import checks.Preconditions;
 
 import viewcontract.RefreshViewHolder;
 
-public final class RefreshLayout extends SwipeRefreshView implements RefreshViewHolder {
+public final class RefreshLayout extends SwipeRefreshLayout implements RefreshViewHolder {
 
     public RefreshLayout(Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +39,7 @@ public final class RefreshLayout extends SwipeRefreshView implements RefreshView
     }
 
     @Override
-    public void setRefreshListener(Listener listener) {
+    public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
         // The listener must be non-null.
         Preconditions.checkParameter(listener, "listener");
         setOnRefreshListener(listener);

@@ -7,9 +7,8 @@ import android.content.SharedPreferences;
 import com.code.app.view.main.MainActivity;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 import checks.Preconditions;
-import inject.Provider;
+import lazyinject.LazyProvider;
 import app.interactor.ServiceInteractor;
-import social.SocialInteractor;
 import app.util4.AppHelper;
 
 /**
@@ -28,7 +27,7 @@ public final class AutoDownloadClipListener implements ClipboardManager.OnPrimar
         AutoDownloadService instance = AutoDownloadService.instance;
         AutoDownloadService service = this.service;
         Preconditions.checkParameterNotNull(service, "this$0");
-        Provider preferences = service.preferences;
+        LazyProvider preferences = service.preferences;
         if (preferences == null) {
             Preconditions.throwUninitialized("preferences");
             throw null;
@@ -41,7 +40,7 @@ public final class AutoDownloadClipListener implements ClipboardManager.OnPrimar
             String clipboardUrl = AppHelper.getClipboardUrl(service);
 
             if (clipboardUrl != null) {
-                Provider provider = service.socialInteractor;
+                LazyProvider provider = service.socialInteractor;
 
                 // Fails with an exception if socialInteractor was not injected into the service.
                 if (provider == null) {
@@ -50,7 +49,7 @@ public final class AutoDownloadClipListener implements ClipboardManager.OnPrimar
                 }
 
                 // Only URLs that the service interactor recognises open the app.
-                if (((ServiceInteractor) ((SocialInteractor) provider.get())).isServiceIncluded(clipboardUrl)) {
+                if (((ServiceInteractor) provider.get()).isServiceIncluded(clipboardUrl)) {
                     Intent intent = new Intent(service, MainActivity.class);
                     intent.addFlags(268566528);
                     service.startActivity(intent);

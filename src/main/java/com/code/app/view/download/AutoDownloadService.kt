@@ -9,25 +9,30 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import android.os.SystemClock
-import dagger.Lazy
-import dagger.hilt.android.AndroidEntryPoint
-import interactor.DefaultInteractor
-import interactor.Interactor
-import javax.inject.Inject
-import logging.Logger
+import androidx.preference.PreferenceManager
+import app.interactor.ServiceInteractor
+import injector.InjectorOwner
+import lazyinject.LazyProvider
+import logging.AppLogger
 
-@AndroidEntryPoint
 class AutoDownloadService : Service() {
 
-    @Inject
-    lateinit var socialInteractor: Lazy<Interactor>
+    @JvmField
+    var socialInteractor: LazyProvider<*>? = null
 
-    @Inject
-    lateinit var secondaryInteractor: Lazy<Interactor>
+    @JvmField
+    var secondaryInteractor: LazyProvider<*>? = null
+
+    @JvmField
+    var preferences: LazyProvider<*>? = null
 
     companion object{
         // Non-null from onCreate until tearDown.
+        @JvmField
         var instance : AutoDownloadService? = null
+        const val CHANNEL_ID = "auto_download"
+        const val NOTIFICATION_ID = 4101
+        const val ACTION_STOP = "com.videoreddit.redditdownloader.downloadredditvideo.action.STOP_AUTO_DOWNLOAD"
     }
     private var clipboardManager: ClipboardManager? = null
     private val clipboardListener = AutoDownloadClipListener(this)
@@ -35,14 +40,20 @@ class AutoDownloadService : Service() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        Logger.instance.h()
+        // Members come from the app's injection graph; the preferences default to the app's own.
+        (application as? InjectorOwner)?.androidInjector()?.inject(this)
+        if (preferences == null) {
+            preferences = LazyProvider { PreferenceManager.getDefaultSharedPreferences(applicationContext) }
+        }
+        AppLogger.instance.h()
         clipboardManager = applicationContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
         clipboardManager?.addPrimaryClipChangedListener(clipboardListener)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Logger.instance.h()
+        AppLogger.instance.h()
+        startInForeground()
         // Removing first keeps repeated start commands from registering the listener twice.
         clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
         clipboardManager?.addPrimaryClipChangedListener(clipboardListener)
@@ -68,6 +79,44 @@ class AutoDownloadService : Service() {
         super.onTaskRemoved(rootIntent)
     }
 
+    /**
+     * A watching service runs in the foreground: its notification says so and offers the stop
+     * action, which AutoDownloadServiceActionReceiver handles.
+     */
+    private fun startInForeground() {
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                android.app.NotificationChannel(
+                    CHANNEL_ID,
+                    getString(com.videoreddit.redditdownloader.downloadredditvideo.R.string.title_auto_download_channel),
+                    android.app.NotificationManager.IMPORTANCE_LOW
+                )
+            )
+        }
+        val immutable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+        val stopIntent = PendingIntent.getBroadcast(
+            this,
+            2,
+            Intent(this, AutoDownloadServiceActionReceiver::class.java).setAction(ACTION_STOP),
+            PendingIntent.FLAG_UPDATE_CURRENT or immutable
+        )
+        val openIntent = PendingIntent.getActivity(
+            this,
+            3,
+            Intent(this, com.code.app.view.main.MainActivity::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or immutable
+        )
+        val notification = androidx.core.app.NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(com.videoreddit.redditdownloader.downloadredditvideo.R.drawable.ic_download_black_20dp)
+            .setContentTitle(getString(com.videoreddit.redditdownloader.downloadredditvideo.R.string.message_auto_download_running))
+            .setContentIntent(openIntent)
+            .setOngoing(true)
+            .addAction(0, getString(com.videoreddit.redditdownloader.downloadredditvideo.R.string.btn_stop), stopIntent)
+            .build()
+        startForeground(NOTIFICATION_ID, notification)
+    }
+
     fun scheduleRestart() {
         val restartServiceIntent = Intent(applicationContext, AutoDownloadService::class.java)
         // FLAG_IMMUTABLE is required from Android 12; FLAG_ONE_SHOT lets this pending intent fire
@@ -91,7 +140,7 @@ class AutoDownloadService : Service() {
         stopForeground(true)
         instance = null
         clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
-        (socialInteractor.get() as DefaultInteractor).clearAll()
-        Logger.instance.h()
+        (socialInteractor?.get() as? ServiceInteractor)?.clearAll()
+        AppLogger.instance.h()
     }
 }

@@ -9,7 +9,7 @@ class CreateViewModelAction(
         // Scoped to the fragment, so the same view model survives configuration changes.
         return ViewModelProvider(
             fragment,
-            fragment.vmFactory.get()
+            fragment.factory.get() as ViewModelProvider.Factory
         )[DownloadListViewModel::class.java]
     }
 }

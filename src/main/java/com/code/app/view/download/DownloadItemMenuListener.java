@@ -8,24 +8,15 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import binding.BindingAdapters;
+import bindings.BindingAdapters;
 import checks.Preconditions;
-import entries.ListEntry;
-import functions.UnaryFunction;
-import lifecycle.LifecycleScopes;
-import listeners.Listener;
-import listeners.ListenerGroup;
-import listing.ItemListener;
-import listing.ListController;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.util.MediaUtils;
-import tasks.Task;
 
 import com.code.app.downloader.hls.ActionStep;
 import com.code.app.utils.GenericFileProvider;
-import com.google.android.exoplayer2.h2_2;
-import com.google.android.exoplayer2.i2_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import java.util.LinkedList;
@@ -38,18 +29,11 @@ import java.util.regex.Pattern;
  * and two states to a target. Other types fire a Listener. execute() always reads first as a
  * ListController and second as a ListEntry.
  */
-public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClickListener, Task, UnaryFunction {
+public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final int type;
     public final int index;
     public final Object first;
     public final Object second;
-
-    public DownloadItemMenuListener(int index, i2_2 first, i2_2 second) {
-        this.type = 2;
-        this.index = index;
-        this.first = first;
-        this.second = second;
-    }
 
     /**
      * Only instances built here (type 0) suit onMenuItemClick. Any other form fails the casts at
@@ -74,18 +58,18 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
         // The info sheet is loaded as a coroutine on the fragment's scope, so this callback
         // returns at once.
         if (itemId == R.id.action_info) {
-            kotlinx.coroutines.a0_2.u(LifecycleScopes.scopeOf(downloadListFragment), null, 0, new DownloadInfoSheetLoader(downloadListFragment, this.index, null), 3);
+            LifecycleOwnerKt.getLifecycleScope(downloadListFragment).launchWhenStarted(new DownloadInfoSheetLoader(downloadListFragment, this.index));
         } else if (itemId == R.id.action_open_with) {
             if (downloadListFragment.isFileAvailable(downloadItem)) {
-                h0_2 activity = downloadListFragment.getActivity();
+                FragmentActivity activity = downloadListFragment.getActivity();
                 if (activity != null) {
                     int providerFlags = GenericFileProvider.DEFAULT_FLAGS;
-                    Uri contentUri = downloadItem.update.getContentUri();
+                    Uri contentUri = downloadItem.update.getDownloadFileUri();
                     String path;
                     // The content URI is preferred. The raw file path is used only when there is
                     // no URI.
                     if (contentUri == null || (path = contentUri.toString()) == null) {
-                        path = downloadItem.update.getFilePath();
+                        path = downloadItem.update.getDownloadFile();
                     }
                     // Fails fast when neither a URI nor a file path is recorded for the item.
                     Preconditions.checkNotNull(path);
@@ -94,13 +78,13 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
             }
         } else if (itemId == R.id.action_share) {
             if (downloadListFragment.isFileAvailable(downloadItem)) {
-                h0_2 activity2 = downloadListFragment.getActivity();
+                FragmentActivity activity2 = downloadListFragment.getActivity();
                 if (activity2 != null) {
                     int providerFlags2 = GenericFileProvider.DEFAULT_FLAGS;
-                    Uri contentUri2 = downloadItem.update.getContentUri();
+                    Uri contentUri2 = downloadItem.update.getDownloadFileUri();
                     String path2;
                     if (contentUri2 == null || (path2 = contentUri2.toString()) == null) {
-                        path2 = downloadItem.update.getFilePath();
+                        path2 = downloadItem.update.getDownloadFile();
                     }
                     Preconditions.checkNotNull(path2);
                     MediaUtils.shareFile(activity2, path2);
@@ -125,7 +109,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
                 // A loading dialog with a cancel button is shown before the wallpaper request is
                 // made.
                 com.bumptech.glide.c_2.F(activity3, R.raw.defaultloading, scaleType, string, false, string2, false, actionStep);
-                Uri wallpaperUri = downloadItem.update.getContentUri();
+                Uri wallpaperUri = downloadItem.update.getDownloadFileUri();
                 // Only a content URI works here. Items with just a file path get an error toast,
                 // with no fallback to the path.
                 if (wallpaperUri != null) {
@@ -138,7 +122,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
         } else if (itemId == R.id.action_copy_caption) {
             Context context = downloadListFragment.getContext();
             // A null caption is passed to ClipData as it is.
-            ClipData newPlainText = ClipData.newPlainText("", downloadItem.update.getCaption());
+            ClipData newPlainText = ClipData.newPlainText("", downloadItem.update.getMetadata());
             ClipboardManager clipboardManager = null;
             if (context != null) {
                 // The clipboard stays null when there is no context or the service is not a
@@ -150,11 +134,12 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
             }
             if (clipboardManager != null) {
                 Preconditions.checkNotNull(newPlainText);
-                com.bumptech.glide.e_2.d0(clipboardManager, newPlainText, downloadListFragment.getContext(), R.string.message_caption_copied);
+                clipboardManager.setPrimaryClip(newPlainText);
+                BindingAdapters.showToast(R.string.message_caption_copied, 0, downloadListFragment.getContext());
             }
         } else if (itemId == R.id.action_copy_meta) {
             List list = new LinkedList();
-            String caption = downloadItem.update.getCaption();
+            String caption = downloadItem.update.getMetadata();
             // Picks every '#' followed by non-space characters. For example, "nice #cat #dog!"
             // yields "#cat" and "#dog!". A null caption counts as empty.
             Matcher matcher = Pattern.compile("#(\\S+)").matcher(caption == null ? "" : caption);
@@ -178,16 +163,17 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
                     }
                 }
                 ClipData newPlainText2 = ClipData.newPlainText("",
-                        kotlin.collections.o_2.v0(list, " ", null, null, androidx.core.view.l1_2.n0, 30));
+                        String.join(" ", list));
                 if (clipboardManager2 != null) {
                     Preconditions.checkNotNull(newPlainText2);
-                    com.bumptech.glide.e_2.d0(clipboardManager2, newPlainText2, downloadListFragment.getContext(), R.string.message_meta_copied);
+                    clipboardManager2.setPrimaryClip(newPlainText2);
+                BindingAdapters.showToast(R.string.message_meta_copied, 0, downloadListFragment.getContext());
                 }
             }
         } else if (itemId == R.id.action_copy_url) {
             // The page URL is preferred. The download URL is used only when no source URL is
             // stored.
-            String url = downloadItem.update.getSourceUrl();
+            String url = downloadItem.update.getDownloadUrl();
             if (url == null) {
                 url = downloadItem.update.getDownloadUrl();
             }
@@ -202,53 +188,17 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
             }
             if (clipboardManager3 != null) {
                 Preconditions.checkNotNull(newPlainText3);
-                com.bumptech.glide.e_2.d0(clipboardManager3, newPlainText3, downloadListFragment.getContext(), R.string.message_download_url_copied);
+                clipboardManager3.setPrimaryClip(newPlainText3);
+                BindingAdapters.showToast(R.string.message_download_url_copied, 0, downloadListFragment.getContext());
             }
         } else if (itemId == R.id.action_resync_gallery) {
             if (downloadListFragment.isFileAvailable(downloadItem) && downloadListFragment.getActivity() != null) {
                 // Resync works from the file path, not the content URI.
-                String name = downloadItem.update.getFilePath();
+                String name = downloadItem.update.getDownloadFile();
                 downloadListFragment.getViewModel().resyncToGallery(name, new ResyncSuccessToast(downloadListFragment));
             }
         }
         // Every click is reported as handled, including unknown item ids.
         return true;
-    }
-
-    public DownloadItemMenuListener(ListenerGroup listenerGroup, Object value, int index) {
-        this.type = 3;
-        this.first = listenerGroup;
-        this.second = value;
-        this.index = index;
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        // Type 2 calls b and then w on the target with the same index. Any other type treats obj
-        // as a Listener.
-        switch (this.type) {
-            case 2:
-                i2_2 firstState = (i2_2) this.first;
-                i2_2 secondState = (i2_2) this.second;
-                h2_2 target = (h2_2) obj;
-                int ignored = com.google.android.exoplayer2.i0_2.l0;
-                target.b(this.index);
-                target.w(this.index, firstState, secondState);
-                return;
-            default:
-                ((Listener) obj).onEvent();
-                return;
-        }
-    }
-
-    @Override
-    public Object execute() {
-        ListController controller = (ListController) this.first;
-        ListEntry entry = (ListEntry) this.second;
-        // Reports the position after index, so index 4 is reported as 5. The false flag is passed
-        // unchanged.
-        int nextIndex = this.index + 1;
-        ((ItemListener) controller.listener).onItem(entry, nextIndex, false);
-        return null;
     }
 }

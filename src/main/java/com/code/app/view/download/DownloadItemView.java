@@ -25,8 +25,8 @@ import java.io.FileNotFoundException;
 import java.util.Locale;
 
 import app.util4.AppHelper;
-import imagekey.ServiceHost;
-import imageoptions.RequestOptionsBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Row view for one download, showing progress, size, speed, ETA, a status line and a thumbnail.
@@ -211,18 +211,18 @@ public final class DownloadItemView extends ConstraintLayout
     {
         // The bar and the label use the same fraction at different scales. For example, 0.4567
         // gives 456 on the bar and "45%" as text.
-        getProgressBar().setProgress((int) (download.download.getProgressFraction() * maxProgress));
+        getProgressBar().setProgress((int) (download.update.getDownloadProgress() * maxProgress));
 
-        int percent = (int) (download.download.getProgressFraction() * 100);
+        int percent = (int) (download.update.getDownloadProgress() * 100);
 
         // A negative fraction blanks the percent label.
         getTvPercent().setText(percent < 0 ? "" : String.format(Locale.US, "%d%%", percent));
 
         // Once downloaded bytes reach the total, only the total size is shown.
-        if (download.download.getDownloadedBytes() < download.download.getTotalBytes())
-            getTvDownloaded().setText(FileUtils.formatProgress(download.download.getDownloadedBytes(), download.download.getTotalBytes()));
+        if (download.update.getDownloadedBytes() < download.update.getTotalSize())
+            getTvDownloaded().setText(FileUtils.formatProgress(download.update.getDownloadedBytes(), download.update.getTotalSize()));
         else
-            getTvDownloaded().setText(FileUtils.formatFileSize(download.download.getTotalBytes()));
+            getTvDownloaded().setText(FileUtils.formatFileSize(download.update.getTotalSize()));
     }
 
     /**
@@ -231,18 +231,18 @@ public final class DownloadItemView extends ConstraintLayout
      */
     public final void setETA(@NonNull DownloadItem downloadItem)
     {
-        if (downloadItem.download.getStatus() == DownloadStatus.DOWNLOADING)
+        if (downloadItem.update.getStatus() == DownloadStatus.DOWNLOADING)
         {
             String eta;
 
             // With no bytes received yet, the connecting message replaces the ETA.
-            if (downloadItem.download.getDownloadedBytes() == 0L)
+            if (downloadItem.update.getDownloadedBytes() == 0L)
             {
                 eta = connectingMessage;
             }
             else
             {
-                long etaMillis = downloadItem.download.getEta();
+                long etaMillis = downloadItem.update.getEtaInMilliSeconds();
 
                 // A negative ETA shows an empty label but keeps it visible.
                 if (etaMillis < 0L)
@@ -289,9 +289,9 @@ public final class DownloadItemView extends ConstraintLayout
      */
     public final void setSpeed(@NonNull DownloadItem downloadItem)
     {
-        if (downloadItem.download.getStatus() == DownloadStatus.DOWNLOADING)
+        if (downloadItem.update.getStatus() == DownloadStatus.DOWNLOADING)
         {
-            long speed = downloadItem.download.getSpeed();
+            long speed = downloadItem.update.getDownloadedBytesPerSecond();
             String speedText;
 
             if (speed < 0L)
@@ -333,11 +333,11 @@ public final class DownloadItemView extends ConstraintLayout
         boolean playIconSelected;
 
         // Cases are DownloadStatus ordinal values
-        switch (downloadItem.download.getStatus().ordinal())
+        switch (downloadItem.update.getStatus().ordinal())
         {
             case 5:
                 // A null status message becomes an empty description.
-                description = downloadItem.download.getStatusMessage();
+                description = downloadItem.update.getMetadata();
                 if (description == null) description = "";
                 tint = normalTint;
                 playIconSelected = false;
@@ -374,7 +374,7 @@ public final class DownloadItemView extends ConstraintLayout
 
             case 11:
             {
-                Throwable error = downloadItem.download.getError();
+                Throwable error = downloadItem.update.getError();
 
                 // The file-too-large check runs first. FileNotFoundException is matched on the
                 // error itself or on its direct cause only, not deeper in the chain.
@@ -415,25 +415,25 @@ public final class DownloadItemView extends ConstraintLayout
 
         // The thumbnail is loaded only for COMPLETED items. An empty thumbnail value falls back to
         // getFallbackThumbnail().
-        if (downloadItem.download.getStatus() == DownloadStatus.COMPLETED)
+        if (downloadItem.update.getStatus() == DownloadStatus.COMPLETED)
         {
             Glide.with(this)
-                    .load(TextUtils.isEmpty(downloadItem.download.getThumbnail()) ? downloadItem.download.getFallbackThumbnail() : downloadItem.download.getThumbnail())
-                    .J(ServiceHost.createSignature())
-                    .B(new RequestOptionsBuilder().create().placeholder(R.color.transparent))
+                    .load(TextUtils.isEmpty(downloadItem.update.getDownloadThumb()) ? downloadItem.update.getDisplayThumb() : downloadItem.update.getDownloadThumb())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(new RequestOptions().placeholder(R.color.transparent))
                     .into(getIvThumb());
         }
 
         // When the size is unknown and the status is not COMPLETED, the downloaded text keeps
         // whatever it last showed.
-        if (downloadItem.download.isSizeKnown())
+        if (downloadItem.update.getTotalSize() > 0L)
         {
-            if (downloadItem.download.getDownloadedBytes() < downloadItem.download.getTotalBytes())
-                getTvDownloaded().setText(FileUtils.formatProgress(downloadItem.download.getDownloadedBytes(), downloadItem.download.getTotalBytes()));
+            if (downloadItem.update.getDownloadedBytes() < downloadItem.update.getTotalSize())
+                getTvDownloaded().setText(FileUtils.formatProgress(downloadItem.update.getDownloadedBytes(), downloadItem.update.getTotalSize()));
             else
-                getTvDownloaded().setText(FileUtils.formatFileSize(downloadItem.download.getTotalBytes()));
+                getTvDownloaded().setText(FileUtils.formatFileSize(downloadItem.update.getTotalSize()));
         }
-        else if (downloadItem.download.getStatus() == DownloadStatus.COMPLETED)
+        else if (downloadItem.update.getStatus() == DownloadStatus.COMPLETED)
         {
             getTvDownloaded().setText(R.string.error_file_not_found);
             

@@ -12,9 +12,7 @@ import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.custom.RefreshLayout;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import ui.ActivityHolder;
-
-import v4.ItemHolder;
+import widgets.ActivityHolder;
 
 public final class DownloadListAdapter extends BaseDownloadAdapter {
   public final DownloadListFragment fragment;
@@ -45,7 +43,7 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
    * on either path.
    */
   @Override
-  public void bindViewHolder(final ItemHolder item, final Object object) {
+  public void bindViewHolder(final BaseItemViewHolder item, final Object object) {
     updateItemState(
         (BaseItemViewHolder) item,
         (DownloadItem) object
@@ -69,7 +67,7 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
   public BaseItemViewHolder createItemViewHolder(final View v) {
     final BaseItemViewHolder holder = super.createItemViewHolder(v);
 
-    holder.setClickableIds(
+    holder.addClickableView(
         R.id.ibDelete,
         R.id.ibDownload,
         R.id.ibInfo,
@@ -90,7 +88,7 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
     // such a row stays unselected.
     if (fragment.actionMode != null) {
       holder.itemView.setSelected(
-          fragment.selectedPositions.indexOf(Integer.valueOf(holder.getAdapterPosition())) != -1);
+          fragment.selectedIds.indexOf(Integer.valueOf(holder.getAdapterPosition())) != -1);
 
       enabled = false;
     } else {
@@ -103,14 +101,14 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
 
     // ibDelete's state is taken to stand for all three buttons, so they must always be toggled
     // together. ibRepost is not touched here.
-    if (holder.findViewById(R.id.ibDelete).isEnabled() != enabled) {
-      holder.findViewById(R.id.ibDelete).setEnabled(enabled);
-      holder.findViewById(R.id.ibDownload).setEnabled(enabled);
-      holder.findViewById(R.id.ibInfo).setEnabled(enabled);
+    if (holder.findView(R.id.ibDelete).isEnabled() != enabled) {
+      holder.findView(R.id.ibDelete).setEnabled(enabled);
+      holder.findView(R.id.ibDownload).setEnabled(enabled);
+      holder.findView(R.id.ibInfo).setEnabled(enabled);
     }
 
     // The description is clickable only for items in ERROR status.
-    holder.findViewById(R.id.tvDescription)
+    holder.findView(R.id.tvDescription)
         .setClickable(item.update.getStatus() == DownloadStatus.ERROR);
   }
 }

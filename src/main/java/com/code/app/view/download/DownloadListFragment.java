@@ -33,58 +33,51 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.FileActions;
-import activitysupport.SafHelperHost;
-import ads.AdState;
-import animation.PlaybackAction;
-import appcore.AppUtils;
-import collect.Lists;
-import command.DownloadAction;
-import command.QueueCommand;
-import common.LazyValue;
-import common.ValuePair;
-import compat.ColorCompat;
-import compat.FileUris;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+
+import ads.AppOpenAdController;
 import app.di.AppComponent;
-import concurrent.Tasks;
-import contracts.ResultContract;
-import ext.Extensions;
-import gallery.ImageViewerHolder;
-import app.util4.AppHelper;
-import holder.ActivityHolder;
-import inject.Provider;
-import layout.EmptyListBinding;
-import listeners.MediaOverlayListener;
+import app.media.DownloadUtils;
+import app.media.util.MediaUtils;
 import app.player.MediaItem;
 import app.player.MediaType;
 import app.player.PlaybackListeners;
-import playback.NotificationController;
-import playlist.PlaylistItem;
-import rx.BufferDefaults;
-import rx.WorkScheduler;
-import rxcheck.Validation;
-import rxdispose.Disposal;
-import rxmain.MainThread;
-import rxpool.SchedulerPool;
-import session.QueueNavigator;
-import session.SessionConnector;
+import app.util4.AppHelper;
+import appcore.AppUtils;
+import bindings.BindingAdapters;
 import checks.Preconditions;
-import support.SiteMatcher;
-import theme.ThemedContextWrapper;
-import toast.Toasts;
+import compat.FileUris;
+import gallery.ImageViewerHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import lang.StringRules;
+import layout.EmptyListBinding;
+import lazyinject.LazyProvider;
+import prompts.TextInputPromptKt;
+import storage.StorageOperationsHost;
 import ui.FragmentDownloadsBinding;
-import ui.InputDialogs;
-import utils.Equality;
 import viewer.ImageViewerConfig;
-import widget.Delays;
+import widgets.ActivityHolder;
 import widget.MediaItemOverlayBinding;
+import listeners.MediaOverlayListener;
 
 import com.quatera.lib.AdManager;
 import com.quatera.lib.AdSource;
-import com.quatera.lib.view.NativeAdViewHelper;
 import com.airbnb.lottie.LottieAnimationView;
-import com.code.app.downloader.DownloaderImpl;
-import com.code.app.downloader.manager.Downloader;
+import com.code.app.downloader.DownloadController;
+import com.code.app.downloader.commands.SummaryCommand;
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.mediaplayer.AudioQueueNavigator;
@@ -95,7 +88,6 @@ import com.code.app.mediaplayer.MediaPlayerImpl;
 import com.code.app.mediaplayer.MediaPlayers;
 import com.code.app.mediaplayer.NotificationListener;
 import com.code.app.mediaplayer.PlayerNotificationController;
-import com.code.app.safhelper.DelegatingClickListener;
 import com.code.app.safhelper.SafHelperProvider;
 import com.code.app.safhelper.StorageAccessProxy;
 import com.code.app.safhelper.StorageOperations;
@@ -109,7 +101,6 @@ import com.code.app.view.main.report.ErrorReportKt;
 import com.code.data.utils.AppConfigHolder;
 import com.code.domain.app.model.AppConfig;
 import com.code.domain.app.model.ContentSelector;
-import com.google.android.gms.internal.ads.qb_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
@@ -136,7 +127,7 @@ public final class DownloadListFragment extends BaseFragment {
         INITIAL_POSITION = 0;
     }
 
-    public final LazyValue viewModel = qb_2.u(new ViewModelInitializer(this));
+    private final Lazy viewModel = LazyKt.lazy(new CreateViewModelAction(this));
     public FragmentDownloadsBinding binding;
 
     public final PlaybackListeners playerView = new PlaybackListeners();
@@ -158,27 +149,27 @@ public final class DownloadListFragment extends BaseFragment {
      * Set by startStatusPolling and disposed in onDestroy. Starting polling again overwrites the
      * field.
      */
-    public io.reactivex.rxjava3.internal.observers.c_2 statusSubscription;
+    public Disposable statusSubscription;
     /**
      * At most one loader is held. showAdThenOpen releases the previous one before creating the
      * next, and onDestroy releases the last.
      */
     public DownloadController adLoader;
 
-    public Provider storageProvider;
-    public Provider preferencesProvider;
-    public Provider downloaderProvider;
-    public Provider adManagerProvider;
-    public Provider rewardAdManagerProvider;
-    public Provider errorReportProvider;
+    public LazyProvider storageProvider;
+    public LazyProvider preferencesProvider;
+    public LazyProvider downloaderProvider;
+    public LazyProvider adManagerProvider;
+    public LazyProvider rewardAdManagerProvider;
+    public LazyProvider errorReportProvider;
 
-    public final SelectionActionModeCallback actionModeCallback = new SelectionActionModeCallback(this);
+    public final DownloadActionModeCallback actionModeCallback = new DownloadActionModeCallback(this);
 
-    public final DownloadItemClickListener itemClickListener = new DownloadItemClickListener(this);
+    public final DownloadSummaryObserver itemClickListener = new DownloadSummaryObserver(this);
 
-    public final DownloadSelectionListener selectionListener = new DownloadSelectionListener(this);
+    public final DownloadUpdateCallback selectionListener = new DownloadUpdateCallback(this);
 
-    public final DownloadRefreshListener refreshListener = new DownloadRefreshListener(this);
+    public final DownloadUpdateHandler refreshListener = new DownloadUpdateHandler(this);
 
     @Override
     public final void onDestroy() {
@@ -188,8 +179,8 @@ public final class DownloadListFragment extends BaseFragment {
         if(adLoader != null) adLoader.release();
         this.adLoader = null;
 
-        io.reactivex.rxjava3.internal.observers.c_2 subscription = this.statusSubscription;
-        if(subscription != null) Disposal.dispose(subscription);
+        Disposable subscription = this.statusSubscription;
+        if(subscription != null) subscription.dispose();
         statusSubscription = null;
 
         getViewModel().getDownloader();
@@ -199,10 +190,10 @@ public final class DownloadListFragment extends BaseFragment {
         // A failure while dismissing the viewer is swallowed so that super.onDestroy() still runs.
         try {
             ImageViewerHolder sv = imageViewer;
-            if(sv != null) ((com.stfalcon.imageviewer.viewer.dialog.d_2) sv.dialog).c.d();
+            if(sv != null) ((com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) sv.dialog).c.d();
         }
         catch(Throwable ignored) {
-            com.google.gson.a_2.l();
+            logging.AppLogger.logError();
         }
         // Cleared so that a later dismissal attempt on a viewer already closed here is avoided.
         imageViewer = null;
@@ -238,7 +229,7 @@ public final class DownloadListFragment extends BaseFragment {
         adapter = new DownloadListAdapter(this, listView, model, refreshControl, emptyView, activityHolder);
 
         ((Toolbar) getBinding().toolbar).setNavigationOnClickListener(new DownloadListClickListener(this, 9));
-        ((Toolbar) getBinding().toolbar).setOnMenuItemClickListener(new DownloadListCallbacks(this));
+        ((Toolbar) getBinding().toolbar).setOnMenuItemClickListener(new DownloadListClickHandler(this));
 
         Menu menu = ((Toolbar) getBinding().toolbar).getMenu();
         if(menu != null) {
@@ -316,12 +307,12 @@ public final class DownloadListFragment extends BaseFragment {
                 // The SiteMatcher checks run in this order and the first match wins. With no match
                 // the button uses the generic target-app icon.
                 imageButton.setImageResource(
-                        SiteMatcher.isInstagram(target, services) ? R.drawable.ic_app_instagram :
-                        SiteMatcher.isPinterest(target, services) ? R.drawable.ic_app_pinterest :
-                        SiteMatcher.isFacebook(target, services) ? R.drawable.ic_app_facebook :
-                        SiteMatcher.isTiktok(target, services) ? R.drawable.ic_app_tiktok :
-                        SiteMatcher.isTwitter(target, services) ? R.drawable.ic_twitter :
-                        SiteMatcher.isTwitch(target, services) ? R.drawable.ic_twitch_tv :
+                        StringRules.isSiteIncluded("instagram", target, services) ? R.drawable.ic_app_instagram :
+                        StringRules.isSiteIncluded("pinterest", target, services) ? R.drawable.ic_app_pinterest :
+                        StringRules.isSiteIncluded("facebook", target, services) ? R.drawable.ic_app_facebook :
+                        StringRules.isSiteIncluded("tiktok", target, services) ? R.drawable.ic_app_tiktok :
+                        StringRules.isSiteIncluded("twitter", target, services) ? R.drawable.ic_twitter :
+                        StringRules.isSiteIncluded("twitch", target, services) ? R.drawable.ic_twitch_tv :
                         R.drawable.ic_target_app
                 );
 
@@ -331,15 +322,15 @@ public final class DownloadListFragment extends BaseFragment {
                 params.setMarginStart(AppUtils.dpToPx(10));
                 imageButton.setLayoutParams(params);
 
-                imageButton.setOnClickListener(new DelegatingClickListener(this, target, 3));
+                imageButton.setOnClickListener(new com.code.app.safhelper.DownloadListClickListener(this, target, 3));
             }
         }
 
         // The startup task runs 100 ms after view wiring.
-        Delays.runDelayed(100L, new StartupTask(this));
+        new Handler(Looper.getMainLooper()).postDelayed(new DownloadCoroutine(this)::invoke, 100L);
 
         getBinding();
-        Iterator textViews = Lists.listOf(new TextView[] {(TextView) getBinding().tvFreeSpace, (TextView) getBinding().tvLocation}).iterator();
+        Iterator textViews = CollectionsKt.listOf(new TextView[] {(TextView) getBinding().tvFreeSpace, (TextView) getBinding().tvLocation}).iterator();
         while(textViews.hasNext()) {
             ((TextView) textViews.next()).setOnClickListener(new DownloadListClickListener(this, 7));
         }
@@ -353,7 +344,7 @@ public final class DownloadListFragment extends BaseFragment {
 
         // The Activity Result API requires registration during creation, before the fragment is
         // started. Registering later throws.
-        registerForActivityResult(new ResultContract(0), new DownloadListCallbacks(this));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DownloadListClickHandler(this));
     }
 
     @Override
@@ -368,15 +359,15 @@ public final class DownloadListFragment extends BaseFragment {
         super.onResume();
 
         // Runs on the main thread 900 ms after resume.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(this, 24), 900L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DispatchRunnable(this, 24), 900L);
     }
 
     /**
      * These provider getters fail fast when injection has not set the field, instead of returning
      * null.
      */
-    public final Provider getAdManager() {
-        Provider provider = adManagerProvider;
+    public final LazyProvider getAdManager() {
+        LazyProvider provider = adManagerProvider;
         if(provider == null) {
             Preconditions.throwUninitialized("adManager");
             // throw null ends the branch so this getter never returns null. If throwUninitialized
@@ -386,8 +377,8 @@ public final class DownloadListFragment extends BaseFragment {
         return provider;
     }
 
-    public final Provider getPreferences2() {
-        Provider provider = preferencesProvider;
+    public final LazyProvider getPreferences2() {
+        LazyProvider provider = preferencesProvider;
         if(provider == null) {
             Preconditions.throwUninitialized("preferences");
             throw null;
@@ -395,8 +386,8 @@ public final class DownloadListFragment extends BaseFragment {
         return provider;
     }
 
-    public final Provider getRewardAdManager() {
-        Provider provider = rewardAdManagerProvider;
+    public final LazyProvider getRewardAdManager() {
+        LazyProvider provider = rewardAdManagerProvider;
         if(provider == null) {
             Preconditions.throwUninitialized("rewardAdManager");
             throw null;
@@ -451,8 +442,7 @@ public final class DownloadListFragment extends BaseFragment {
         tvAd.setVisibility(View.VISIBLE);
 
         LottieAnimationView giftBox = (LottieAnimationView) getBinding().lottieGiftBox;
-        giftBox.h0.add(PlaybackAction.PLAY_OPTION);
-        giftBox.f.j();
+        giftBox.playAnimation();
     }
 
     public final void onItemClick(int position, View view) {
@@ -465,8 +455,8 @@ public final class DownloadListFragment extends BaseFragment {
         // posted the error message.
         if(!isFileAvailable(item)) return;
 
-        String path = item.update.getFilePath();
-        MediaType mediaType = AppHelper.buildMediaInfo(item.update.getFileUri(), path).type;
+        String path = item.update.getDownloadFile();
+        MediaType mediaType = AppHelper.buildMediaInfo(item.update.getDownloadFileUri(), path).type;
 
         // Order matters: image and video go to the viewer first, so isAudio() is only checked for
         // other media types. Anything left is opened with an external app.
@@ -590,23 +580,23 @@ public final class DownloadListFragment extends BaseFragment {
             impl.initPlayback();
 
             PlaylistItem[] items = new PlaylistItem[1];
-            int id = update.getId();
-            String title = update.getTitle();
+            int id = update.getDownloadId();
+            String title = update.getDownloadTitle();
             // Title fallback order is the update title, then the update name, then a value derived
             // from the file path.
             if(title == null) {
-                title = update.getName();
+                title = update.getDownloadGroupTitle();
                 if(title == null) {
-                    String filePath = update.getFilePath();
-                    title = kotlin.collections.v_2.Q0(new File(filePath));
+                    String filePath = update.getDownloadFile();
+                    title = FilesKt.getNameWithoutExtension(new File(filePath));
                 }
             }
-            Uri uri = update.getFileUri();
+            Uri uri = update.getDownloadFileUri();
             // Prefers the stored content URI and otherwise parses the file path as a URI. Artwork
             // likewise falls back from the thumbnail URL to the file path.
-            Uri mediaUri = uri == null ? Uri.parse(update.getFilePath()) : uri;
-            String thumbnail = update.getThumbnailUrl();
-            String artwork = thumbnail == null ? update.getFilePath() : thumbnail;
+            Uri mediaUri = uri == null ? Uri.parse(update.getDownloadFile()) : uri;
+            String thumbnail = update.getDownloadThumb();
+            String artwork = thumbnail == null ? update.getDownloadFile() : thumbnail;
             items[0] = new PlaylistItem(id, title, mediaUri, "audio/*", artwork, 16352);
             com.bumptech.glide.d_2.P(mediaPlayer, Lists.listOf(items), true, 6);
             return;
@@ -614,15 +604,14 @@ public final class DownloadListFragment extends BaseFragment {
 
         FragmentActivity activity = getActivity();
         if(activity != null) {
-            int providerMarker = GenericFileProvider.PROVIDER_MARKER;
-            Uri uri = item.update.getFileUri();
+            Uri uri = item.update.getDownloadFileUri();
             String target;
             // The external open target is the file URI as a string when present, otherwise the raw
             // file path.
             if(uri == null || (target = uri.toString()) == null) {
-                target = item.update.getFilePath();
+                target = item.update.getDownloadFile();
             }
-            FileActions.openFile(activity, target);
+            MediaUtils.openFileWithViewer(activity, target);
         }
     }
 
@@ -642,7 +631,7 @@ public final class DownloadListFragment extends BaseFragment {
                     DownloadItem item = (DownloadItem) adapter.getItem(i);
                     DownloadUpdate update;
                     String name;
-                    if(item != null && (update = item.update) != null) name = update.getFileName();
+                    if(item != null && (update = item.update) != null) name = new File(update.getDownloadFile()).getName();
                     else name = null;
                     if(Objects.equals(name, filename)) {
                         onItemClick(i, null);
@@ -674,9 +663,9 @@ public final class DownloadListFragment extends BaseFragment {
 
             for(int i = 0; i < len; ++i) {
                 DownloadItem item = (DownloadItem) adapter.getItem(i);
-                if(item != null && item.update.isDownloaded()) {
-                    String path = item.update.getFilePath();
-                    MediaItem mediaInfo = AppHelper.buildMediaInfo(item.update.getFileUri(), path);
+                if(item != null && item.update.isDownloadFileExist()) {
+                    String path = item.update.getDownloadFile();
+                    MediaItem mediaInfo = AppHelper.buildMediaInfo(item.update.getDownloadFileUri(), path);
                     MediaType mediaType = mediaInfo.type;
                     if(mediaType == MediaType.IMAGE || mediaType == MediaType.VIDEO) {
                         images.add(mediaInfo);
@@ -689,33 +678,33 @@ public final class DownloadListFragment extends BaseFragment {
         // No downloaded images or videos means no viewer and no change to the current one.
         if(images.isEmpty()) return;
 
-        DownloadListCallbacks imageLoader = new DownloadListCallbacks(this);
-        DownloadListCallbacks overlayBinder = new DownloadListCallbacks(this);
+        DownloadListClickHandler imageLoader = new DownloadListClickHandler(this);
+        DownloadListClickHandler overlayBinder = new DownloadListClickHandler(this);
 
         View overlay = getLayoutInflater().inflate(R.layout.layout_media_item_overlay, null, false);
         int id = R.id.ibClose;
         // id always holds the view being looked up. If a lookup returns null, the exception after
         // the chain names that first missing view.
-        ImageButton ibClose = (ImageButton) Extensions.findChildViewById(R.id.ibClose, overlay);
+        ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(overlay, R.id.ibClose);
         if(ibClose != null) {
             id = R.id.ibShare;
-            ImageButton ibShare = (ImageButton) Extensions.findChildViewById(R.id.ibShare, overlay);
+            ImageButton ibShare = (ImageButton) ViewBindings.findChildViewById(overlay, R.id.ibShare);
             if(ibShare != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) Extensions.findChildViewById(R.id.tvTitle, overlay);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(overlay, R.id.tvTitle);
                 if(tvTitle != null) {
                     MediaItemOverlayBinding overlayBinding = new MediaItemOverlayBinding((ConstraintLayout) overlay, ibClose, ibShare, tvTitle);
-                    ((ImageButton) overlayBinding.ibShare).setOnClickListener(new DelegatingClickListener(this, images, 2));
+                    ((ImageButton) overlayBinding.ibShare).setOnClickListener(new com.code.app.safhelper.DownloadListClickListener(this, images, 2));
                     ((ImageButton) overlayBinding.ibClose).setOnClickListener(new DownloadListClickListener(this, 0));
                     ((TextView) overlayBinding.tvTitle).setText(((MediaItem) images.get(initialPosition)).title);
 
-                    ThemedContextWrapper context = new ThemedContextWrapper(getContext(), R.style.AppTheme_Alert_FullScreen);
+                    ContextThemeWrapper context = new ContextThemeWrapper(getContext(), R.style.AppTheme_Alert_FullScreen);
                     ImageViewerConfig builder = new ImageViewerConfig(images, imageLoader, overlayBinder);
                     builder.overlayView = (ConstraintLayout) overlayBinding.root;
                     builder.startPosition = initialPosition;
                     builder.hideStatusBar = true;
                     builder.imageChangeListener = new MediaOverlayListener(images, overlayBinding, this, 1);
-                    builder.dismissListener = new DownloadListCallbacks(this);
+                    builder.dismissListener = new DownloadListClickHandler(this);
 
                     if(view != null) {
                         ImageView cover = (ImageView) view.findViewById(R.id.ivThumb);
@@ -726,10 +715,10 @@ public final class DownloadListFragment extends BaseFragment {
                         ImageViewerHolder previous = imageViewer;
                         // Any open viewer is dismissed before a new one replaces it. Only one
                         // viewer is ever held in imageViewer.
-                        if(previous != null) ((com.stfalcon.imageviewer.viewer.dialog.d_2) previous.dialog).c.d();
+                        if(previous != null) ((com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) previous.dialog).c.d();
                         ImageViewerHolder viewer = new ImageViewerHolder(context, builder);
                         if(!((ImageViewerConfig) viewer.config).images.isEmpty()) {
-                            com.stfalcon.imageviewer.viewer.dialog.d_2 dialog = (com.stfalcon.imageviewer.viewer.dialog.d_2) viewer.dialog;
+                            com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog dialog = (com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) viewer.dialog;
                             dialog.d = true;
                             dialog.b.show();
                         }
@@ -742,7 +731,7 @@ public final class DownloadListFragment extends BaseFragment {
                         imageViewer = viewer;
                     }
                     catch(Throwable ignored) {
-                        com.google.gson.a_2.l();
+                        logging.AppLogger.logError();
                     }
                     return;
                 }
@@ -757,17 +746,16 @@ public final class DownloadListFragment extends BaseFragment {
         if(activity != null) {
             ((AdManager) getAdManager().get()).setAppOpenEnabled(false);
 
-            int sheetMarker = SheetView.SHEET_MARKER;
             SheetView sheetView = AppHelper.inflateSheetView(activity);
-            SheetView.setTitle(sheetView, R.string.title_how_to_use, false, 30);
+            sheetView.setMessageResource(R.string.title_how_to_use, false);
             // Not cancelable, so the sheet closes only through its OK action.
-            sheetView.cancelable = false;
-            SheetView.addMessage(sheetView, R.string.message_how_to_use_step_1, false, null, null, null, null, 2046);
-            SheetView.addMessage(sheetView, R.string.message_how_to_use_step_2, false, null, null, null, null, 2046);
-            SheetView.addImage(sheetView, R.drawable.usage_step_1);
+            sheetView.setCancelable(false);
+            sheetView.addTextResource(R.string.message_how_to_use_step_1, false, null, null, null, null);
+            sheetView.addTextResource(R.string.message_how_to_use_step_2, false, null, null, null, null);
+            sheetView.addImage(R.drawable.usage_step_1, ImageView.ScaleType.FIT_START);
 
             String okLabel = activity.getString(R.string.btn_ok);
-            SheetView.addActions(sheetView, new ValuePair(okLabel, null));
+            sheetView.showDialog(new Pair(okLabel, null));
         }
     }
 
@@ -779,13 +767,13 @@ public final class DownloadListFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if(activity != null) {
             ImageViewerHolder sv = imageViewer;
-            if(sv != null) ((com.stfalcon.imageviewer.viewer.dialog.d_2) sv.dialog).c.d();
+            if(sv != null) ((com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) sv.dialog).c.d();
 
             DownloadController prevLoader = this.adLoader;
             if(prevLoader != null) prevLoader.release();
 
             AppComponent appComponent = AppUtils.getAppComponent(activity);
-            DownloadController newLoader = appComponent != null ? appComponent.createDownloadController() : null;
+            DownloadController newLoader = appComponent != null ? appComponent.createDownloadComponent() : null;
             this.adLoader = newLoader;
 
             if(newLoader != null) newLoader.showDownloadDialog(activity, path, new DownloadDialogCallback(this, path));
@@ -848,7 +836,7 @@ public final class DownloadListFragment extends BaseFragment {
                 try {
                     activity.startActivity(intent);
                 } catch (Throwable e) {
-                    com.google.gson.a_2.l();
+                    logging.AppLogger.logError();
 
                     String site1 = selector.getRepostSite();
                     if(site1 == null || site1.length() == 0) {
@@ -859,7 +847,7 @@ public final class DownloadListFragment extends BaseFragment {
                         args[0] = arg0;
 
                         String msg = activity.getString(R.string.error_repost, args);
-                        Toasts.showText(activity, msg);
+                        BindingAdapters.showMessage(activity, msg);
                     } else {
                         String site = selector.getRepostSite();
 
@@ -876,7 +864,7 @@ public final class DownloadListFragment extends BaseFragment {
                     args[0] = arg0;
 
                     String msg = activity.getString(R.string.error_repost, args);
-                    Toasts.showText(activity, msg);
+                    BindingAdapters.showMessage(activity, msg);
                 } else {
                     String site = selector.getRepostSite();
 
@@ -914,56 +902,40 @@ public final class DownloadListFragment extends BaseFragment {
         if(appContext == null) return;
 
         TimeUnit unit = TimeUnit.SECONDS;
-        WorkScheduler computation = SchedulerPool.computation;
-        // Both timing arguments are clamped to at least zero. Here both are 1, in seconds.
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(computation, "scheduler is null");
-
         // Ticks every second
-        io.reactivex.rxjava3.internal.operators.observable.q_2 pollingObservable =
-                new io.reactivex.rxjava3.internal.operators.observable.q_2(Math.max(0L, 1L), Math.max(0L, 1L), unit, computation);
+        Observable pollingObservable = Observable.interval(1L, 1L, unit, Schedulers.computation());
 
-        StatusPollFunction mapper = new StatusPollFunction(this, appContext, 0);
-        io.reactivex.rxjava3.internal.operators.observable.t_2 mapped =
-                new io.reactivex.rxjava3.internal.operators.observable.t_2(pollingObservable, mapper, 0);
+        DownloadTaskFunction mapper = new DownloadTaskFunction(this, appContext, 0);
+        Observable mapped = pollingObservable.map(mapper);
 
-        WorkScheduler ioScheduler = SchedulerPool.io;
-        Objects.requireNonNull(ioScheduler, "scheduler is null");
-        io.reactivex.rxjava3.internal.operators.observable.t_2 subscribedOn =
-                new io.reactivex.rxjava3.internal.operators.observable.t_2(mapped, ioScheduler, 1);
-
-        WorkScheduler mainThread = MainThread.scheduler();
-        int bufferSize = BufferDefaults.bufferSize;
-        // The buffer size must be positive before it is used for main-thread delivery.
-        Validation.requirePositive(bufferSize, "bufferSize");
+        Observable subscribedOn = mapped.subscribeOn(Schedulers.io());
 
         // Kept so that onDestroy can dispose the polling chain.
         statusSubscription =
-                new io.reactivex.rxjava3.internal.operators.observable.v_2(subscribedOn, mainThread, bufferSize)
-                        .e(new StatusPollConsumer(this));
+                subscribedOn.observeOn(AndroidSchedulers.mainThread(), false, Flowable.bufferSize())
+                        .subscribe(new PositionConsumer(this));
 
         // Ensures the downloader worker is running whenever polling starts.
-        Tasks.ensureRunning(((DownloaderImpl) getViewModel().getDownloader()).worker);
+        DownloadUtils.scheduleDownload(((DownloadController) getViewModel().getDownloader()).context);
     }
 
     /**
      * An empty id list only shows a toast. A missing activity or a null titleRes shows nothing.
      */
-    public final void showSelectionSheet(ArrayList ids, Integer titleRes, Integer labelRes, Integer iconRes, DownloadAction action) {
+    public final void showSelectionSheet(ArrayList ids, Integer titleRes, Integer labelRes, Integer iconRes, com.code.app.downloader.commands.DownloadCommand action) {
         if(ids.isEmpty()) {
             FragmentActivity activity = getActivity();
-            if(activity != null) Toasts.showResource(R.string.message_empty_selection, 0, activity);
+            if(activity != null) BindingAdapters.showToast(R.string.message_empty_selection, 0, activity);
             return;
         }
 
         FragmentActivity context = getActivity();
         if(context == null || titleRes == null) return;
 
-        int sheetMarker = SheetView.SHEET_MARKER;
         SheetView sheet = AppHelper.inflateSheetView(context);
-        SheetView.setTitle(sheet, titleRes, false, 30);
+        sheet.setMessageResource(titleRes, false);
 
-        SheetView.addButton(sheet, labelRes, iconRes, false, null, new SelectionActionCallback(this, action), 508);
+        sheet.addButtonResource(labelRes, iconRes, false, null, null, null, null, null, null, new ExecuteCommandAction(this, action));
 
         sheet.addSpace(16.0f);
         sheet.show(null);
@@ -990,7 +962,7 @@ public final class DownloadListFragment extends BaseFragment {
         }
         else resId = R.color.colorYellow;
 
-        int color = ColorCompat.getColor(context, resId);
+        int color = ContextCompat.getColor(context, resId);
 
         Menu menu = ((Toolbar) getBinding().toolbar).getMenu();
         MenuItem filter = menu != null ? menu.findItem(R.id.action_filter) : null;
@@ -1010,7 +982,7 @@ public final class DownloadListFragment extends BaseFragment {
         }
         else resId = R.color.colorYellow;
 
-        int color = ColorCompat.getColor(context, resId);
+        int color = ContextCompat.getColor(context, resId);
 
         Menu menu = ((Toolbar) getBinding().toolbar).getMenu();
         MenuItem sort = menu != null ? menu.findItem(R.id.action_sort) : null;
@@ -1036,7 +1008,7 @@ public final class DownloadListFragment extends BaseFragment {
             actionMode.setTitle(getString(R.string.title_action_mode_selection, Integer.valueOf(selectedIds.size())));
         }
         DownloadListAdapter adapter = this.adapter;
-        if(adapter != null) adapter.e(position);
+        if(adapter != null) adapter.notifyItemChanged(position);
     }
 
     /**
@@ -1047,9 +1019,9 @@ public final class DownloadListFragment extends BaseFragment {
         if(activity != null) activity.startActionMode(actionModeCallback);
 
         DownloadListAdapter adapter = this.adapter;
-        NativeAdViewHelper adHelper = adapter != null ? adapter.nativeAdHelper : null;
-        if(adHelper != null) adHelper.enabled = false;
-        if(adapter != null) adapter.d();
+        com.quatera.lib.view.AdViewState adHelper = adapter != null ? adapter.adViewState : null;
+        if(adHelper != null) adHelper.visible = false;
+        if(adapter != null) adapter.notifyDataSetChanged();
     }
 
     public final void ensureFileAccess(DownloadItem item) {
@@ -1058,32 +1030,32 @@ public final class DownloadListFragment extends BaseFragment {
 
         // The host activity must implement SafHelperHost. Otherwise the cast below throws
         // ClassCastException.
-        StorageOperations helper = SafHelperProvider.instance.getHelper(activity);
+        StorageOperations helper = SafHelperProvider.INSTANCE.getHelper(activity);
 
-        ((SafHelperHost) activity).attachHelper(helper);
+        ((StorageOperationsHost) activity).setStorageOperations(helper);
 
-        String filePath = item.update.getFilePath();
+        String filePath = item.update.getDownloadFile();
 
         StorageAccessProxy proxy = (StorageAccessProxy) helper;
-        if(proxy.hasWriteAccess(activity, filePath)) {
+        if(proxy.canWriteFile(activity, filePath)) {
             showRenameDialog(item);
         } else {
-            ((AdState) ((AdManager) getAdManager().get()).getAppOpenAd().get()).skipNextShow = true;
+            ((AppOpenAdController) ((AdManager) getAdManager().get()).getOpenApp().get()).skipNextShow = true;
             // skipNextShow is set on the app-open ad before storage access is requested. Without
             // write access, renaming waits for FileAccessCallback.
-            proxy.requestAccess(activity, filePath, null, null, new FileAccessCallback(helper, activity, filePath, this, item));
+            proxy.requestAndInit(activity, filePath, null, null, new WritePermissionCheckCallback(helper, activity, filePath, this, item));
         }
     }
 
     public final void showRenameDialog(DownloadItem item) {
-        String path = item.update.getFilePath();
+        String path = item.update.getDownloadFile();
 
         File renameFile = new File(path);
         String originalName = renameFile.getName();
-        String extension = kotlin.collections.v_2.P0(renameFile);
+        String extension = FilesKt.getExtension(renameFile);
 
-        InputDialogs.showInputDialog(getContext(), R.string.dialog_title_rename_file, R.string.dialog_message_rename_file,
-                R.string.dialog_hint_rename_file, 1, originalName,
+        TextInputPromptKt.showTextInput(getActivity(), R.string.dialog_message_rename_file,
+                R.string.dialog_hint_rename_file, 1, originalName, R.string.dialog_title_rename_file,
                 new RenameFileCallback(extension, originalName, renameFile, this, item));
     }
 
@@ -1099,10 +1071,10 @@ public final class DownloadListFragment extends BaseFragment {
         if(activity == null) return;
 
         AppConfig config = AppConfigHolder.defaultConfig;
-        String site = item.update.getOriginalUrl();
+        String site = item.update.getDownloadOriginalUrl();
         // The original URL is preferred for choosing the selector, and the download URL is used
         // when it is null.
-        ContentSelector selector = SiteMatcher.findSelector(activity, config, site == null ? item.update.getUrl() : site);
+        ContentSelector selector = StringRules.findSelector(activity, config, site == null ? item.update.getDownloadUrl() : site);
 
         String intent = "";
         if(selector != null) {
@@ -1116,28 +1088,27 @@ public final class DownloadListFragment extends BaseFragment {
             if(value != null) appName = value;
         }
 
-        StorageOperations helper = SafHelperProvider.instance.getHelper(activity);
-        File sourceFile = new File(item.update.getFilePath());
+        StorageOperations helper = SafHelperProvider.INSTANCE.getHelper(activity);
+        File sourceFile = new File(item.update.getDownloadFile());
 
         Uri contentUri;
         StorageAccessProxy proxy = (StorageAccessProxy) helper;
         // Paths under Storage Access Framework control get a document URI. All others go through
         // the file provider.
-        if(proxy.isSafPath(activity, sourceFile)) {
+        if(proxy.checkFileAccess(activity, sourceFile)) {
             String absolutePath = sourceFile.getAbsolutePath();
 
             contentUri = proxy.getDocumentUri(activity, absolutePath, true);
         } else {
-            int providerMarker = GenericFileProvider.PROVIDER_MARKER;
             contentUri = FileUris.getUriForFile(activity, sourceFile);
         }
-        String mimeType = item.update.getMimeType();
+        String mimeType = item.update.getDownloadMimeType();
         // MimeTypeMap returns null for unknown extensions, so mimeType can still be null here.
-        if(mimeType == null) mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.collections.v_2.P0(sourceFile));
+        if(mimeType == null) mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(sourceFile));
 
         // A null content URI ends the share with a not-found toast.
         if(contentUri == null) {
-            Toasts.showResource(R.string.error_file_not_found, 0, activity);
+            BindingAdapters.showToast(R.string.error_file_not_found, 0, activity);
             return;
         }
 
@@ -1145,23 +1116,20 @@ public final class DownloadListFragment extends BaseFragment {
             boolean hasIntent = intent.length() > 0;
 
             if(hasIntent) {
-                int providerMarker = GenericFileProvider.PROVIDER_MARKER;
-                activity.startActivity(FileActions.buildRepostIntent(activity, contentUri, intent, mimeType));
+                activity.startActivity(MediaUtils.createShareIntent(activity, contentUri, intent, mimeType));
             } else {
-                int providerMarker = GenericFileProvider.PROVIDER_MARKER;
                 String uriString = contentUri.toString();
 
                 String targetApp = selector != null ? selector.getRepostAppPkg() : null;
-                FileActions.share(activity, uriString, "android.intent.action.SEND", targetApp, mimeType,
+                MediaUtils.openFile(activity, uriString, "android.intent.action.SEND", targetApp, mimeType,
                         activity.getString(R.string.error_repost, appName));
             }
         } catch (Throwable err) {
             // If starting the share throws, it is retried through FileActions.share with the
             // repost intent string as the action.
-            int providerMarker = GenericFileProvider.PROVIDER_MARKER;
             String uriString2 = contentUri.toString();
 
-            FileActions.share(activity, uriString2, intent, selector != null ? selector.getRepostAppPkg() : null, mimeType,
+            MediaUtils.openFile(activity, uriString2, intent, selector != null ? selector.getRepostAppPkg() : null, mimeType,
                     activity.getString(R.string.error_repost, appName));
         }
     }
@@ -1171,11 +1139,11 @@ public final class DownloadListFragment extends BaseFragment {
      * Otherwise the not-found message is posted and false is returned.
      */
     public final boolean isFileAvailable(DownloadItem item) {
-        boolean exists = item.update.isDownloaded();
+        boolean exists = item.update.isDownloadFileExist();
 
-        if(exists && item.update.getFilePath().length() != 0) return true;
+        if(exists && item.update.getDownloadFile().length() != 0) return true;
 
-        getViewModel().getMessage().j(getString(R.string.error_file_not_found_message));
+        getViewModel().getMessage().postValue(getString(R.string.error_file_not_found_message));
         return false;
     }
 
@@ -1199,7 +1167,7 @@ public final class DownloadListFragment extends BaseFragment {
                 boolean moreAvailable = getViewModel().getOriginalList().size() < getViewModel().getSummary().getTotalCount()
                         && adapter.getItemCount() < getViewModel().getSummary().getTotalCount();
 
-                getViewModel().getLoadMoreEnd().j(!moreAvailable);
+                getViewModel().getLoadMoreEnd().postValue(!moreAvailable);
             }
         }
     }
@@ -1217,15 +1185,15 @@ public final class DownloadListFragment extends BaseFragment {
         boolean isLowSpace = freeSpace < prefValue;
 
         ((TextView) getBinding().tvFreeSpace).setText(getString(R.string.message_free_space_right, FileUtils.formatFileSize(freeSpace)));
-        ((TextView) getBinding().tvFreeSpace).setTextColor(ColorCompat.getColor(requireContext(), isLowSpace ? R.color.text_error : R.color.text_valid));
+        ((TextView) getBinding().tvFreeSpace).setTextColor(ContextCompat.getColor(requireContext(), isLowSpace ? R.color.text_error : R.color.text_valid));
 
         View tvLowSpace = (TextView) getBinding().tvLowSpace;
         tvLowSpace.setVisibility(isLowSpace ? View.VISIBLE : View.GONE);
 
-        androidx.lifecycle.w_2 scope = Extensions.lifecycleScope(this);
+        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
 
-        DownloadLocationCoroutine coroutine = new DownloadLocationCoroutine(this, null);
-        kotlinx.coroutines.a0_2.u(scope, null, 0, new androidx.lifecycle.t_2(scope, coroutine, null), 3);
+        DownloadLocationCoroutine coroutine = new DownloadLocationCoroutine(this);
+        scope.launchWhenStarted(coroutine);
     }
 
     /**
@@ -1244,14 +1212,14 @@ public final class DownloadListFragment extends BaseFragment {
         if(path == null || path.length() == 0) return;
 
         try {
-            StorageAccessProxy helper = (StorageAccessProxy) SafHelperProvider.instance.getHelper(appContext);
-            long freeSpace = helper.getFreeSpace(path);
+            StorageAccessProxy helper = (StorageAccessProxy) SafHelperProvider.INSTANCE.getHelper(appContext);
+            long freeSpace = helper.getFileSize(path);
 
             // The display is updated before the zero check, so a reading of 0 or less is still
             // shown, as low space, and is then reported.
             updateFreeSpaceDisplay(freeSpace);
             if(freeSpace <= 0L) {
-                Provider provider = errorReportProvider;
+                LazyProvider provider = errorReportProvider;
                 if(provider != null) {
                     ErrorReportKt report = (ErrorReportKt) provider.get();
                     IOException err = new IOException("Cannot get free space " + path);
@@ -1264,12 +1232,12 @@ public final class DownloadListFragment extends BaseFragment {
         } catch (Throwable err) {
             // Any failure reading free space is reported with the path and its cause and is not
             // rethrown. A missing errorReport provider throws through throwUninitialized.
-            Provider provider = errorReportProvider;
+            LazyProvider provider = errorReportProvider;
             if(provider != null) {
                 ErrorReportKt report = (ErrorReportKt) provider.get();
                 IOException inner = new IOException("Cannot get free space " + path, err);
                 ErrorReportKt.reportException(inner);
-                com.google.gson.a_2.l();
+                logging.AppLogger.logError();
             } else {
                 Preconditions.throwUninitialized("errorReport");
                 throw null;
@@ -1288,77 +1256,77 @@ public final class DownloadListFragment extends BaseFragment {
         // id is advanced before each lookup so the error message after the chain reports the view
         // that was not found.
         int id = R.id.appBar;
-        AppBarLayout headerStrip = (AppBarLayout) Extensions.findChildViewById(R.id.appBar, surface);
+        AppBarLayout headerStrip = (AppBarLayout) ViewBindings.findChildViewById(surface, R.id.appBar);
         if(headerStrip != null) {
             id = R.id.btnDownload;
-            Button launchCta = (Button) Extensions.findChildViewById(R.id.btnDownload, surface);
+            Button launchCta = (Button) ViewBindings.findChildViewById(surface, R.id.btnDownload);
             if(launchCta != null) {
                 id = R.id.etInput;
-                EditText inputField = (EditText) Extensions.findChildViewById(R.id.etInput, surface);
+                EditText inputField = (EditText) ViewBindings.findChildViewById(surface, R.id.etInput);
                 if(inputField != null) {
                     id = R.id.fab;
-                    FloatingActionButton fab = (FloatingActionButton) Extensions.findChildViewById(R.id.fab, surface);
+                    FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(surface, R.id.fab);
                     if(fab != null) {
                         id = R.id.headerView;
-                        ConstraintLayout headerView = (ConstraintLayout) Extensions.findChildViewById(R.id.headerView, surface);
+                        ConstraintLayout headerView = (ConstraintLayout) ViewBindings.findChildViewById(surface, R.id.headerView);
                         if(headerView != null) {
                             id = R.id.inc_empty_list;
-                            View emptyList = Extensions.findChildViewById(R.id.inc_empty_list, surface);
+                            View emptyList = ViewBindings.findChildViewById(surface, R.id.inc_empty_list);
                             if(emptyList != null) {
                                 EmptyListBinding emptyListBinding = EmptyListBinding.bind(emptyList);
                                 id = R.id.inputView;
-                                ConstraintLayout inputView = (ConstraintLayout) Extensions.findChildViewById(R.id.inputView, surface);
+                                ConstraintLayout inputView = (ConstraintLayout) ViewBindings.findChildViewById(surface, R.id.inputView);
                                 if(inputView != null) {
                                     id = R.id.ivInput;
-                                    ImageView badge = (ImageView) Extensions.findChildViewById(R.id.ivInput, surface);
+                                    ImageView badge = (ImageView) ViewBindings.findChildViewById(surface, R.id.ivInput);
                                     if(badge != null) {
                                         id = R.id.ivLocation;
-                                        ImageView locationBtn = (ImageView) Extensions.findChildViewById(R.id.ivLocation, surface);
+                                        ImageView locationBtn = (ImageView) ViewBindings.findChildViewById(surface, R.id.ivLocation);
                                         if(locationBtn != null) {
                                             id = R.id.ivStorage;
-                                            ImageView emblem = (ImageView) Extensions.findChildViewById(R.id.ivStorage, surface);
+                                            ImageView emblem = (ImageView) ViewBindings.findChildViewById(surface, R.id.ivStorage);
                                             if(emblem != null) {
                                                 id = R.id.listView;
-                                                RecyclerView list = (RecyclerView) Extensions.findChildViewById(R.id.listView, surface);
+                                                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(surface, R.id.listView);
                                                 if(list != null) {
                                                     id = R.id.lottieGiftBox;
-                                                    LottieAnimationView giftBox = (LottieAnimationView) Extensions.findChildViewById(R.id.lottieGiftBox, surface);
+                                                    LottieAnimationView giftBox = (LottieAnimationView) ViewBindings.findChildViewById(surface, R.id.lottieGiftBox);
                                                     if(giftBox != null) {
                                                         id = R.id.refreshControl;
-                                                        RefreshLayout refreshControl = (RefreshLayout) Extensions.findChildViewById(R.id.refreshControl, surface);
+                                                        RefreshLayout refreshControl = (RefreshLayout) ViewBindings.findChildViewById(surface, R.id.refreshControl);
                                                         if(refreshControl != null) {
                                                             id = R.id.targetAppsView;
-                                                            LinearLayout appsBadges = (LinearLayout) Extensions.findChildViewById(R.id.targetAppsView, surface);
+                                                            LinearLayout appsBadges = (LinearLayout) ViewBindings.findChildViewById(surface, R.id.targetAppsView);
                                                             if(appsBadges != null) {
                                                                 id = R.id.toolbar;
-                                                                Toolbar appBar = (Toolbar) Extensions.findChildViewById(R.id.toolbar, surface);
+                                                                Toolbar appBar = (Toolbar) ViewBindings.findChildViewById(surface, R.id.toolbar);
                                                                 if(appBar != null) {
                                                                     id = R.id.tvAd;
-                                                                    TextView giftLabel = (TextView) Extensions.findChildViewById(R.id.tvAd, surface);
+                                                                    TextView giftLabel = (TextView) ViewBindings.findChildViewById(surface, R.id.tvAd);
                                                                     if(giftLabel != null) {
                                                                         id = R.id.tvFreeSpace;
-                                                                        TextView freeSpaceValue = (TextView) Extensions.findChildViewById(R.id.tvFreeSpace, surface);
+                                                                        TextView freeSpaceValue = (TextView) ViewBindings.findChildViewById(surface, R.id.tvFreeSpace);
                                                                         if(freeSpaceValue != null) {
                                                                             id = R.id.tvLocation;
-                                                                            TextView locationText = (TextView) Extensions.findChildViewById(R.id.tvLocation, surface);
+                                                                            TextView locationText = (TextView) ViewBindings.findChildViewById(surface, R.id.tvLocation);
                                                                             if(locationText != null) {
                                                                                 id = R.id.tvLowSpace;
-                                                                                TextView lowSpaceWarning = (TextView) Extensions.findChildViewById(R.id.tvLowSpace, surface);
+                                                                                TextView lowSpaceWarning = (TextView) ViewBindings.findChildViewById(surface, R.id.tvLowSpace);
                                                                                 if(lowSpaceWarning != null) {
                                                                                     id = R.id.tvQueue;
-                                                                                    TextView queueValue = (TextView) Extensions.findChildViewById(R.id.tvQueue, surface);
+                                                                                    TextView queueValue = (TextView) ViewBindings.findChildViewById(surface, R.id.tvQueue);
                                                                                     if(queueValue != null) {
                                                                                         id = R.id.tvSummary;
-                                                                                        TextView summaryText = (TextView) Extensions.findChildViewById(R.id.tvSummary, surface);
+                                                                                        TextView summaryText = (TextView) ViewBindings.findChildViewById(surface, R.id.tvSummary);
                                                                                         if(summaryText != null) {
                                                                                             id = R.id.tvUsage;
-                                                                                            TextView tipsTitle = (TextView) Extensions.findChildViewById(R.id.tvUsage, surface);
+                                                                                            TextView tipsTitle = (TextView) ViewBindings.findChildViewById(surface, R.id.tvUsage);
                                                                                             if(tipsTitle != null) {
                                                                                                 id = R.id.tvUsageClick;
-                                                                                                TextView tipsLabel = (TextView) Extensions.findChildViewById(R.id.tvUsageClick, surface);
+                                                                                                TextView tipsLabel = (TextView) ViewBindings.findChildViewById(surface, R.id.tvUsageClick);
                                                                                                 if(tipsLabel != null) {
                                                                                                     id = R.id.usageView;
-                                                                                                    LinearLayout usageView = (LinearLayout) Extensions.findChildViewById(R.id.usageView, surface);
+                                                                                                    LinearLayout usageView = (LinearLayout) ViewBindings.findChildViewById(surface, R.id.usageView);
                                                                                                     if(usageView != null) {
                                                                                                         // binding is assigned only here, once every view has
                                                                                                         // been found.
@@ -1402,7 +1370,7 @@ public final class DownloadListFragment extends BaseFragment {
         // An empty collection skips the scan and counts as new.
         if(!(originalList instanceof Collection) || !((Collection) originalList).isEmpty()) {
             for(Object entry : originalList) {
-                if(((DownloadItem) entry).update.getId() == item.update.getId()) {
+                if(((DownloadItem) entry).update.getDownloadId() == item.update.getDownloadId()) {
                     isNew = false;
                     break;
                 }
@@ -1428,7 +1396,7 @@ public final class DownloadListFragment extends BaseFragment {
                 DownloadItem item;
                 DownloadUpdate update;
                 if(current != null && (item = (DownloadItem) current.getItem(i)) != null
-                        && (update = item.update) != null && update.getId() == downloadId) {
+                        && (update = item.update) != null && update.getDownloadId() == downloadId) {
                     return i;
                 }
             }
@@ -1449,7 +1417,7 @@ public final class DownloadListFragment extends BaseFragment {
 
             if(adapter != null) {
                 DownloadItem item = (DownloadItem) adapter.getItem(index);
-                if(item != null) ids.add(Integer.valueOf(item.update.getId()));
+                if(item != null) ids.add(Integer.valueOf(item.update.getDownloadId()));
             }
         }
 
@@ -1464,7 +1432,7 @@ public final class DownloadListFragment extends BaseFragment {
         DownloadListAdapter adapter = screen.adapter;
         int vc = adapter != null ? adapter.getItemCount() : 0;
 
-        int position = screen.findPositionById(update.getId());
+        int position = screen.findPositionById(update.getDownloadId());
         if(position >= 0 && position < vc) {
             DownloadListAdapter adapter2 = screen.adapter;
             if(adapter2 != null) {
@@ -1476,11 +1444,11 @@ public final class DownloadListFragment extends BaseFragment {
                     // downloaded flag, error message and status all match the stored update. Any
                     // other difference, such as progress, speed or ETA, takes the in-place path
                     // below.
-                    if(Objects.equals(item.update.getTitle(), update.getTitle())) {
-                        if(Objects.equals(item.update.getSourceUrl(), update.getSourceUrl())) {
-                            if(Objects.equals(item.update.getFilePath(), update.getFilePath())) {
-                                if(item.update.isDownloaded() == update.isDownloaded()) {
-                                    if(Objects.equals(item.update.getErrorMessage(), update.getErrorMessage())) {
+                    if(Objects.equals(item.update.getDownloadTitle(), update.getDownloadTitle())) {
+                        if(Objects.equals(item.update.getDownloadUrl(), update.getDownloadUrl())) {
+                            if(Objects.equals(item.update.getDownloadFile(), update.getDownloadFile())) {
+                                if(item.update.isDownloadFileExist() == update.isDownloadFileExist()) {
+                                    if(Objects.equals(item.update.getError(), update.getError())) {
                                         if(item.update.getStatus() == update.getStatus()) {
                                             minor = 1;
                                         }
@@ -1493,12 +1461,12 @@ public final class DownloadListFragment extends BaseFragment {
                     if(minor != 0) {
                         // Only progress changed: update the visible row in place
                         item.update = update;
-                        androidx.recyclerview.widget.q0_2 layoutManager = ((RecyclerView) screen.getBinding().listView).getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = ((RecyclerView) screen.getBinding().listView).getLayoutManager();
 
                         DownloadItemView itemView = null;
                         // When the row has no attached DownloadItemViewContainer, only the stored
                         // item is replaced and nothing is repainted here.
-                        View child = layoutManager != null ? layoutManager.q(position) : null;
+                        View child = layoutManager != null ? layoutManager.findViewByPosition(position) : null;
 
                         DownloadItemViewContainer container = child instanceof DownloadItemViewContainer ? (DownloadItemViewContainer) child : null;
                         if(container != null) itemView = container.getDownloadItemView();
@@ -1524,19 +1492,19 @@ public final class DownloadListFragment extends BaseFragment {
             // An update for an id not in the adapter is acted on only when it is QUEUED. It is
             // added to the list and a QueueCommand is sent. Updates with any other status for
             // unknown ids are dropped.
-            screen.addDownloadIfNew(FileActions.toDownloadItem(update));
+            screen.addDownloadIfNew(MediaUtils.createDownloadInfo(update));
 
-            Downloader downloader = screen.getViewModel().getDownloader();
-            QueueCommand command = new QueueCommand();
+            DownloadController downloader = (DownloadController) screen.getViewModel().getDownloader();
+            SummaryCommand command = new SummaryCommand();
 
-            ((DownloaderImpl) downloader).handleCommand(command);
+            ((DownloadController) downloader).handleCommand(command);
         }
 
         // Runs on every update, including ignored ones, so the counts stay current.
         screen.updateSummary();
     }
 
-    public static void showActionSheet(DownloadListFragment screen, ArrayList positions, DownloadAction action) {
+    public static void showActionSheet(DownloadListFragment screen, ArrayList positions, com.code.app.downloader.commands.DownloadCommand action) {
         screen.showSelectionSheet(positions, null, null, null, action);
     }
 

@@ -2,6 +2,7 @@ package com.code.app.view.download
 
 import androidx.lifecycle.viewModelScope
 import com.code.app.downloader.model.DownloadSummary
+import com.code.app.downloader.model.DownloadUpdate
 import kotlinx.coroutines.launch
 
 /**
@@ -10,15 +11,15 @@ import kotlinx.coroutines.launch
  */
 class DownloadListUpdateObserver(
     private val viewModel: DownloadListViewModel
-) : Function4<List<DownloadItem>, Int, Int, DownloadSummary?, Unit> {
+) : Function4<List<DownloadUpdate>, Int, Int, DownloadSummary?, Unit> {
 
-    override fun invoke(downloads: List<DownloadItem>, offset: Int, total: Int, summary: DownloadSummary?) {
-        viewModel.loading.j(false)
+    override fun invoke(downloads: List<DownloadUpdate>, offset: Int, total: Int, summary: DownloadSummary?) {
+        viewModel.loading.postValue(false)
         viewModel.totalDownload = total
         // A null summary keeps the previous one instead of clearing it.
         viewModel.summary = summary ?: viewModel.summary
         viewModel.viewModelScope.launch {
-            loadMoreCoroutine(viewModel, total, offset, downloads)
+            LoadMoreCoroutine(viewModel, total, offset, downloads)()
         }
     }
 

@@ -20,10 +20,10 @@ import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import inject.Provider;
+import lazyinject.LazyProvider;
 import logging.AppLogger;
 import app.media.DownloadUtils;
-import query.DownloadQuery;
+import com.code.app.downloader.commands.QueryCommand;
 import app.ui.list.BaseListViewModel;
 
 import java.util.ArrayList;
@@ -40,16 +40,16 @@ public final class DownloadListViewModel extends BaseListViewModel {
      */
     public static final int PAGE_SIZE = 20;
     public static final DownloadViewPlaceholder Companion = new DownloadViewPlaceholder();
-    public Provider context;
+    public LazyProvider context;
     public DownloadStateListener downloader;
-    public Provider mediaInteractor;
+    public LazyProvider mediaInteractor;
     public SharedPreferences preferences;
     private final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Posted by reload(). Holding one instance lets removeCallbacks cancel a reload that is still
      * pending.
      */
-    private final Runnable reloadDownloadsRunnable = new androidx.activity.d_2(this, 25);
+    private final Runnable reloadDownloadsRunnable = new androidx.activity.DispatchRunnable(this, 25);
     private List<DownloadItem> originalList = new ArrayList<>();
     /**
      * Starts at 1 rather than 0 so that the first fetch() runs while the list is still empty (0 <
@@ -60,8 +60,8 @@ public final class DownloadListViewModel extends BaseListViewModel {
     private SortOrder sortOrder = SortOrder.CREATED_DESC;
     private DownloadStatus filterByStatus = DownloadStatus.UNKNOWN;
     private int filterByFileType = -1;
-    private SortField sortBy = SortField.MODIFIED;
-    private SortDirection orderBy = SortDirection.DESC;
+    private SortBy sortBy = SortBy.MODIFIED;
+    private OrderBy orderBy = OrderBy.DESC;
 
     public static void runReloadDownloads(DownloadListViewModel viewModel) {
         onReloadRunnable(viewModel);
@@ -77,9 +77,9 @@ public final class DownloadListViewModel extends BaseListViewModel {
      * first.
      */
     private final void requestReloadDownloads() {
-        getLoading().j(true);
+        getLoading().postValue(true);
         DownloadStateListener downloadStateListener = this.getDownloader();
-        ((DownloadController) downloadStateListener).handleCommand(new DownloadQuery(0, this.sortOrder, this.filterByStatus, this.filterByFileType));
+        ((DownloadController) downloadStateListener).handleCommand(new QueryCommand(0, this.sortOrder, this.filterByStatus, this.filterByFileType));
     }
 
     @Override
@@ -90,10 +90,10 @@ public final class DownloadListViewModel extends BaseListViewModel {
             DownloadController controller = (DownloadController) this.getDownloader();
             // The page index is the loaded count divided by 20. For example, 45 loaded items
             // request page 2.
-            controller.handleCommand(new DownloadQuery(this.originalList.size() / 20, this.sortOrder, this.filterByStatus, this.filterByFileType));
+            controller.handleCommand(new QueryCommand(this.originalList.size() / 20, this.sortOrder, this.filterByStatus, this.filterByFileType));
         } else {
-            this.getLoadMoreCompleted().i(true);
-            this.getLoadMoreEnd().i(true);
+            this.getLoadMoreCompleted().setValue(true);
+            this.getLoadMoreEnd().setValue(true);
         }
     }
 
@@ -102,23 +102,23 @@ public final class DownloadListViewModel extends BaseListViewModel {
      * or SIZE, in either direction, yields CREATED_DESC.
      */
     public final void filterDownloads() {
-        SortField currentSortBy = this.sortBy;
-        SortField field = SortField.NAME;
+        SortBy currentSortBy = this.sortBy;
+        SortBy field = SortBy.NAME;
 
         SortOrder order;
-        if (currentSortBy == field && this.orderBy == SortDirection.ASC) {
+        if (currentSortBy == field && this.orderBy == OrderBy.ASC) {
             order = SortOrder.TITLE_ASC;
-        } else if (this.sortBy == field && this.orderBy == SortDirection.DESC) {
+        } else if (this.sortBy == field && this.orderBy == OrderBy.DESC) {
             order = SortOrder.TITLE_DESC;
         } else {
-            field = SortField.SIZE;
-            if (this.sortBy == field && this.orderBy == SortDirection.ASC) {
+            field = SortBy.SIZE;
+            if (this.sortBy == field && this.orderBy == OrderBy.ASC) {
                 order = SortOrder.SIZE_ASC;
-            } else if (this.sortBy == field && this.orderBy == SortDirection.DESC) {
+            } else if (this.sortBy == field && this.orderBy == OrderBy.DESC) {
                 order = SortOrder.SIZE_DESC;
             } else {
-                field = SortField.MODIFIED;
-                if (this.sortBy == field && this.orderBy == SortDirection.ASC) {
+                field = SortBy.MODIFIED;
+                if (this.sortBy == field && this.orderBy == OrderBy.ASC) {
                     order = SortOrder.CREATED_DESC;
                 } else {
                     order = SortOrder.CREATED_DESC;
@@ -135,8 +135,8 @@ public final class DownloadListViewModel extends BaseListViewModel {
      * follow the same rule.
      */
     @NonNull
-    public final Provider getContext() {
-        Provider context = this.context;
+    public final LazyProvider getContext() {
+        LazyProvider context = this.context;
         if (context == null) {
             Preconditions.throwUninitialized("context");
             throw null;
@@ -145,13 +145,14 @@ public final class DownloadListViewModel extends BaseListViewModel {
     }
 
     @NonNull
-    public final DownloadStateListener getDownloader() {
+    public final DownloadController getDownloader() {
         DownloadStateListener downloader = this.downloader;
         if (downloader == null) {
             Preconditions.throwUninitialized("downloader");
             throw null;
         }
-        return downloader;
+        // The downloader injected here is always the DownloadController.
+        return (DownloadController) downloader;
     }
 
     public final int getFilterByFileType() {
@@ -164,8 +165,8 @@ public final class DownloadListViewModel extends BaseListViewModel {
     }
 
     @NonNull
-    public final Provider getMediaInteractor() {
-        Provider mediaInteractor = this.mediaInteractor;
+    public final LazyProvider getMediaInteractor() {
+        LazyProvider mediaInteractor = this.mediaInteractor;
         if (mediaInteractor == null) {
             Preconditions.throwUninitialized("mediaInteractor");
             throw null;
@@ -174,7 +175,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
     }
 
     @NonNull
-    public final SortDirection getOrderBy() {
+    public final OrderBy getOrderBy() {
         return this.orderBy;
     }
 
@@ -194,7 +195,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
     }
 
     @NonNull
-    public final SortField getSortBy() {
+    public final SortBy getSortBy() {
         return this.sortBy;
     }
 
@@ -244,15 +245,16 @@ public final class DownloadListViewModel extends BaseListViewModel {
             com.google.gson.a_2.h(args);
             // callback is not invoked here directly; it is wrapped in MediaScanCallback and
             // launched with this view model passed in.
-            kotlinx.coroutines.a0_2.u(com.google.android.gms.internal.consent_sdk.x_2.C(viewModel), null, 0,
-                    new MediaScanCallback(callback, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new MediaScanCallback(callback, null));
         });
 
         // A null MIME type array lets the scanner infer the type from the file extension.
         MediaScannerConnection.scanFile((Context) this.getContext().get(), new String[]{filePath}, (String[]) null, scanCallback);
     }
 
-    public final void setContext(@NonNull Provider context) {
+    public final void setContext(@NonNull LazyProvider context) {
         Preconditions.checkParameterNotNull(context, "<set-?>");
         this.context = context;
     }
@@ -271,12 +273,12 @@ public final class DownloadListViewModel extends BaseListViewModel {
         this.filterByStatus = filterByStatus;
     }
 
-    public final void setMediaInteractor(@NonNull Provider mediaInteractor) {
+    public final void setMediaInteractor(@NonNull LazyProvider mediaInteractor) {
         Preconditions.checkParameterNotNull(mediaInteractor, "<set-?>");
         this.mediaInteractor = mediaInteractor;
     }
 
-    public final void setOrderBy(@NonNull SortDirection orderBy) {
+    public final void setOrderBy(@NonNull OrderBy orderBy) {
         Preconditions.checkParameterNotNull(orderBy, "<set-?>");
         this.orderBy = orderBy;
     }
@@ -291,7 +293,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
         this.preferences = preferences;
     }
 
-    public final void setSortBy(@NonNull SortField sortBy) {
+    public final void setSortBy(@NonNull SortBy sortBy) {
         Preconditions.checkParameterNotNull(sortBy, "<set-?>");
         this.sortBy = sortBy;
     }

@@ -6,7 +6,7 @@ import com.code.app.downloader.model.DownloadStatus;
  * Maps each DownloadStatus ordinal to a case number from 1 to 10 for switch statements. Slots that
  * are not listed stay 0.
  */
-public abstract class DownloadStatusSwitchMap {
+abstract class DownloadStatusSwitchMapAlt {
     public static final int[] $SwitchMap$com$code$app$downloader$model$DownloadStatus;
 
     static {

@@ -1,7 +1,7 @@
 package com.code.app.view.download
 
-import com.code.app.downloader.model.DownloadUpdate
 import app.media.util.MediaUtils
+import com.code.app.downloader.model.DownloadUpdate
 
 class DownloadUpdateCallback(
     private val fragment: DownloadListFragment

@@ -1,12 +1,12 @@
 package com.code.app.view.download
 
+import app.media.util.MediaUtils
 import app.util4.AppHelper
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import commands.RefreshCommand
+import com.code.app.downloader.commands.SummaryCommand
 import java.io.Serializable
-import mappers.createDownloadInfo
 
 internal class DownloadUpdateHandler(private val fragment: DownloadListFragment) : (Any?, Any?) -> Unit {
     override fun invoke(arg1: Any?, arg2: Any?) {
@@ -19,17 +19,17 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
         val adapter = fragment.adapter ?: return
         when (update.status) {
             DownloadStatus.ADDED -> {
-                val downloadInfo = createDownloadInfo(update)
+                val downloadInfo = MediaUtils.createDownloadInfo(update)
                 fragment.addDownloadIfNew(downloadInfo)
-                fragment.viewModel.downloader.handleCommand(RefreshCommand())
+                fragment.viewModel.downloader.handleCommand(SummaryCommand())
             }
             DownloadStatus.STARTED -> {
-                if (!AppHelper.isRedditKc()) {
+                if (!AppHelper.isRedditKc) {
                     fragment.viewModel.message.postValue(fragment.context?.getString(R.string.message_start_downloading))
                 }
             }
             DownloadStatus.ERROR -> {
-                fragment.updateDownload(update)
+                DownloadListFragment.updateDownload(fragment, update)
                 if (update.error != null) {
                     // On a full disk the download folder is added on its own line, so the message
                     // names the location that ran out of space.
@@ -39,7 +39,7 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
                         fragment.viewModel.message.postValue(update.error?.message)
                     }
                     // Report.
-                    fragment.errorReport.get().reportException(Exception("${update.downloadUrl} # ${update.downloadOriginalUrl} # ${update.downloadFileUri} # ${update.downloadFile}", update.error))
+                    com.code.app.view.main.report.ErrorReportKt.reportException(Exception("${update.downloadUrl} # ${update.downloadOriginalUrl} # ${update.downloadFileUri} # ${update.downloadFile}", update.error))
                 } else {
                     // An error status without a throwable still shows the general error message.
                     fragment.viewModel.message.postValue(fragment.context?.getString(R.string.error_general))
@@ -59,14 +59,14 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
                         // so the filtered view doesn't show it again.
                         fragment.refreshFilters()
                     }
-                    fragment.viewModel.downloader.handleCommand(RefreshCommand())
+                    fragment.viewModel.downloader.handleCommand(SummaryCommand())
                 } else {
                     // Failed to find the removed download, reload the list.
                     fragment.viewModel.reload()
                 }
             }
             else -> {
-                fragment.updateDownload(update)
+                DownloadListFragment.updateDownload(fragment, update)
             }
         }
     }

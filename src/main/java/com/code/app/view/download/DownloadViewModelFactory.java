@@ -11,12 +11,10 @@ import com.code.app.downloader.manager.DownloadStateListener;
 import com.code.data.datastore.ServiceTypeResolver;
 import com.code.data.utils.DataUtils;
 
-import di.DependencyProvider;
-import di.Dependencies;
+import inject.InstanceProvider;
+import scoping.Memoizer;
 
-import rx.Scheduler;
-
-import provider.InstanceProvider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import executor.PostExecutionThread;
 
@@ -25,7 +23,7 @@ import executor.PostExecutionThread;
  * other value a GenericInteractor. What each provider must yield depends on switchId; a wrong type
  * throws ClassCastException.
  */
-public final class DownloadViewModelFactory implements DependencyProvider {
+public final class DownloadViewModelFactory implements InstanceProvider {
 	public final int switchId;
 
 	public final InstanceProvider firstProvider, secondProvider, thirdProvider,
@@ -41,9 +39,9 @@ public final class DownloadViewModelFactory implements DependencyProvider {
 				// this case returns.
 				downloadHomeViewModel.preferences = (SharedPreferences)
 						this.firstProvider.get();
-				downloadHomeViewModel.context = Dependencies.resolve(
+				downloadHomeViewModel.context = Memoizer.lazy(
 						this.secondProvider);
-				downloadHomeViewModel.mediaInteractor = Dependencies.resolve(
+				downloadHomeViewModel.mediaInteractor = Memoizer.lazy(
 						this.thirdProvider);
 				downloadHomeViewModel.downloader = (DownloadStateListener)
 						this.fourthProvider.get();

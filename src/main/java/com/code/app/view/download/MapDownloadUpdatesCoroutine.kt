@@ -1,13 +1,13 @@
 package com.code.app.view.download
 
+import app.media.util.MediaUtils
 import com.code.app.downloader.model.DownloadUpdate
-import mappers.createDownloadInfo
 
 internal class MapDownloadUpdatesCoroutine(private val downloadList: List<DownloadUpdate>) {
     /**
      * Returns a mutable list, so callers can add or remove items later.
      */
-    operator fun invoke(): MutableList<DownloadInfo> = downloadList.map {
-        createDownloadInfo(it)
+    operator fun invoke(): MutableList<DownloadItem> = downloadList.map {
+        MediaUtils.createDownloadInfo(it)
     }.toMutableList()
 }

@@ -25,7 +25,7 @@ class MediaSizeLoader(
         if (
             mediaItem.type == MediaType.IMAGE
         ) {
-            val filePath = download.update.filePath()
+            val filePath = download.update.downloadFile
             try {
                 // Only read the bounds, the bitmap itself is not decoded
                 val options = BitmapFactory.Options()
@@ -36,11 +36,11 @@ class MediaSizeLoader(
                     imageSize = Size(options.outWidth, options.outHeight)
                 }
             } catch (e: Throwable) {
-                com.google.gson.a_2.l()
+                logging.AppLogger.logError(e)
             }
         } else {
-            val filePath = download.update.filePath()
-            val uri = download.update.uri()
+            val filePath = download.update.downloadFile
+            val uri = download.update.downloadFileUri
             val retriever = MediaMetadataRetriever()
             try {
                 // The update's URI is preferred. The file path is used only when the URI is null.
@@ -52,7 +52,7 @@ class MediaSizeLoader(
                     imageSize = Size(width.toInt(), height.toInt())
                 }
             } catch (e: Throwable) {
-                com.google.gson.a_2.l()
+                logging.AppLogger.logError(e)
             } finally {
                 // Runs on success and on failure, so the retriever is always released.
                 retriever.release()

@@ -1,11 +1,11 @@
 package com.code.app.view.download;
 
-import streams.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Takes a free-space byte count and hands it to the fragment. The value must be a Number.
  */
-public final class PositionConsumer implements ValueConsumer {
+public final class PositionConsumer implements Consumer {
     public final DownloadListFragment fragment;
 
     public PositionConsumer(DownloadListFragment downloadListFragment) {
@@ -13,9 +13,9 @@ public final class PositionConsumer implements ValueConsumer {
     }
 
     @Override
-    public final void consume(Object obj) {
+    public final void accept(Object obj) {
         long longValue = ((Number) obj).longValue();
         int initialPosition = DownloadListFragment.INITIAL_POSITION;
-        fragment.updateFreeSpace(longValue);
+        fragment.updateFreeSpaceDisplay(longValue);
     }
 }

@@ -1,7 +1,7 @@
 package com.code.app.view.download
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import uitools.BindingAdapters
+import bindings.BindingAdapters
 
 class ResyncSuccessToast(
     private val fragment: DownloadListFragment

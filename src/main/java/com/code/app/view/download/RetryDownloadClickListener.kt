@@ -1,9 +1,10 @@
 package com.code.app.view.download
 
 import android.view.View
-import com.code.app.downloader.Downloader
-import command.RemoveDownloadCommand
-import scheduler.DelayedRunner
+import com.code.app.downloader.DownloadController
+import com.code.app.downloader.commands.DeleteCommand
+import android.os.Handler
+import android.os.Looper
 
 class RetryDownloadClickListener(
     private val fragment: DownloadListFragment,
@@ -16,12 +17,13 @@ class RetryDownloadClickListener(
      */
     override operator fun invoke(view: View) {
         val downloader = fragment.viewModel.getDownloader()
-        (downloader as Downloader)
-            .handleCommand(RemoveDownloadCommand(item.update.getDownloadId()))
+        (downloader as DownloadController)
+            .handleCommand(DeleteCommand(item.update.getDownloadId()))
 
-        DelayedRunner.postDelayed(
-            1000L,
-            SubmitDownloadTask(fragment, item)
+        val task = SubmitDownloadTask(fragment, item)
+        Handler(Looper.getMainLooper()).postDelayed(
+            { task() },
+            1000L
         )
     }
 }

@@ -18,7 +18,7 @@ class RewardAdVisibilityUpdater(
 
     override operator fun invoke() {
         // Nothing is touched without an activity or when isRedditKc is true.
-        if (fragment.activity == null || AppHelper.isRedditKc()) {
+        if (fragment.activity == null || AppHelper.isRedditKc) {
             return
         }
 
@@ -32,16 +32,16 @@ class RewardAdVisibilityUpdater(
 
         // Disabled ads override the visibility just set. The gift box and label are hidden
         // whatever isGiftAdAvailable returned.
-        if (!fragment.adManager.get().adSettings.get().enabled) {
+        if (!((fragment.adManager.get() as com.quatera.lib.AdManager).adSettings.get() as com.quatera.lib.AdSettings).enabled) {
             fragment.binding.lottieGiftBox.visibility = View.GONE
             fragment.binding.tvAd.visibility = View.GONE
             return
         }
 
         if (fragment.isGiftAdAvailable()) {
-            val rewardManager = fragment.rewardAdManager.get()
+            val rewardManager = fragment.rewardAdManager.get() as RewardManager
             val callback = PermissionGrantedCallback(fragment)
-            val config = AppConfigHolder.config
+            val config = AppConfigHolder.defaultConfig
             // Skip when a reward is active or today's limit is reached.
             if (!rewardManager.hasActiveReward() &&
                 RewardManager.todayRewards(rewardManager.getRewardHistory()).size < rewardManager.rewardConfig.maxPerDay

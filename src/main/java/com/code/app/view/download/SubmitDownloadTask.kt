@@ -1,8 +1,8 @@
 package com.code.app.view.download
 
-import com.code.app.downloader.Downloader
+import com.code.app.downloader.DownloadController
 import com.code.app.downloader.model.DownloadData
-import command.AddDownloadCommand
+import com.code.app.downloader.commands.AddCommand
 
 class SubmitDownloadTask(
     private val fragment: DownloadListFragment,
@@ -16,11 +16,11 @@ class SubmitDownloadTask(
     override operator fun invoke() {
         val downloader = fragment.viewModel.getDownloader()
         val update = item.update
-        val download = DownloadData.fromDownloadUpdate(
+        val download = DownloadData.CREATOR.fromDownloadUpdate(
             update,
             update.getDownloadUrl()
         )
 
-        (downloader as Downloader).handleCommand(AddDownloadCommand(download))
+        (downloader as DownloadController).handleCommand(AddCommand(download))
     }
 }

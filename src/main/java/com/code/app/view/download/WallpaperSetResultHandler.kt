@@ -22,7 +22,7 @@ internal class WallpaperSetResultHandler(private val viewModel: DownloadListView
             viewModel.message.setValue(error.message)
             AppLogger.logError()
         } else {
-            viewModel.message.setValue(viewModel.context.get().getString(R.string.message_wallpaper_set_succeeded))
+            viewModel.message.setValue((viewModel.context.get() as android.content.Context).getString(R.string.message_wallpaper_set_succeeded))
         }
     }
 }

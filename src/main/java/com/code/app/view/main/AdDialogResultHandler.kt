@@ -1,12 +1,12 @@
 package com.code.app.view.main
 
-import android.content.DialogInterface
+import androidx.appcompat.app.AppCompatDialog
 
 class AdDialogResultHandler(
     private val activity: MainActivity,
-) : Function2<DialogInterface, Boolean, Unit> {
+) : Function2<AppCompatDialog?, Boolean, Unit> {
 
-    override fun invoke(dialog: DialogInterface, result: Boolean) {
+    override fun invoke(dialog: AppCompatDialog?, result: Boolean) {
         // Only a false result refreshes the exit native ad. A true result does nothing.
         if (!result) {
             val adManager = activity.adManagerProvider.get()

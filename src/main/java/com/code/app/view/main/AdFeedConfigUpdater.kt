@@ -1,6 +1,6 @@
 package com.code.app.view.main
 
-import ads.AdFeedSettings
+import com.quatera.lib.AdConfig
 import androidx.lifecycle.lifecycleScope
 import com.code.data.utils.AppConfigHolder
 import kotlinx.coroutines.launch
@@ -11,8 +11,8 @@ class AdFeedConfigUpdater(private val mainActivity: MainActivity) : Function0<Un
         // Settings are copied and the config load is started only when canShow(false) is true.
         if (mainActivity.adManager.get().canShow(false)) {
             // The cast throws if the settings object is not AdFeedSettings.
-            val settings = mainActivity.adManager.get().adSettings().get() as AdFeedSettings
-            val defaultConfig = AppConfigHolder.currentConfig
+            val settings = mainActivity.adManager.get().adSettings.get() as AdConfig
+            val defaultConfig = AppConfigHolder.defaultConfig
             settings.hasLoaded = defaultConfig.adFeedBigMedia
             settings.weight = defaultConfig.adFeedFirstItem
             settings.retryLimit = defaultConfig.adFeedRotateNumber

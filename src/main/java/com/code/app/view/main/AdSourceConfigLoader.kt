@@ -1,6 +1,7 @@
 package com.code.app.view.main
 
 import ads.AppAdManager
+import com.quatera.lib.AdConfig
 import com.quatera.lib.ComponentRuntime
 import com.code.domain.app.model.AppConfig
 import kotlinx.coroutines.launch
@@ -18,44 +19,44 @@ class AdSourceConfigLoader(
         val adManager = activity.adManagerProvider.get()
 
         val components = ComponentRuntime(
-            adSources = MainActivity.filterSources(activity, cfg.enabledAdSources ?: default.enabledAdSources),
-            banners = MainActivity.filterSources(activity, cfg.bannerAdSources ?: default.bannerAdSources),
-            fullscreens = MainActivity.filterSources(activity, cfg.fullscreenAdSources ?: default.fullscreenAdSources),
-            nativeDetailInfos = MainActivity.filterSources(activity, cfg.nativeDetailsAdSources ?: default.nativeDetailsAdSources),
-            nativeBanners = MainActivity.filterSources(activity, cfg.nativeBannerAdSources ?: default.nativeBannerAdSources),
-            rewards = MainActivity.filterSources(activity, cfg.rewardedAdSources ?: default.rewardedAdSources),
-            appOpenAd = MainActivity.filterSources(activity, cfg.appOpenAdSources ?: default.appOpenAdSources),
+            MainActivity.filterSources(activity, cfg.enabledAdSources ?: default.enabledAdSources),
+            MainActivity.filterSources(activity, cfg.bannerAdSources ?: default.bannerAdSources),
+            MainActivity.filterSources(activity, cfg.fullscreenAdSources ?: default.fullscreenAdSources),
+            MainActivity.filterSources(activity, cfg.nativeDetailsAdSources ?: default.nativeDetailsAdSources),
+            MainActivity.filterSources(activity, cfg.nativeBannerAdSources ?: default.nativeBannerAdSources),
+            MainActivity.filterSources(activity, cfg.rewardedAdSources ?: default.rewardedAdSources),
+            MainActivity.filterSources(activity, cfg.appOpenAdSources ?: default.appOpenAdSources),
         )
 
         // With ads disabled, adAssets is not replaced and initialized is left as it was.
-        if (adManager.getAdConfig().get().isAdEnabled()) {
-            adManager.adAssets = components
+        if ((adManager.getAdConfig().get() as AdConfig).isEnabled()) {
+            adManager.defaults = components
             // Initialize and load every ad source that is enabled in the config
             for (source in adManager.getSources()) {
                 // Only sources named in the filtered adSources list are set up.
-                if (components.adSources.contains(source.name)) {
-                    val adConfig = adManager.getAdConfig().get()
+                if (components.adSources.contains(source.sourceName)) {
+                    val adConfig = adManager.getAdConfig().get() as AdConfig
                     val adAssetMap = (adManager as AppAdManager).assetStore.getAll()
-                    source.manager = adManager
+                    source.adSession = adManager
                     try {
-                        if (adConfig.isAdEnabled() && components.adSources.contains(source.name)) {
+                        if (adConfig.isEnabled() && components.adSources.contains(source.sourceName)) {
                             try {
                                 // initialize runs once per source, but load runs on every call.
-                                if (!source.initialized) {
+                                if (!source.ready) {
                                     source.initialize(activity, adAssetMap)
                                 }
-                                source.load(activity, components, adAssetMap, adManager)
+                                source.loadAds(activity, components, adAssetMap, adManager)
                             } catch (e: Throwable) {
                             }
                             // Set even when initialize or load threw, so a failed source is never
                             // initialized again.
-                            source.initialized = true
+                            source.ready = true
                         }
                     } catch (e: Throwable) {
                     }
                 }
             }
-            adManager.initialized = true
+            adManager.isInited = true
             adManager.scope.launch {
                 // Called once every matching source has been attempted.
                 adManager.onAdSourcesInitialized()

@@ -25,7 +25,7 @@ class AdSourcesSetupTask(
         val adManager = activity.adManagerProvider.get()
 
         // If ads were disabled during load, these are the assets the manager held before.
-        val adAssets = adManager.adAssets
+        val adAssets = adManager.defaults
 
         // Each format is preloaded only when it has sources and its own config is enabled.
         if (adAssets.fullscreens.isNotEmpty()) {

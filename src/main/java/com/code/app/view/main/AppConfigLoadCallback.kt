@@ -10,9 +10,9 @@ class AppConfigLoadCallback(private val mainActivity: MainActivity) : Function2<
     override fun invoke(config: AppConfig?, error: Throwable?) {
         // A null config falls back to the held current config. The error is never inspected, so a
         // failed load still runs setup.
-        val appConfig = config ?: AppConfigHolder.currentConfig
+        val appConfig = config ?: AppConfigHolder.defaultConfig
         mainActivity.lifecycleScope.launch {
-            AdSourcesSetupTask(mainActivity, appConfig).invoke()
+            AdSourcesSetupTask(mainActivity, appConfig).run()
         }
     }
 }

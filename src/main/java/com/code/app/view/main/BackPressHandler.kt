@@ -4,7 +4,7 @@ import android.view.Gravity
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.code.app.sheetview.SheetView
+import app.util4.AppHelper
 import com.code.app.view.base.BaseFragment
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
@@ -27,22 +27,21 @@ class BackPressHandler(private val mainActivity: MainActivity) : (OnBackPressedC
             if (mainFragment?.popBackStack() == true) return
 
             // Show exit dialog
-            val sheetView = SheetView.create(mainActivity)
+            val sheetView = AppHelper.inflateSheetView(mainActivity)
             val containerInit = AdBannerContainerInit(mainActivity)
             // With no container, the sheet opens without the ad banner.
             sheetView.container?.let { containerInit.invoke(it) }
             sheetView.addSpace(20f)
-            sheetView.addTextResource(
-                R.string.btnExitApp,
-                bold = true,
+            sheetView.addText(
+                mainActivity.getString(R.string.btnExitApp),
                 gravity = Gravity.CENTER,
-                startPaddingDp = 16f,
-                endPaddingDp = 16f,
+                paddingLeft = 16f,
+                paddingRight = 16f,
                 onClick = CloseActivityClick(mainActivity)
             )
             // Closing the app is reached only through the exit text. Other dismissals go to
             // AdDialogResultHandler.
-            sheetView.onDismiss(AdDialogResultHandler(mainActivity))
+            sheetView.show(AdDialogResultHandler(mainActivity))
         }
     }
 }

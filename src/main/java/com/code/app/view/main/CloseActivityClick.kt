@@ -5,9 +5,9 @@ import android.view.View
 /**
  * Finishes MainActivity whichever view was clicked.
  */
-class CloseActivityClick(private val activity: MainActivity) : Function1<View, Unit> {
+class CloseActivityClick(private val activity: MainActivity) : Function1<View?, Unit> {
 
-    override fun invoke(view: View) {
+    override fun invoke(view: View?) {
         activity.finish()
     }
 

@@ -2,7 +2,8 @@ package com.code.app.view.main
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import prefs.DownloadSettings
-import app.scheduler.Checks
+import com.code.app.downloader.manager.DownloadStateListener
+import componentlookup.ComponentFinder
 
 class FirstOpenAction(private val mainActivity: MainActivity) : Function0<Unit> {
 
@@ -17,7 +18,7 @@ class FirstOpenAction(private val mainActivity: MainActivity) : Function0<Unit> 
 
             // Any null in this chain skips the sync. Because the flag is already cleared, the sync
             // is not retried later.
-            Checks.component(mainActivity)?.createDownloadComponent()?.downloadStateListener()?.get()?.let { listener ->
+            (ComponentFinder.fromContext(mainActivity)?.createDownloadComponent()?.downloader?.get() as? DownloadStateListener)?.let { listener ->
                 DownloadSettings.sync(
                     mainActivity.applicationContext,
                     listener,

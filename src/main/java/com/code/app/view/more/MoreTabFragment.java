@@ -22,30 +22,29 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import billing.ProductIds;
 import checks.Preconditions;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import common.NavigationHost;
-import compat.ColorResolver;
 import app.util4.AppHelper;
-import inject.ValueProvider;
+import lazyinject.LazyProvider;
 import app.media.util.MediaUtils;
-import preferences.PreferenceHelper;
-import sharing.ShareUtils;
-import support.DelayedExecutor;
-import app.support.InputSource;
-import tasks.BillingErrorRunnable;
-import text.ArgChecks;
-import threads.MainThread;
+import app.util.NightMode;
+import app.util.android.ShareUtilsKt;
+import app.init.DispatchRunnable;
+import com.afollestad.materialdialogs.MaterialDialog;
+import network.NetworkUtils;
 import viewmodel.ViewModelFactory;
-import views.ViewLookup;
 
 import com.quatera.lib.AdConfig;
 import com.code.app.sheetview.SheetView;
-import com.code.app.view.base.BaseTabFragment;
+import com.code.app.view.base.BaseFragment;
 import com.code.app.view.download.DownloadAdapter;
 import com.code.app.view.main.MainActivity;
 import com.code.app.view.main.listinput.ListInputAdapter;
@@ -66,15 +65,15 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * and other apps. Rows are rebuilt from AppConfigHolder.config and the ad config each time
  * loadMenuItems runs.
  */
-public final class MoreTabFragment extends BaseTabFragment {
+public final class MoreTabFragment extends BaseFragment {
 	public static final int NO_ID = 0;
-	public androidx.fragment.app.g_2 binding;
+	public FragmentTabMoreBinding binding;
 	public MoreMenuViewModel viewModel;
 	public ListInputAdapter listAdapter;
-	public InputSource menuManager;
-	public ValueProvider pelteTo;
-	public ValueProvider adsFactory;
-	public ValueProvider settingsFactory;
+	public MoreMenuManager menuManager;
+	public LazyProvider pelteTo;
+	public LazyProvider adsFactory;
+	public LazyProvider settingsFactory;
 
 	/**
 	 * A non-empty link always goes to ShareUtils.openLink, even with a null activity. Otherwise
@@ -83,7 +82,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 	 */
 	public static void openAppStore(FragmentActivity activity, String str) {
 		if (!TextUtils.isEmpty(str)) {
-			ShareUtils.openLink(activity, str);
+			ShareUtilsKt.openUrl(activity, str);
 			return;
 		}
 		if (activity == null) {
@@ -107,19 +106,19 @@ public final class MoreTabFragment extends BaseTabFragment {
 		// exception names the first missing view.
 		View viewInflate = getLayoutInflater().inflate(R.layout.fragment_tab_more, null, false);
 		int i10 = R.id.appBar;
-		AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(R.id.appBar, viewInflate);
+		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(viewInflate, R.id.appBar);
 		if (appBarLayout != null) {
 			i10 = R.id.listView;
-			RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.listView, viewInflate);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.listView);
 			if (recyclerView != null) {
 				i10 = R.id.tabMoreContentOver;
-				FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.tabMoreContentOver, viewInflate);
+				FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabMoreContentOver);
 				if (frameLayout != null) {
 					i10 = R.id.toolbar;
-					Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, viewInflate);
+					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
 					if (toolbar != null) {
-						binding = new androidx.fragment.app.g_2((ConstraintLayout) viewInflate, appBarLayout, recyclerView, frameLayout, toolbar, 3, 0);
-						ConstraintLayout root = (ConstraintLayout) binding.b;
+						binding = new FragmentTabMoreBinding((ConstraintLayout) viewInflate, appBarLayout, recyclerView, frameLayout, toolbar);
+						ConstraintLayout root = (ConstraintLayout) binding.root;
 						Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
 						return root;
 					}
@@ -134,9 +133,9 @@ public final class MoreTabFragment extends BaseTabFragment {
 	public final void initViews() { }
 
 	@Override
-	public final void onLoadData() {
+	public final void initListeners() {
 		// Posts the task on the main looper 2000 ms after each load.
-		new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(this, 27), 2000L);
+		new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DispatchRunnable(this, 27), 2000L);
 
 		IapManager iapManager = (IapManager) getPelteTo().get();
 		RefreshMoreTabLambda refreshMoreTabLambda = new RefreshMoreTabLambda(this);
@@ -169,15 +168,15 @@ public final class MoreTabFragment extends BaseTabFragment {
 			Preconditions.throwUninitializedProperty("viewModel");
 			throw null;
 		}
-		l0_2 reset = moreMenuViewModel.getReset();
-		InputSource inputSource = menuManager;
+		MutableLiveData reset = moreMenuViewModel.getReset();
+		MoreMenuManager inputSource = menuManager;
 		if (inputSource == null) {
 			Preconditions.throwUninitializedProperty("menuManager");
 			throw null;
 		}
 		ArrayList arrayList = (ArrayList) inputSource.items;
 		((ArrayList) arrayList).clear();
-		AppConfig appConfig = AppConfigHolder.config;
+		AppConfig appConfig = AppConfigHolder.defaultConfig;
 		// On isRedditKc builds the version row has no summary and never shows the update notice.
 		if (AppHelper.isRedditKc()) {
 			String str = ((Context) inputSource.context).getString(R.string.row_version) + " 24.8.27";
@@ -185,7 +184,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 			MoreItem item = new MoreItem(str, R.string.row_version, R.drawable.ic_info_24px, null);
 			((ArrayList) arrayList).add(item);
 		} else {
-			String string2 = ArgChecks.concat(((Context) inputSource.context).getString(R.string.row_version), " 24.8.27 ");
+			String string2 = ((Context) inputSource.context).getString(R.string.row_version) + " 24.8.27 ";
 			String string = ((Context) inputSource.context).getString(R.string.message_click_version_summary);
 			Preconditions.checkNotNullExpressionValue(string, "getString(...)");
 			Preconditions.checkNotNullParameter(string2, "titleText");
@@ -193,7 +192,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 			// a newer version is published in the remote config
 			if (appConfig.getVersionCode() > 2408270) {
 				// detail holds the update message, then the remote version name on a second line.
-				item.detail = ArgChecks.concatAll(((Context) inputSource.context).getString(R.string.message_update_now), "\n", appConfig.getVersionName());
+				item.detail = ((Context) inputSource.context).getString(R.string.message_update_now) + "\n" + appConfig.getVersionName();
 			}
 			((ArrayList) arrayList).add(item);
 		}
@@ -236,7 +235,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 					ArrayList arrayList2 = new ArrayList();
 					// skip apps whose exclusion rules match this device
 					for (Object obj : iterableApps) {
-						if (!(((App) obj).getExcludes() != null && com.bumptech.glide.d_2.z((Context) inputSource.context, ((App) obj).getExcludes()))) {
+						if (!(((App) obj).getExcludes() != null && MoreMenuManager.isAnyInstalled((Context) inputSource.context, ((App) obj).getExcludes()))) {
 							arrayList2.add(obj);
 						}
 					}
@@ -247,7 +246,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 								: new MoreItem(appConfig.getAppListTitle(), R.string.row_apps, R.drawable.ic_bubble, null);
 						// Only this row is APPS; every other row keeps the ITEM default from
 						// MoreItem.
-						itemCreateMoreItem.kind = DownloadItem.APPS;
+						itemCreateMoreItem.kind = MoreItemType.APPS;
 						((ArrayList) arrayList).add(itemCreateMoreItem);
 					}
 				}
@@ -255,22 +254,22 @@ public final class MoreTabFragment extends BaseTabFragment {
 		} else {
 			((ArrayList) arrayList).add(MediaUtils.createMoreItem(R.string.row_more_apps, R.drawable.ic_bubble));
 		}
-		reset.j((ArrayList) arrayList);
+		reset.postValue((ArrayList) arrayList);
 	}
 
 	@Override
-	public final void setupUi() {
-		Toolbar toolbar = (Toolbar) binding.f;
+	public final void initViewModel() {
+		Toolbar toolbar = (Toolbar) binding.toolbar;
 		toolbar.setOnMenuItemClickListener(new MoreTabMenuListener(this));
 
 		if (AppHelper.isRedditKc()) {
-			Toolbar toolbar2 = (Toolbar) binding.f;
+			Toolbar toolbar2 = (Toolbar) binding.toolbar;
 			toolbar2.setTitle(getString(R.string.app_name));
 		}
 
-		ValueProvider factoryProvider = this.vmFactory;
+		LazyProvider factoryProvider = this.factory;
 		if (factoryProvider == null) {
-			Preconditions.throwUninitializedProperty("vmFactory");
+			Preconditions.throwUninitializedProperty("factory");
 			throw null;
 		}
 		Object obj = factoryProvider.get();
@@ -280,24 +279,24 @@ public final class MoreTabFragment extends BaseTabFragment {
 
 		// viewModel is assigned here; loadMenuItems throws if it runs before this.
 		viewModel = (MoreMenuViewModel) vmStore.get(MoreMenuViewModel.class);
-		RecyclerView listView = (RecyclerView) binding.d;
+		RecyclerView listView = (RecyclerView) binding.listView;
 		Preconditions.checkNotNullExpressionValue(listView, "listView");
 		ListInputAdapter listInputAdapter = new ListInputAdapter(listView, viewModel, this);
 		listAdapter = listInputAdapter;
 
-		listInputAdapter.rowAdapter = new DownloadAdapter(1);
+		listInputAdapter.itemAdapter = new DownloadAdapter(1);
 		ListInputAdapter listInputAdapter2 = listAdapter;
 		if (listInputAdapter2 == null) {
 			Preconditions.throwUninitializedProperty("adapter");
 			throw null;
 		}
-		listInputAdapter2.setEnabledState(false);
+		listInputAdapter2.setLoadMoreEnabled(false);
 		ListInputAdapter listInputAdapter3 = listAdapter;
 		if (listInputAdapter3 == null) {
 			Preconditions.throwUninitializedProperty("adapter");
 			throw null;
 		}
-		listInputAdapter3.listener = new MoreTabMenuListener(this);
+		listInputAdapter3.clickListener = new MoreTabMenuListener(this);
 	}
 
 	/**
@@ -305,7 +304,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 	 * is ignored and the one-time product is bought. Without an activity nothing happens.
 	 */
 	public final void purchase(String str) {
-		AppConfig appConfig = AppConfigHolder.config;
+		AppConfig appConfig = AppConfigHolder.defaultConfig;
 		if (appConfig.getIbsub()) {
 			if (str == null) {
 				str = ProductIds.monthlySubscriptionId;
@@ -317,24 +316,24 @@ public final class MoreTabFragment extends BaseTabFragment {
 		FragmentActivity activity2 = getActivity();
 		if (activity2 != null) {
 			IapManager iapManager = (IapManager) getPelteTo().get();
-			PurchaseResultListener resultListener = new PurchaseResultListener(activity2);
+			FragmentHolder resultListener = new FragmentHolder(activity2);
 			Preconditions.checkNotNullParameter(productId, "productId");
 			// Billing must be supported on the device, have a connector and be ready. Otherwise
 			// the error is reported through PurchaseErrorAction and no flow starts.
-			if (!(com.google.gson.internal.e_2.b(iapManager.context) && iapManager.connector != null && iapManager.isBillingReady)) {
+			if (!(NetworkUtils.isConnected(iapManager.context) && iapManager.billingClient != null && iapManager.isBillingReady)) {
 				Exception exception = new Exception("Billing is not supported");
-				com.bumptech.glide.d_2.a(activity2, null, new PurchaseErrorAction(exception));
+				new MaterialDialog(activity2, MaterialDialog.getDEFAULT_BEHAVIOR()).show(new PurchaseErrorAction(exception));
 			} else {
 				// The listener is stored before the flow starts so the result reaches this
 				// activity.
-				iapManager.purchaseListener = resultListener;
+				iapManager.progressController = resultListener;
 				if (iapManager.productListProvider == null) {
 					Preconditions.throwUninitializedProperty("productListProvider");
 					throw null;
 				}
 				// subscription products are bought as "subs", everything else as "inapp"
-				if (CollectionHelpers.listOf(new String[]{ProductIds.monthlySubscriptionId, ProductIds.weeklySubscriptionId}).contains(productId)) {
-					com.limurse.iap.d_2 connector = iapManager.connector;
+				if (CollectionsKt.listOf(new String[]{ProductIds.monthlySubscriptionId, ProductIds.weeklySubscriptionId}).contains(productId)) {
+					com.limurse.iap.d_2 connector = iapManager.billingClient;
 					if (connector != null) {
 						com.limurse.iap.i_2 billingService = (com.limurse.iap.i_2) connector.a();
 						// A product the billing service does not know yet is logged, and the error
@@ -343,19 +342,19 @@ public final class MoreTabFragment extends BaseTabFragment {
 						if (!billingService.e(productId)) {
 							billingService.g("buy. Google billing service is not ready yet. (SKU is not ready yet -2)");
 							Exception exception = new Exception("Google billing service is not ready yet for this product. Ensure the App version has been published.");
-							MainThread.handler().post(new BillingErrorRunnable("subs", billingService, exception, 17));
+							new Handler(Looper.getMainLooper()).post(new DispatchRunnable("subs", billingService, exception, 17));
 						} else {
 							billingService.f(activity2, productId, "subs", null, null);
 						}
 					}
 				} else {
-					com.limurse.iap.d_2 connector = iapManager.connector;
+					com.limurse.iap.d_2 connector = iapManager.billingClient;
 					if (connector != null) {
 						com.limurse.iap.i_2 billingService = (com.limurse.iap.i_2) connector.a();
 						if (!billingService.e(productId)) {
 							billingService.g("buy. Google billing service is not ready yet. (SKU is not ready yet -1)");
 							Exception exception = new Exception("Google billing service is not ready yet for this product. Ensure the App version has been published.");
-							MainThread.handler().post(new BillingErrorRunnable("inapp", billingService, exception, 17));
+							new Handler(Looper.getMainLooper()).post(new DispatchRunnable("inapp", billingService, exception, 17));
 						} else {
 							billingService.f(activity2, productId, "inapp", null, null);
 						}
@@ -370,27 +369,27 @@ public final class MoreTabFragment extends BaseTabFragment {
 		super.onResume();
 		// Returns when there is no menu or the fragment is detached, since requireContext below
 		// would throw.
-		if (((Toolbar) binding.f).getMenu() == null || getContext() == null) {
+		if (((Toolbar) binding.toolbar).getMenu() == null || getContext() == null) {
 			return;
 		}
 		Context contextRequireContext = requireContext();
 		Preconditions.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-		Menu menu = ((Toolbar) binding.f).getMenu();
+		Menu menu = ((Toolbar) binding.toolbar).getMenu();
 		if (menu != null) {
 			MenuItem menuItemFindItem = menu.findItem(R.id.action_theme);
 			if (menuItemFindItem == null) {
 				return;
 			}
-			boolean zH = com.bumptech.glide.e_2.H(contextRequireContext);
-			boolean z10 = contextRequireContext.getSharedPreferences(PreferenceHelper.defaultPreferencesName(contextRequireContext), 0).getBoolean(contextRequireContext.getString(R.string.pref_key_theme_night_mode_use_time_range), false);
-			boolean zG = com.bumptech.glide.e_2.G(contextRequireContext);
+			boolean zH = NightMode.isOn(contextRequireContext);
+			boolean z10 = PreferenceManager.getDefaultSharedPreferences(contextRequireContext).getBoolean(contextRequireContext.getString(R.string.pref_key_theme_night_mode_use_time_range), false);
+			boolean zG = NightMode.isNightTime(contextRequireContext);
 			// H false picks the sun icon in yellow. Otherwise it is the moon in light blue, unless
 			// the time-range preference is on and G is false, which picks the time icon in toolbar
 			// accent. The color below mirrors this choice.
 			menuItemFindItem.setIcon(!zH ? R.drawable.ic_day_sun_24px : !z10 || zG ? R.drawable.ic_night_moon_24px : R.drawable.ic_night_time_on_24px);
 			Drawable icon2 = menuItemFindItem.getIcon();
 			if (icon2 != null) {
-				int color = ColorResolver.getColor(contextRequireContext, !zH ? R.color.colorYellow : !z10 || zG ? R.color.colorLightBlue : R.color.colorToolbarAccent);
+				int color = ContextCompat.getColor(contextRequireContext, !zH ? R.color.colorYellow : !z10 || zG ? R.color.colorLightBlue : R.color.colorToolbarAccent);
 				icon2.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
 			}
 		}
@@ -399,8 +398,8 @@ public final class MoreTabFragment extends BaseTabFragment {
 	/**
 	 * Throws when the injected provider was never set.
 	 */
-	public final ValueProvider getPelteTo() {
-		ValueProvider provider = pelteTo;
+	public final LazyProvider getPelteTo() {
+		LazyProvider provider = pelteTo;
 		if (provider != null) {
 			return provider;
 		}
@@ -421,7 +420,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 		if (z10 && !AppHelper.isRedditKc()) {
 			mainActivity.closeNavigationDrawer();
 		}
-		DelayedExecutor.runDelayed(300L, new OpenPrivacyLambda(this));
+		new Handler(Looper.getMainLooper()).postDelayed(() -> new OpenPrivacyLambda(this).invoke(), 300L);
 	}
 
 	/**
@@ -430,7 +429,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 	 * is not loaded.
 	 */
 	public final void showSubscriptionSheet() {
-		if (!AppConfigHolder.config.getIbsub()) {
+		if (!AppConfigHolder.defaultConfig.getIbsub()) {
 			purchase(null);
 			return;
 		}
@@ -456,7 +455,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 		btnSubscribeMon.setText(getString(R.string.price_monthly, strValueOf));
 		btnSubscribeWeek.setText(getString(R.string.price_weekly, strValueOf2));
 
-		SubscriptionSheetSetup sheetSetup = new SubscriptionSheetSetup(viewInflate);
+		AddSubViewToSheetLambda sheetSetup = new AddSubViewToSheetLambda(viewInflate);
 		FragmentActivity activity2 = getActivity();
 		// The sheet is shown only with an activity. Otherwise it stays null, yet the listeners
 		// below are still set; MoreRowClickListener then skips the dismiss.
@@ -485,7 +484,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 		if (z10 && !AppHelper.isRedditKc()) {
 			mainActivity.closeNavigationDrawer();
 		}
-		DelayedExecutor.runDelayed(300L, new OpenTermsLambda(this));
+		new Handler(Looper.getMainLooper()).postDelayed(() -> new OpenTermsLambda(this).invoke(), 300L);
 	}
 
 	/**
@@ -498,36 +497,36 @@ public final class MoreTabFragment extends BaseTabFragment {
 		if (activity == null || AppHelper.isRedditKc()) {
 			return;
 		}
-		AppConfig appConfig = AppConfigHolder.config;
+		AppConfig appConfig = AppConfigHolder.defaultConfig;
 		if (!TextUtils.isEmpty(appConfig.getUpdateUrl())) {
 			int i10 = SheetView.DEFAULT_FLAGS;
 			SheetView sheetViewInflateSheetView = AppHelper.inflateSheetView(activity);
-			SheetView.setMessageResource$default(sheetViewInflateSheetView, R.string.message_app_update_options, false, 30);
-			SheetView.addButtonResource$default(sheetViewInflateSheetView, R.string.btn_direct_download, R.drawable.ic_download_black_20dp, false, null, new ShowDownloadSheetAction(activity, this, appConfig), 508);
-			SheetView.addButtonResource$default(sheetViewInflateSheetView, R.string.btn_copy_download_url, R.drawable.ic_link_black_24dp, false, null, new CopyUpdateUrlAction(activity, this, appConfig), 508);
+			sheetViewInflateSheetView.setMessageResource(R.string.message_app_update_options, false);
+			sheetViewInflateSheetView.addButtonResource(R.string.btn_direct_download, R.drawable.ic_download_black_20dp, false, null, null, null, null, null, null, new ShowDownloadSheetAction(activity, this, appConfig));
+			sheetViewInflateSheetView.addButtonResource(R.string.btn_copy_download_url, R.drawable.ic_link_black_24dp, false, null, null, null, null, null, null, new CopyUpdateUrlAction(activity, this, appConfig));
 			if (!TextUtils.isEmpty(appConfig.getAppStoreUrl())) {
-				SheetView.addButtonResource$default(sheetViewInflateSheetView, R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, false, null, new OpenAppStoreLambda(activity, this, appConfig), 508);
+				sheetViewInflateSheetView.addButtonResource(R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, false, null, null, null, null, null, null, new OpenAppStoreLambda(activity, this, appConfig));
 			}
-			SheetView.addButtonResource$default(sheetViewInflateSheetView, R.string.btn_later, R.drawable.ic_close_24px, false, null, null, 1020);
+			sheetViewInflateSheetView.addButtonResource(R.string.btn_later, R.drawable.ic_close_24px, false, null, null, null, null, null, null, null);
 			sheetViewInflateSheetView.show(null);
 			return;
 		}
 
 		int i12 = SheetView.DEFAULT_FLAGS;
 		SheetView sheetViewInflateSheetView2 = AppHelper.inflateSheetView(activity);
-		SheetView.setMessageResource$default(sheetViewInflateSheetView2, R.string.message_app_update_options_live, false, 30);
+		sheetViewInflateSheetView2.setMessageResource(R.string.message_app_update_options_live, false);
 		// Replaced by the configured store URL when one is set, so the copy button copies the same
 		// link the store button opens.
 		String appStoreUrl = "https://play.google.com/store/apps/details?id=com.videoreddit.redditdownloader.downloadredditvideo";
 		if (!TextUtils.isEmpty(appConfig.getAppStoreUrl())) {
 			appStoreUrl = appConfig.getAppStoreUrl();
 			Preconditions.checkNotNull(appStoreUrl);
-			SheetView.addButtonResource$default(sheetViewInflateSheetView2, R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, false, null, new OpenAppStoreListenerLambda(activity, this, appConfig), 508);
+			sheetViewInflateSheetView2.addButtonResource(R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, false, null, null, null, null, null, null, new OpenAppStoreListenerLambda(activity, this, appConfig));
 		} else {
-			SheetView.addButtonResource$default(sheetViewInflateSheetView2, R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, false, null, new OpenAppLinkLambda(activity, this), 508);
+			sheetViewInflateSheetView2.addButtonResource(R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, false, null, null, null, null, null, null, new OpenAppLinkLambda(activity, this));
 		}
-		SheetView.addButtonResource$default(sheetViewInflateSheetView2, R.string.btn_copy_download_url, R.drawable.ic_link_black_24dp, false, null, new CopyAppLinkLambda(activity, this, appStoreUrl), 508);
-		SheetView.addButtonResource$default(sheetViewInflateSheetView2, R.string.btn_later, R.drawable.ic_close_24px, false, null, null, 1020);
+		sheetViewInflateSheetView2.addButtonResource(R.string.btn_copy_download_url, R.drawable.ic_link_black_24dp, false, null, null, null, null, null, null, new CopyAppLinkLambda(activity, this, appStoreUrl));
+		sheetViewInflateSheetView2.addButtonResource(R.string.btn_later, R.drawable.ic_close_24px, false, null, null, null, null, null, null, null);
 		sheetViewInflateSheetView2.show(null);
 	}
 }

@@ -16,11 +16,15 @@ import com.code.data.utils.AppConfigHolder
 import com.google.android.gms.internal.ads.dc1
 import com.pelteto.lib.IapManager
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import preference.Preferences
-import share.ShareUtils
-import tasks.TaskRunner
-import ui.BindingAdapters
-import v4.DownloadCounter
+import android.os.Handler
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import app.ui.list.BaseDownloadAdapter
+import app.util.NightMode
+import app.util.android.openUrl
+import app.util.android.sendFeedbackEmail
+import app.util.android.shareApp
+import bindings.BindingAdapters
 import v4.OnItemClickListener
 
 /**
@@ -35,15 +39,15 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
 
         when (item.itemId) {
             R.id.action_share -> {
-                ShareUtils.shareApp(activity)
+                shareApp(activity)
             }
             R.id.action_theme -> {
                 if (fragment.activity is AppCompatActivity) {
                     val appCompatActivity = fragment.activity as AppCompatActivity
-                    com.bumptech.glide.e_2.C(appCompatActivity)
+                    NightMode.mode(appCompatActivity)
                     // Inverts the current value, so each tap toggles between night and day mode.
-                    val nightMode = !com.bumptech.glide.e_2.H(appCompatActivity)
-                    appCompatActivity.getSharedPreferences(Preferences.defaultName(appCompatActivity), 0).edit()
+                    val nightMode = !NightMode.isOn(appCompatActivity)
+                    PreferenceManager.getDefaultSharedPreferences(appCompatActivity).edit()
                         .putBoolean(appCompatActivity.getString(R.string.pref_key_theme_night_mode), nightMode)
                         .apply()
                     dc1.F(appCompatActivity)
@@ -71,12 +75,12 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
     /**
      * Rows are told apart by their title string resource, not by position.
      */
-    override fun onItemClick(adapter: DownloadCounter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseDownloadAdapter, view: View, position: Int) {
 
         val activity = fragment.activity ?: return
         val item = adapter.getItem(position)
         // Any adapter item that is not a More MenuItem throws ClassCastException here.
-        val content = item as com.code.app.view.more.MenuItem
+        val content = item as MoreItem
         val config = AppConfigHolder.defaultConfig
 
         when (content.titleRes) {
@@ -119,11 +123,11 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                 }
             }
             R.string.row_feedback -> {
-                ShareUtils.sendFeedback(activity)
+                sendFeedbackEmail(activity)
             }
             R.string.row_email -> {
                 // The email row behaves exactly like the feedback row.
-                ShareUtils.sendFeedback(activity)
+                sendFeedbackEmail(activity)
             }
             R.string.row_facebook_page -> {
                 activity?.let {
@@ -137,9 +141,8 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                                 if (facebookIntent.resolveActivity(packageManager) != null) {
                                     activity.startActivity(facebookIntent)
                                 } else {
-                                    com.google.gson.a_2.h()
                                     if (url.startsWith("fb://page/")) {
-                                        ShareUtils.openUrl(
+                                        openUrl(
                                             activity,
                                             "https://www.facebook.com/pg/${url.replace(
                                                 "fb://page/",
@@ -156,14 +159,12 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                                     activity.getString(R.string.error_no_activity_handler),
                                     Toast.LENGTH_SHORT
                                 ).show()
-                                com.google.gson.a_2.l()
                             } catch (e: Exception) {
                                 Toast.makeText(
                                     activity,
                                     activity.getString(R.string.error_general),
                                     Toast.LENGTH_SHORT
                                 ).show()
-                                com.google.gson.a_2.l()
                             }
 
                         }
@@ -174,14 +175,14 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                 activity?.let {
                     // A null twitterUrl throws here.
                     config.twitterUrl!!.let { url ->
-                        ShareUtils.openUrl(it, url)
+                        openUrl(it, url)
                     }
                 }
             }
 
             R.string.row_site -> {
                 // A null site throws here.
-                ShareUtils.openUrl(activity, config.site!!)
+                openUrl(activity, config.site!!)
             }
             R.string.row_version -> {
                 fragment.showUpdateSheet()
@@ -193,21 +194,21 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                 (fragment.activity as? MainActivity)?.let { mainActivity ->
                     mainActivity.onRedeemAdsRemoval()
                     // Waits 300 ms after the redeem call, then shows the reward profile.
-                    TaskRunner.runDelayed(300L) {
+                    Handler(Looper.getMainLooper()).postDelayed({
                         fragment.activity?.let {
                             // Leaves the let block when the activity is no longer alive.
                             val activity = if (BindingAdapters.isAlive(it)) it else return@let
-                            val rewardManager = fragment.rewardAdManager.get() as RewardManager
+                            val rewardManager = fragment.adsFactory.get() as RewardManager
                             rewardManager.showRewardProfile(activity)
                         }
-                    }
+                    }, 300L)
                 }
             }
             R.string.row_upgrade_pro -> {
                 fragment.showSubscriptionSheet()
             }
             R.string.row_restore_purchase -> {
-                val iapManager: IapManager = fragment.getPelteTo().get()
+                val iapManager: IapManager = fragment.getPelteTo().get() as IapManager
                 // The outcome goes to RestoreResultListener, which holds the fragment.
                 iapManager.restorePurchase(RestoreResultListener(fragment))
             }

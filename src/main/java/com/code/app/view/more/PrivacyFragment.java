@@ -8,9 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.Preconditions;
-import app.ads.ClickHandler;
-import app.support.MultiActionHelper;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.code.app.view.base.BaseFragment;
 import com.code.data.utils.AppConfigHolder;
@@ -22,22 +20,22 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
  * Shows a page in a WebView with a back arrow in the toolbar.
  */
 public final class PrivacyFragment extends BaseFragment {
-	public MultiActionHelper binding;
+	public FragmentPrivacyBinding binding;
 
 	@Override
 	public final View createView() {
 		View viewInflate = getLayoutInflater().inflate(R.layout.fragment_reward_privacy, null, false);
 		int i10 = R.id.appBar;
-		AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(R.id.appBar, viewInflate);
+		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(viewInflate, R.id.appBar);
 		if (appBarLayout != null) {
 			i10 = R.id.toolbar;
-			Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, viewInflate);
+			Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
 			if (toolbar != null) {
 				i10 = R.id.webView;
-				WebView webView = (WebView) ViewLookup.findChildViewById(R.id.webView, viewInflate);
+				WebView webView = (WebView) ViewBindings.findChildViewById(viewInflate, R.id.webView);
 				if (webView != null) {
 					ConstraintLayout root = (ConstraintLayout) viewInflate;
-					binding = new MultiActionHelper(root, appBarLayout, toolbar, webView, 4);
+					binding = new FragmentPrivacyBinding(root, appBarLayout, toolbar, webView);
 					Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
 					return root;
 				}
@@ -52,10 +50,10 @@ public final class PrivacyFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void onLoadData() {
+	public final void initListeners() {
 		String privacy;
-		AppConfig config = AppConfigHolder.config;
-		AppConfig defaultConfig = AppConfigHolder.config;
+		AppConfig config = AppConfigHolder.defaultConfig;
+		AppConfig defaultConfig = AppConfigHolder.defaultConfig;
 
 		// the "url" argument wins, then the configured privacy page, then a fixed default
 		BaseBundle arguments = getArguments();
@@ -66,14 +64,14 @@ public final class PrivacyFragment extends BaseFragment {
 			}
 		}
 
-		((WebView) binding.lock).loadUrl(privacy);
+		((WebView) binding.webView).loadUrl(privacy);
 	}
 
 	@Override
-	public final void setupUi() {
-		Toolbar toolbar = (Toolbar) binding.tracker;
+	public final void initViewModel() {
+		Toolbar toolbar = (Toolbar) binding.toolbar;
 		Preconditions.checkNotNullExpressionValue(toolbar, "toolbar");
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-		toolbar.setNavigationOnClickListener(new ClickHandler(this, 2));
+		toolbar.setNavigationOnClickListener(v -> popBackStack());
 	}
 }

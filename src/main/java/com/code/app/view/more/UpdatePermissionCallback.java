@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.code.domain.app.model.AppConfig;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import checks.Preconditions;
-import sharing.ShareUtils;
+import app.util.android.ShareUtilsKt;
 
-public final class UpdatePermissionCallback implements ResultCallback {
+public final class UpdatePermissionCallback implements Consumer {
     public final FragmentActivity activity;
     public final AppConfig config;
 
@@ -22,7 +22,7 @@ public final class UpdatePermissionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         // The result is cast straight to Boolean, so a null or non-Boolean result throws here.
         if ((Boolean) obj) {
             String updateUrl = config.getUpdateUrl();
@@ -31,7 +31,7 @@ public final class UpdatePermissionCallback implements ResultCallback {
             // The update URL opens only when an activity is present and the URL is non-empty. A
             // denied permission shows a long toast instead.
             if (current != null && !TextUtils.isEmpty(updateUrl)) {
-                ShareUtils.openUrl(current, updateUrl);
+                ShareUtilsKt.openUrl(current, updateUrl);
             }
         } else {
             Toast.makeText(activity, R.string.message_permission_denied, Toast.LENGTH_LONG).show();

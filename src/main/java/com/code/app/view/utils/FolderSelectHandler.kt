@@ -3,7 +3,7 @@ package com.code.app.view.utils
 import androidx.fragment.app.FragmentActivity
 import com.code.app.safhelper.StorageOperations
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import za.showToast
+import bindings.BindingAdapters
 
 /**
  * Filters a picked folder: only a non-empty folder that storage reports as writable reaches
@@ -21,7 +21,7 @@ class FolderSelectHandler(
         if (selectedFolder.isNotEmpty() && sam.canWriteFile(activity, selectedFolder)) {
             selectCallback(selectedFolder)
         } else {
-            showToast(R.string.error_write_permission, 0, activity)
+            BindingAdapters.showToast(R.string.error_write_permission, 0, activity)
         }
     }
 }

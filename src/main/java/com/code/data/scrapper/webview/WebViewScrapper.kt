@@ -562,7 +562,7 @@ class WebViewScrapper(
                 if (!flowableEmitter.isCancelled) {
                     try {
                         flowableEmitter.onError(error)
-                    } catch (error2: nk.h_2) {
+                    } catch (error2: io.reactivex.rxjava3.exceptions.UndeliverableException) {
                         logging.AppLogger.logger.handle()
                     } catch (error2: Throwable) {
                         logging.AppLogger.logger.handle()

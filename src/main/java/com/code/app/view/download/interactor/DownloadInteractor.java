@@ -2,7 +2,7 @@ package com.code.app.view.download.interactor;
 
 import android.content.Context;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import executor.PostExecutionThread;
 

@@ -3,9 +3,7 @@ package com.code.app.view.download.interactor;
 import android.content.Context;
 import android.net.Uri;
 
-import io.reactivex.rxjava3.internal.operators.observable.z_2;
-
-import rx.Observables;
+import io.reactivex.rxjava3.core.Observable;
 
 import usecase.ImageLoadStrategy;
 
@@ -21,8 +19,8 @@ public final class ImageFileLoader implements ImageLoadStrategy {
 	 * loader.
 	 */
 	@Override
-	public Observables loadImage(Object repository) {
+	public Observable loadImage(Object repository) {
 		Context context = (Context) repository;
-		return z_2.i(new SetWallpaperAction(context, this));
+		return Observable.fromCallable(new SetWallpaperAction(context, this)::invoke);
 	}
 }

@@ -13,13 +13,11 @@ import com.code.data.datastore.DataStoreConfig;
 import com.code.data.datastore.DataStoreConfigB;
 import com.code.data.utils.DataUtils;
 
-import di.DependencyProvider;
+import inject.InstanceProvider;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import config.AppConfigLoader;
-
-import provider.InstanceProvider;
 
 import executor.PostExecutionThread;
 
@@ -27,7 +25,7 @@ import executor.PostExecutionThread;
  * switchId picks the product: 0 DownloadInteractor, 1 DataStoreConfig, 2 DataStoreConfigB, 3
  * AppConfigLoader, and any other value AdsManager. Each call builds a new instance.
  */
-public final class InteractorFactory implements DependencyProvider {
+public final class InteractorFactory implements InstanceProvider {
 	public final int switchId;
 
 	public final InstanceProvider firstProvider, secondProvider;

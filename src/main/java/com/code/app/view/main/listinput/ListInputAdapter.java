@@ -18,8 +18,10 @@ import checks.Preconditions;
 import app.ui.list.BaseDownloadAdapter;
 import app.ui.list.BaseItemViewHolder;
 
-import widget.RefreshViewHolder;
-import widget.SnackbarAnchor;
+import com.code.app.view.more.MoreItem;
+
+import viewcontract.RefreshViewHolder;
+import widgets.SnackbarAnchor;
 
 /**
  * One adapter class serves four screens. Each constructor passes its own row layout to super and
@@ -28,6 +30,8 @@ import widget.SnackbarAnchor;
 public final class ListInputAdapter extends BaseDownloadAdapter {
     // Tells which screen built this adapter: 0 input list, 1 redeem, 2 more menu, 3 app list
     public int viewType;
+    /** Told the whole list after an entry is removed. */
+    public kotlin.jvm.functions.Function1 onItemsChanged;
 
     public ListInputAdapter(RecyclerView recyclerView, ListInputViewModel listInputViewModel, SettingsActivity.SettingsFragment settingsFragment, EmptyMessageView emptyMessageView) {
         // This overload supplies no refresh holder and no snackbar anchor.
@@ -62,26 +66,84 @@ public final class ListInputAdapter extends BaseDownloadAdapter {
     }
 
     @Override
-    public final BaseItemViewHolder onCreateItemHolder(View view) {
+    public final BaseItemViewHolder createViewHolder(View view) {
         // Both branches do the same thing. The real per-type difference is in createItemHolder.
         switch (this.viewType) {
             case 0:
-                return createItemHolder(view);
+                return createItemViewHolder(view);
             default:
-                return createItemHolder(view);
+                return createItemViewHolder(view);
         }
     }
 
     @Override
-    public final BaseItemViewHolder createItemHolder(View view) {
+    public final BaseItemViewHolder createItemViewHolder(View view) {
         switch (this.viewType) {
             case 0:
-                BaseItemViewHolder baseItemViewHolder = super.createItemHolder(view);
+                BaseItemViewHolder baseItemViewHolder = super.createItemViewHolder(view);
                 // Only input-list rows register ibAction as a clickable view.
                 baseItemViewHolder.addClickableView(R.id.ibAction);
+                if (childClickListener == null) {
+                    // ibAction removes its row.
+                    childClickListener = (adapter, v, position) -> removeInput(position);
+                }
                 return baseItemViewHolder;
             default:
-                return super.createItemHolder(view);
+                return super.createItemViewHolder(view);
+        }
+    }
+
+    @Override
+    public final void bindViewHolder(BaseItemViewHolder holder, Object item) {
+        bindItem(holder, item);
+    }
+
+    /**
+     * More-menu rows pick their layout by kind (0 a plain row, 1 the apps row) through itemAdapter;
+     * the other screens use their one row layout.
+     */
+    @Override
+    public final int getItemType(Object item) {
+        if (this.viewType == 2 && item instanceof MoreItem && itemAdapter != null) {
+            return ((MoreItem) item).kind.ordinal();
+        }
+        return super.getItemType(item);
+    }
+
+    /**
+     * Appends one entry to the input list.
+     */
+    public final void addInput(String text) {
+        items.add(new ListInputItem(text));
+        notifyItemInserted(items.size() - 1);
+        onItemsAppended(1);
+    }
+
+    /**
+     * Removes the entry at position and reports the remaining list.
+     */
+    public final void removeInput(int position) {
+        if (position < 0 || position >= items.size()) {
+            return;
+        }
+        items.remove(position);
+        notifyItemRemoved(position);
+        onLoadFinished();
+        if (onItemsChanged != null) {
+            onItemsChanged.invoke(items);
+        }
+    }
+
+    /**
+     * Turns the pull-to-refresh and load-more rows on or off.
+     */
+    public final void setLoadMoreEnabled(boolean enabled) {
+        if (refreshViewHolder != null) {
+            refreshViewHolder.setAllowRefresh(enabled);
+        }
+        if (!enabled) {
+            loadMoreListener = null;
+            notifyDataSetChanged();
         }
     }
 

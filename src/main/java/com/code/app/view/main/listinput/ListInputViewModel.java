@@ -3,17 +3,18 @@ package com.code.app.view.main.listinput;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.consent_sdk.x_2;
+import androidx.lifecycle.ViewModelKt;
+
+import com.code.app.view.more.settings.ListItemValueMapper;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
 
 import java.util.List;
 
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.a0_2;
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 
 import app.ui.list.BaseListViewModel;
 
@@ -27,8 +28,8 @@ public final class ListInputViewModel extends BaseListViewModel {
     public SharedPreferences prefs;
 
     // Starts the loading coroutine in this view model's scope
-    private final c1_2 loadItemList() {
-        return a0_2.u(x_2.C(this), null, 0, new LoadWhitelistCoroutine(this, null), 3);
+    private final Job loadItemList() {
+        return new LoadWhitelistCoroutine(this).launchIn(ViewModelKt.getViewModelScope(this));
     }
 
     public final Context getContext() {
@@ -66,7 +67,7 @@ public final class ListInputViewModel extends BaseListViewModel {
         // The whole stored value is replaced, so callers must pass the full list rather than only
         // new entries.
         SharedPreferences.Editor edit = getPrefs().edit();
-        edit.putString(getContext().getString(R.string.pref_key_download_whitelist_hostnames), o_2.v0((Iterable) list, ",", null, null, null, 62));
+        edit.putString(getContext().getString(R.string.pref_key_download_whitelist_hostnames), CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", ListItemValueMapper.INSTANCE));
         // apply() updates the in-memory prefs at once and writes to disk in the background.
         edit.apply();
     }

@@ -9,7 +9,6 @@ import app.ui.binding.SearchBarBinding;
 import kotlin.jvm.functions.Function1;
 
 import com.code.app.view.custom.EmptyMessageView;
-import com.code.app.view.more.settings.SaveListPreferenceAction;
 
 import checks.Preconditions;
 
@@ -29,7 +28,7 @@ public final class SaveClickListener implements View.OnClickListener {
     public final ListInputAdapter listInputAdapter;
     public final Function1 onSaveChanged;
 
-    public SaveClickListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, Function1 downloadCallback, Function1 downloadCallback2, SaveListPreferenceAction saveListPreferenceAction) {
+    public SaveClickListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, Function1 downloadCallback, Function1 downloadCallback2, Function1 saveListPreferenceAction) {
         this.mainView = searchBarBinding;
         this.validator = downloadCallback;
         this.transformer = downloadCallback2;
@@ -63,13 +62,13 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         // A transformer that returns null keeps the untransformed text.
         String invoke = this.transformer != null ? (String) this.transformer.invoke(str) : null;
-        com.google.android.gms.internal.consent_sdk.a0_2.a(invoke == null ? str : invoke, listInputAdapter);
+        listInputAdapter.addInput(invoke == null ? str : invoke);
         editText.setText("");
-        EmptyMessageView emptyMessageView = (EmptyMessageView) searchBarBinding.toolbarContent.emptyMessage;
+        EmptyMessageView emptyMessageView = (EmptyMessageView) searchBarBinding.toolbarContent.messageView;
         Preconditions.checkNotNullExpressionValue(emptyMessageView, "emptyMessage");
         // 8 is View.GONE.
         emptyMessageView.setVisibility(8);
-        List list = this.listInputAdapter.data;
+        List list = this.listInputAdapter.items;
         Preconditions.checkNotNullExpressionValue(list, "getData(...)");
         // Runs after the add, so the saved list includes the new entry.
         downloadCallback.invoke(list);

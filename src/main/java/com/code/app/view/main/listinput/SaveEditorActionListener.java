@@ -8,7 +8,6 @@ import app.ui.binding.SearchBarBinding;
 import kotlin.jvm.functions.Function1;
 
 import com.code.app.view.custom.EmptyMessageView;
-import com.code.app.view.more.settings.SaveListPreferenceAction;
 
 import checks.Preconditions;
 
@@ -26,7 +25,7 @@ public final class SaveEditorActionListener implements TextView.OnEditorActionLi
     public final SearchBarBinding mainView;
     public final Function1 onSaveChanged;
 
-    public SaveEditorActionListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, Function1 downloadCallback, Function1 downloadCallback2, SaveListPreferenceAction saveListPreferenceAction) {
+    public SaveEditorActionListener(SearchBarBinding searchBarBinding, ListInputAdapter listInputAdapter, Function1 downloadCallback, Function1 downloadCallback2, Function1 saveListPreferenceAction) {
         this.validator = downloadCallback;
         this.transformer = downloadCallback2;
         this.listInputAdapter = listInputAdapter;
@@ -64,13 +63,13 @@ public final class SaveEditorActionListener implements TextView.OnEditorActionLi
         }
         // A null transformer, or a null result from it, keeps the original text.
         String invoke = this.transformer != null ? (String) this.transformer.invoke(str) : null;
-        com.google.android.gms.internal.consent_sdk.a0_2.a(invoke == null ? str : invoke, listInputAdapter);
+        listInputAdapter.addInput(invoke == null ? str : invoke);
         searchBarBinding.searchInput.setText("");
-        EmptyMessageView emptyMessageView = (EmptyMessageView) searchBarBinding.toolbarContent.emptyMessage;
+        EmptyMessageView emptyMessageView = (EmptyMessageView) searchBarBinding.toolbarContent.messageView;
         Preconditions.checkNotNullExpressionValue(emptyMessageView, "emptyMessage");
         // 8 is View.GONE.
         emptyMessageView.setVisibility(8);
-        List list = this.listInputAdapter.data;
+        List list = this.listInputAdapter.items;
         Preconditions.checkNotNullExpressionValue(list, "getData(...)");
         // Saves the whole adapter list after the add, not just the new entry.
         downloadCallback.invoke(list);

@@ -8,23 +8,19 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.code.app.mediaplayer.ListenerRemovalPredicate;
-import com.code.app.mediaplayer.MediaConstants;
 import com.code.app.mediaplayer.PlaybackController;
 import com.code.app.mediaplayer.PlayerHost;
+import com.code.app.mediaplayer.PlaylistDefaults;
+import com.code.app.mediaplayer.SharedPlayerHolder;
 import com.code.app.mediaplayer.StyledPlayerHolder;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
-import common.StringRules;
+import lang.StringRules;
 
 import app.ads.ClickHandler;
-
-import holder.InstanceHolder;
-
-import kotlin.collections.m_2;
 
 import app.playerui.PlayerControlListener;
 import app.playerui.PlayerSeekListener;
@@ -111,7 +107,7 @@ public final class PlayerControlView extends LinearLayout {
         }
         DefaultTimeBar defaultTimeBar = (DefaultTimeBar) styledPlayerView.findViewById(R.id.exo_progress);
         if (defaultTimeBar != null) {
-            defaultTimeBar.listeners.remove(this.timeBarListener);
+            defaultTimeBar.removeListener(this.timeBarListener);
         }
         PlayerHost playerHost = this.playerManager;
         if (playerHost == null) {
@@ -122,7 +118,7 @@ public final class PlayerControlView extends LinearLayout {
         PlayerControlListener playerControlListener = this.playerListener;
         Preconditions.checkNotNullParameter(playerControlListener, "listener");
         // Removes every registered entry that matches this view's listener.
-        m_2.l0(playbackController.listeners, new ListenerRemovalPredicate(playerControlListener));
+        playbackController.removeListener(playerControlListener);
         playbackController.updateProgressTimer();
         StyledPlayerHolder styledPlayerHolder = this.playerUi;
         if (styledPlayerHolder != null) {
@@ -169,15 +165,15 @@ public final class PlayerControlView extends LinearLayout {
             Preconditions.throwUninitializedProperty("playerView");
             throw null;
         }
-        styledPlayerView4.f(styledPlayerView4.e());
-        InstanceHolder instanceHolder = MediaConstants.listenerSet;
-        // This is a static field, so the value applies to every user of MediaConstants, not just
+        styledPlayerView4.showController();
+        SharedPlayerHolder instanceHolder = PlaylistDefaults.listenerSet;
+        // This is a static field, so the value applies to every user of PlaylistDefaults, not just
         // this view.
-        MediaConstants.defaultRetries = 2;
+        PlaylistDefaults.defaultRetries = 2;
         Context context = getContext();
         Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
         // A null host falls through to the exception at the end of this method.
-        PlayerHost playerHost = (PlayerHost) instanceHolder.getInstance(context);
+        PlayerHost playerHost = (PlayerHost) instanceHolder.getOrCreate(context);
         this.playerManager = playerHost;
         if (playerHost != null) {
             PlayerControlListener playerControlListener = this.playerListener;
@@ -203,7 +199,7 @@ public final class PlayerControlView extends LinearLayout {
                 defaultTimeBar.getClass();
                 PlayerSeekListener playerSeekListener = this.timeBarListener;
                 playerSeekListener.getClass();
-                defaultTimeBar.listeners.add(playerSeekListener);
+                defaultTimeBar.addListener(playerSeekListener);
                 StyledPlayerView styledPlayerView8 = this.playerView;
                 if (styledPlayerView8 != null) {
                     ((ImageButton) styledPlayerView8.findViewById(R.id.ibStop)).setOnClickListener(new ClickHandler(this, 4));
@@ -216,7 +212,7 @@ public final class PlayerControlView extends LinearLayout {
             Preconditions.throwUninitializedProperty("playerManager");
             throw null;
         }
-        // Reached when getInstance returns null.
+        // Reached when getOrCreate returns null.
         Preconditions.throwUninitializedProperty("playerManager");
         throw null;
     }

@@ -1,6 +1,9 @@
 package com.code.app.view.main.report
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SendExceptionReportCoroutine(private val exception: Throwable) {
@@ -11,4 +14,7 @@ class SendExceptionReportCoroutine(private val exception: Throwable) {
             ReportManualExceptionCoroutine(exception).invoke()
         }
     }
+
+    /** Runs the report in the scope, returning its job. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { invoke() }
 }

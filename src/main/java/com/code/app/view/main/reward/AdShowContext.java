@@ -1,6 +1,6 @@
 package com.code.app.view.main.reward;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AdShowContext {
     public final AtomicBoolean shown;
     public final RewardManager manager;
-    public final h0_2 activity;
+    public final FragmentActivity activity;
 
-    public AdShowContext(AtomicBoolean atomicBoolean, RewardManager rewardManager, h0_2 activity) {
+    public AdShowContext(AtomicBoolean atomicBoolean, RewardManager rewardManager, FragmentActivity activity) {
         this.shown = atomicBoolean;
         this.manager = rewardManager;
         this.activity = activity;

@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g_2;
-
-import app.ads.ClickHandler;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.code.app.view.base.BaseFragment;
@@ -14,12 +12,11 @@ import com.google.android.material.button.MaterialButton;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
-import nb.UiHelpers;
 
 public final class CongratulationFragment extends BaseFragment {
 
     public static final int DEFAULT_FLAGS = 0;
-    public g_2 binding;
+    public FragmentRewardCongratulationBinding binding;
 
     @Override
     public final View createView() {
@@ -29,25 +26,25 @@ public final class CongratulationFragment extends BaseFragment {
         // viewId always holds the id being looked up, so the exception below names the first
         // missing child view.
         int viewId = R.id.btnExit;
-        MaterialButton materialButton = (MaterialButton) UiHelpers.findChildViewById(R.id.btnExit, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnExit);
 
         if (materialButton != null) {
             viewId = R.id.lottieAchievement;
-            LottieAnimationView animationAchievement = (LottieAnimationView) UiHelpers.findChildViewById(R.id.lottieAchievement, view);
+            LottieAnimationView animationAchievement = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieAchievement);
 
             if (animationAchievement != null) {
                 viewId = R.id.lottieGem;
-                LottieAnimationView animationGem = (LottieAnimationView) UiHelpers.findChildViewById(R.id.lottieGem, view);
+                LottieAnimationView animationGem = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieGem);
 
                 if (animationGem != null) {
                     viewId = R.id.tvMessage;
-                    TextView textView = (TextView) UiHelpers.findChildViewById(R.id.tvMessage, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
 
                     if (textView != null) {
-                        g_2 binding = new g_2((ConstraintLayout) view, materialButton, animationAchievement, animationGem, textView, 2, 0);
+                        FragmentRewardCongratulationBinding binding = new FragmentRewardCongratulationBinding((ConstraintLayout) view, materialButton, animationAchievement, animationGem, textView);
                         this.binding = binding;
 
-                        ConstraintLayout root = (ConstraintLayout) binding.b;
+                        ConstraintLayout root = (ConstraintLayout) binding.root;
                         Preconditions.checkNotNullValue(root, "getRoot(...)");
                         return root;
                     }
@@ -70,10 +67,10 @@ public final class CongratulationFragment extends BaseFragment {
     public final void initViewModel() {
         // The exit button listener is set here rather than in initListeners, and it needs
         // createView to have run first so that binding is set.
-        g_2 currentBinding = this.binding;
+        FragmentRewardCongratulationBinding currentBinding = this.binding;
 
         if (currentBinding != null) {
-            ((MaterialButton) currentBinding.c).setOnClickListener(new ClickHandler(this, 5));
+            ((MaterialButton) currentBinding.btnExit).setOnClickListener(v -> popBackStack());
         } else {
             // A missing binding is reported by name, and throw null stops the method if that call
             // returns.

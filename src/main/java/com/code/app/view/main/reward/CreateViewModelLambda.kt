@@ -11,7 +11,7 @@ class CreateViewModelLambda(
         // Scoped to the fragment, so repeated calls return the same view model while it lives.
         return ViewModelProvider(
             fragment,
-            fragment.vmFactory.get()
+            fragment.factory.get() as ViewModelProvider.Factory
         ).get(RewardProfileViewModel::class.java)
     }
 }

@@ -14,13 +14,13 @@ class LoadRewardListAction(
     operator fun invoke(): MutableList<BuyItem>
     {
         // Decrypt buy item list
-        return (viewModel.rewardAdManager.get()
+        return ((viewModel.rewardAdManager.get() as RewardManager)
             .run {
                 return@run attempt {
                     gson.fromJson<List<BuyItem>>(
                         EncryptUtils.decryptAes(
                             cypher = AppConfigHolder.defaultConfig.rwdBis
-                                ?: keyIv,
+                                ?: payloadText,
                             key = assets.getString("rwp"),
                             iv = assets.getString("rws")
                         ),

@@ -1,6 +1,9 @@
 package com.code.app.view.main.reward
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LoadRewardsAndPublish(
@@ -18,4 +21,7 @@ class LoadRewardsAndPublish(
         // Publish the list
         viewModel.reset.value = list
     }
+
+    /** Runs the load in the scope (the view model's), returning its job. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { invoke() }
 }

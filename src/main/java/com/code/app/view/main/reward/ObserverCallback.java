@@ -1,6 +1,6 @@
 package com.code.app.view.main.reward;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
@@ -9,7 +9,7 @@ import checks.Preconditions;
  * Wraps a RewardRefreshCallback as an observer. Equality and hash follow the wrapped callback, so
  * two wrappers around equal callbacks compare equal.
  */
-public final class ObserverCallback implements m0_2 {
+public final class ObserverCallback implements Observer {
     public final Function1 callback;
 
     public ObserverCallback(RewardRefreshCallback rewardRefreshCallback) {
@@ -17,7 +17,7 @@ public final class ObserverCallback implements m0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.callback.invoke(obj);
     }
 
@@ -28,7 +28,7 @@ public final class ObserverCallback implements m0_2 {
     public final boolean equals(Object obj) {
         boolean result = false;
 
-        if ((obj instanceof m0_2) && (obj instanceof ObserverCallback)) {
+        if ((obj instanceof Observer) && (obj instanceof ObserverCallback)) {
             Function1 other = ((ObserverCallback) obj).callback;
             result = Preconditions.areEqual(this.callback, other);
         }

@@ -1,15 +1,15 @@
 package com.code.app.view.main.reward
 
-import binding.DownloadItemContentBinding
+import ads.RewardedAdSlot
 
 class OnLoadedCallback(
-    private val onLoaded: ((String) -> Unit)?,
-    private val thisApply: DownloadItemContentBinding
+    private val onLoaded: ((Boolean) -> Unit)?,
+    private val thisApply: RewardedAdSlot
 ) : () -> Unit
 {
     override fun invoke()
     {
         // The content value is read when the callback runs, not when it is created.
-        onLoaded?.invoke(thisApply.content.loadedValue())
+        onLoaded?.invoke(thisApply.sources.hasReady())
     }
 }

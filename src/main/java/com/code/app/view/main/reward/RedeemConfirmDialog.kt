@@ -3,20 +3,21 @@ package com.code.app.view.main.reward
 import com.code.app.view.main.reward.model.BuyItem
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import app.ui.binding.RewardBuyItemBinding
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 
 internal class RedeemConfirmDialog(
     private val binding: RewardBuyItemBinding,
     private val fragment: RewardProfileFragment,
     private val item: BuyItem
-) : (AlertBuilder) -> Unit {
+) : (MaterialDialog) -> Unit {
 
-    override fun invoke(alert: AlertBuilder) {
+    override fun invoke(alert: MaterialDialog) {
         alert.apply {
-            view = binding.root
-            setNegativeButton(R.string.btn_cancel)
+            customView(view = binding.root)
+            negativeButton(R.string.btn_cancel)
             // Only the positive button redeems the item; the negative button is given no action.
-            setPositiveButton(R.string.title_redeem, RedeemClickAction(fragment, item))
+            positiveButton(R.string.title_redeem) { RedeemClickAction(fragment, item).invoke() }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.code.app.view.main.reward
 
 import androidx.fragment.app.FragmentActivity
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * status follows BuyItemAction: 1 redeemed, 2 not enough gems, 3 negative item value.
@@ -11,12 +11,12 @@ class RedemptionResultAlert(
     private val status: Int,
     private val manager: RewardManager,
     private val activity: FragmentActivity
-) : (AlertBuilder) -> Unit
+) : (MaterialDialog) -> Unit
 {
-    override fun invoke(alert: AlertBuilder)
+    override fun invoke(alert: MaterialDialog)
     {
         // Only status 1 flags a reward status change; the failure branch leaves it untouched.
-        alert.message = if (status == 1) {
+        alert.message(text = if (status == 1) {
             // Notify reward status change
             manager.rewardStatus.value = true
             // Show success message
@@ -34,8 +34,8 @@ class RedemptionResultAlert(
                     else -> ""
                 }
             )
-        }
+        })
 
-        alert.button(R.string.btnOk, null)
+        alert.positiveButton(R.string.btnOk)
     }
 }

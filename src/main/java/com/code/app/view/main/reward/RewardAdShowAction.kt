@@ -12,7 +12,7 @@ class RewardAdShowAction(
 {
     override fun invoke()
     {
-        fragment.rewardAdManager.get()
+        (fragment.rewardAdManager.get() as RewardManager)
             .showRewardAd(activity, null)
     }
 }

@@ -5,14 +5,18 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.widget.ImageView;
 
-import androidx.core.view.l1_2;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.l0_2;
+import android.view.ContextThemeWrapper;
 
-import a3.AdShowListener;
-import a3.RewardedAdSlot;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+
+import ads.RewardedAdSlot;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 
 import com.quatera.lib.AdManager;
 import com.quatera.lib.AdSource;
@@ -27,9 +31,12 @@ import kotlin.jvm.functions.Function0;
 import logging.AppLogger;
 import app.ui.list.Navigator;
 import checks.Preconditions;
-import nb.UiHelpers;
 import app.util4.AppHelper;
-import xk.ValueComparator;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
+import java.util.Comparator;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,17 +51,17 @@ public final class RewardManager {
 
     public final Context context;
     public final AdManager adManager;
-    public final com.google.gson.k_2 gson;
+    public final Gson gson;
     public final AppAssets assets;
     public final Navigator navigator;
     public final String payloadText;
-    public final l0_2 rewardStatus;
+    public final MutableLiveData rewardStatus;
     public final String tokenText;
     public Reward reward;
     public RewardConfig config;
     public String lastNotifiedDate;
 
-    public RewardManager(Context context, AdManager adManager, com.google.gson.k_2 gson, AppAssets assets, Navigator nav) {
+    public RewardManager(Context context, AdManager adManager, Gson gson, AppAssets assets, Navigator nav) {
         Preconditions.checkNotNullParameter(context, "context");
         Preconditions.checkNotNullParameter(adManager, "adManager");
         Preconditions.checkNotNullParameter(gson, "gson");
@@ -64,10 +71,10 @@ public final class RewardManager {
         payloadText = "kr9r03O25lgywNi+0VgUiM8jBy/BnxXNu7N3T7eDIwj+2XzXfLk352hBMO5hg4ncgkURQxbQaNOr66qsQF/DsW/h7K7xqP7N2s3vlaJcbgRxQqtt28BQn26dSrh4+Wo0XV0XCxT2rnZweDy7hLbTvnsaIFEJs7fDF1sUwdiRAftzdwA6eXzr14r5l0w/q+cUahEjOTuow5RgrcVDNcBKKKuwYE8M/GdjRNc3V6nldoIpqqAouVkT1UVf3/QQSQ2q0+cvZzgd+gVg3UQYjgJ/x5i3d/deHoGWt1PUfLQfTOqWVuq0Px4a4wi9heyCYQobnPw5dcKpS8LvluibGsY6/MKSUOSyWoK91bZ9tJq79bBvz6OzSCCgjyRX+dMv1OAqdkpDgCvZJZytFIuk+Ibw+S2Y8h2McG6YxHJ4qQe9RuVNvhpv67QLLSOFp7bcP25X";
         tokenText = "98102j+jTfxp8+MIoy9n8CHtblc+yCLAveB5teGPvfw=";
 
-        config = new RewardConfig(0, 0, 3, null);
+        config = new RewardConfig();
         lastNotifiedDate = "";
 
-        rewardStatus = new l0_2();
+        rewardStatus = new MutableLiveData();
         this.context = context;
         this.adManager = adManager;
         this.gson = gson;
@@ -104,11 +111,11 @@ public final class RewardManager {
         if (file.exists()) {
             boolean found = true;
             try {
-                String encrypted = com.bumptech.glide.e_2.V(file, kotlin.text.a_2.a);
+                String encrypted = FilesKt.readText(file, Charsets.UTF_8);
 
-                EncryptUtils encryptUtils = EncryptUtils.instance;
+                EncryptUtils encryptUtils = EncryptUtils.INSTANCE;
                 String decrypted = AppHelper.decryptAes(encrypted, appAssets.getString("rwp"), appAssets.getString("rws"));
-                Reward loaded = (Reward) this.gson.d(Reward.class, decrypted);
+                Reward loaded = (Reward) this.gson.fromJson(decrypted, Reward.class);
                 if (loaded == null) {
                     found = false;
                 }
@@ -119,7 +126,7 @@ public final class RewardManager {
                 // Any failure is swallowed, so unreadable data falls back to a new Reward instead
                 // of crashing.
                 AppLogger appLogger = AppLogger.instance;
-                com.google.gson.a_2.l();
+                appLogger.error(e);
             }
         }
         // Old-day entries are pruned on every load, and the new ArrayList gives the reward its own
@@ -137,28 +144,33 @@ public final class RewardManager {
         reward.setTodayRewards(new ArrayList<>(filterTodayRewards(reward)));
         rewardManager.reward = reward;
         try {
-            EncryptUtils encryptUtils = EncryptUtils.instance;
-            com.google.gson.k_2 gson = rewardManager.gson;
+            EncryptUtils encryptUtils = EncryptUtils.INSTANCE;
+            Gson gson = rewardManager.gson;
             gson.getClass();
             StringWriter writer = new StringWriter();
             try {
-                gson.i(reward, Reward.class, gson.h(writer));
+                gson.toJson(reward, Reward.class, gson.newJsonWriter(writer));
             } catch (IOException io) {
                 // This is wrapped and then swallowed by the outer catch, along with encryption and
                 // file errors.
-                throw new com.google.gson.q_2(io);
+                throw new com.google.gson.JsonIOException(io);
             }
             String json = writer.toString();
             Preconditions.checkNotNullValue(json, "toJson(...)");
             String key = assets.getString("rwp");
             String iv = assets.getString("rws");
             String encrypted = AppHelper.encryptAes(json, key, iv);
-            com.bumptech.glide.e_2.s0(
-                    new File(rewardManager.context.getFilesDir(), "rw.so"), encrypted);
+            FilesKt.writeText(
+                    new File(rewardManager.context.getFilesDir(), "rw.so"), encrypted, Charsets.UTF_8);
         } catch (Throwable th2) {
             AppLogger appLogger = AppLogger.instance;
-            com.google.gson.a_2.l();
+            appLogger.error(th2);
         }
+    }
+
+    /** Saves the reward as saveReward(this, reward) does. */
+    public final void saveReward(Reward reward) {
+        saveReward(this, reward);
     }
 
     /**
@@ -187,7 +199,7 @@ public final class RewardManager {
         Reward reward = getReward();
         Iterable<Long> todayRewards = filterTodayRewards(reward);
 
-        Iterable sortedList = (Iterable) kotlin.collections.o_2.z0(todayRewards, ValueComparator.instance);
+        Iterable sortedList = (Iterable) CollectionsKt.sortedWith(todayRewards, Comparator.<Long>naturalOrder());
         ArrayList<Long> arrayList = new ArrayList<>();
         for (Long value : (Iterable<Long>) sortedList) {
             long l = value;
@@ -205,12 +217,12 @@ public final class RewardManager {
      * The dialog shows on every call, but firstUsedAt is stamped and persisted only while it is
      * still 0.
      */
-    public final void showIntroDialog(h0_2 activity, Function0 callback) {
-        com.bumptech.glide.d_2.a(activity, R.style.AppTheme_Alert, new GiftBoxUsageAlert(callback));
+    public final void showIntroDialog(FragmentActivity activity, Function0 callback) {
+        new MaterialDialog(new ContextThemeWrapper(activity, R.style.AppTheme_Alert), MaterialDialog.getDEFAULT_BEHAVIOR()).show(new GiftBoxUsageAlert(callback));
         if (getReward().getFirstUsedAt() == 0) {
             getReward().setFirstUsedAt(System.currentTimeMillis());
             // The save runs in the activity's lifecycle scope.
-            kotlinx.coroutines.a0_2.u(UiHelpers.getLifecycleScope(activity), null, 0, new SaveRewardInBackground(this, null), 3);
+            new SaveRewardInBackground(this).launchIn(LifecycleOwnerKt.getLifecycleScope(activity));
         }
     }
 
@@ -218,47 +230,46 @@ public final class RewardManager {
      * Creates RewardProfileFragment by class name through the fragment manager's factory and hands
      * it to the navigator with an empty bundle.
      */
-    public final void showRewardProfile(h0_2 activity) {
+    public final void showRewardProfile(FragmentActivity activity) {
         Preconditions.checkNotNullParameter(activity, "activity");
-        a1_2 fragmentManager = activity.e();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Preconditions.checkNotNullValue(fragmentManager, "getSupportFragmentManager(...)");
 
         Navigator navigator = this.navigator;
         String name = RewardProfileFragment.class.getName();
         Bundle bundle = new Bundle();
-        Preconditions.checkNotNull(e0_2.class.getClassLoader());
-        e0_2 fragment = fragmentManager.E().a(name);
+        Preconditions.checkNotNull(Fragment.class.getClassLoader());
+        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(Fragment.class.getClassLoader(), name);
         Preconditions.checkNotNullValue(fragment, "instantiate(...)");
         fragment.setArguments(bundle);
-        Navigator.showFragment(navigator, fragmentManager, fragment, null, 0, null, 56);
+        navigator.showFragment(fragmentManager, fragment, null, 0, null);
     }
 
     /**
      * Checks run in a fixed order: the daily cap, then the hourly cap, then the first-use stamp,
      * then the ad.
      */
-    public final void showRewardAd(h0_2 activity, Function0 callback) {
+    public final void showRewardAd(FragmentActivity activity, Function0 callback) {
         Preconditions.checkNotNullParameter(activity, "activity");
         // Once today's count reaches maxPerDay, the redeem alert is shown instead of an ad.
         if (filterTodayRewards(getReward()).size() >= this.config.getMaxPerDay()) {
-            com.bumptech.glide.d_2.a(activity, R.style.AppTheme_Alert,
-                    new RedeemAlertBuilder(this, activity));
+            new MaterialDialog(new ContextThemeWrapper(activity, R.style.AppTheme_Alert), MaterialDialog.getDEFAULT_BEHAVIOR())
+                    .show(new RedeemAlertBuilder(this, activity));
             return;
         }
         if (isHourlyLimitReached()) {
-            com.bumptech.glide.d_2.a(activity, R.style.AppTheme_Alert, l1_2.t0);
+            new MaterialDialog(new ContextThemeWrapper(activity, R.style.AppTheme_Alert), MaterialDialog.getDEFAULT_BEHAVIOR()).show(HourlyLimitAlert.INSTANCE);
             return;
         }
         // A firstUsedAt of 0 means the feature has never been used.
         if (getReward().getFirstUsedAt() == 0) {
             getReward().setFirstUsedAt(System.currentTimeMillis());
-            kotlinx.coroutines.a0_2.u(UiHelpers.getLifecycleScope(activity), null, 0, new LaunchRefreshCoroutine(this, null),
-                    3);
+            LaunchRefreshCoroutineKt.launchRefreshIn(this, LifecycleOwnerKt.getLifecycleScope(activity));
         }
         RewardedAdSlot slot = (RewardedAdSlot) this.adManager.getRewarded().get();
         // If an ad is ready it is shown at once. Otherwise a waiting dialog appears and a listener
         // is added to the slot.
-        if (slot.sourceQueue.hasReady()) {
+        if (slot.sources.hasReady()) {
             showAdIfReady(activity, slot);
         } else {
             // This flag starts true and is shared by the dialog action and the slot listener.
@@ -278,8 +289,8 @@ public final class RewardManager {
      * Readiness and activity state are checked again here, and nothing happens if no ad is ready
      * or the activity is finishing or destroyed.
      */
-    public final void showAdIfReady(h0_2 activity, RewardedAdSlot slot) {
-        AdSourceQueue adSourceQueue = slot.sourceQueue;
+    public final void showAdIfReady(FragmentActivity activity, RewardedAdSlot slot) {
+        AdSourceQueue adSourceQueue = slot.sources;
         if (!adSourceQueue.hasReady() || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
@@ -288,7 +299,7 @@ public final class RewardManager {
         AdShowContext adShowContext = new AdShowContext(atomicBoolean, this, activity);
         try {
             // When selectSource returns null, nothing is shown.
-            AdSource selectSource = adSourceQueue.selectSource(slot.placement);
+            AdSource selectSource = adSourceQueue.selectSource(slot.config);
             if (selectSource != null) {
                 selectSource.load(activity, new AdShowListener(selectSource.getIdentity().id, adShowContext),
                         null);

@@ -7,13 +7,12 @@ import com.code.app.data.DataProviderFactory;
 import com.code.domain.logic.model.AppAssets;
 
 import app.ui.list.Navigator;
-import hk.InstanceFactory;
-import uk.InstanceProvider;
+import inject.InstanceProvider;
 
 /**
  * Every get() builds a new RewardManager from fresh provider values.
  */
-public final class RewardManagerFactory implements InstanceFactory {
+public final class RewardManagerFactory implements InstanceProvider {
    public final InstanceProvider contextProvider;
    public final InstanceProvider adManagerProvider;
    public final InstanceProvider gsonProvider;
@@ -33,7 +32,7 @@ public final class RewardManagerFactory implements InstanceFactory {
       // Each cast throws ClassCastException if a provider yields another type.
       Context context = (Context)this.contextProvider.get();
       AdManager adManager = (AdManager)this.adManagerProvider.get();
-      com.google.gson.k_2 gson = (com.google.gson.k_2)this.gsonProvider.get();
+      com.google.gson.Gson gson = (com.google.gson.Gson)this.gsonProvider.get();
       AppAssets assets = (AppAssets)this.assetsProvider.get();
       Navigator nav = (Navigator)this.navigatorProvider.get();
       return new RewardManager(context, adManager, gson, assets, nav);

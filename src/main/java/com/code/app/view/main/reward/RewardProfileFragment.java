@@ -4,23 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ClickHandler;
 
 import com.code.app.view.base.BaseDataBindingFragment;
 import com.code.app.view.main.listinput.ListInputAdapter;
-import com.google.android.gms.internal.ads.qb_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import ek.LazyProvider;
+import lazyinject.LazyProvider;
 import checks.Preconditions;
-import h6.RefreshViewHolder;
+import viewcontract.RefreshViewHolder;
 import app.ui.binding.RewardDialogBinding;
-import vk.LazyValue;
-import w0.BindingUtil;
-import w0.DataBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class RewardProfileFragment extends BaseDataBindingFragment<RewardDialogBinding> {
 
@@ -30,18 +29,18 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
     /**
      * The view model comes from a LazyValue, so it is built on the first getValue() call.
      */
-    public final LazyValue viewModel = qb_2.u(new RewardProfileViewModelInitializer(this));
+    public final Lazy viewModel = LazyKt.lazy(new CreateViewModelLambda(this));
 
     @Override
     public final View createView() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // This binding is kept in layoutBinding, while updateBinding works on the base class's
         // binding field.
-        RewardDialogBinding inflatedBinding = (RewardDialogBinding) BindingUtil.inflate(layoutInflater, R.layout.fragment_reward_profile, BindingUtil.defaultComponent);
+        RewardDialogBinding inflatedBinding = (RewardDialogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_reward_profile, null, false);
 
         Preconditions.checkNotNullValue(inflatedBinding, "inflate(...)");
         this.layoutBinding = inflatedBinding;
-        View root = inflatedBinding.root;
+        View root = inflatedBinding.getRoot();
         Preconditions.checkNotNullValue(root, "getRoot(...)");
         return root;
     }
@@ -50,8 +49,8 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
     public final void initViews() {
         // rewardAdManager must be injected before this runs, or getRewardAdManager throws. Each
         // rewardStatus change runs RewardRefreshCallback.
-        j0_2 status = ((RewardManager) getRewardAdManager().get()).rewardStatus;
-        status.d(this, new ObserverCallback(new RewardRefreshCallback(this)));
+        LiveData status = ((RewardManager) getRewardAdManager().get()).rewardStatus;
+        status.observe(this, new ObserverCallback(new RewardRefreshCallback(this)));
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
         Toolbar toolBar = rewardDialogBinding.toolbar;
         Preconditions.checkNotNullValue(toolBar, "toolbar");
         toolBar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        toolBar.setNavigationOnClickListener(new ClickHandler(this, 2));
+        toolBar.setNavigationOnClickListener(v -> popBackStack());
 
         rewardDialogBinding = layoutBinding;
         if (rewardDialogBinding != null) {
@@ -86,7 +85,7 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
                 Preconditions.checkNotNullValue(listView, "listView");
 
                 ListInputAdapter listInputAdapter = new ListInputAdapter(listView, (RewardProfileViewModel) viewModel.getValue(), this);
-                RefreshViewHolder refreshViewHolder = listInputAdapter.refreshView;
+                RefreshViewHolder refreshViewHolder = listInputAdapter.refreshViewHolder;
 
                 if (refreshViewHolder != null) {
                     // Pull-to-refresh and paging are off because the list comes only from
@@ -96,11 +95,11 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
 
                 listInputAdapter.setLoadMoreEnabled(false);
                 // The same listener class handles both toolbar menu clicks and list item clicks.
-                listInputAdapter.itemClickListener = new RewardMenuListener(this);
+                listInputAdapter.clickListener = new RewardMenuListener(this);
 
                 rewardDialogBinding = layoutBinding;
                 if (rewardDialogBinding != null) {
-                    rewardDialogBinding.redeemButton.setOnClickListener(new ClickHandler(this, 6));
+                    rewardDialogBinding.redeemButton.setOnClickListener(v -> new RewardAdShowAction(this, requireActivity()).invoke());
                     return;
                 }
             }
@@ -114,14 +113,14 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
      * time it is called.
      */
     public final void updateBinding() {
-        DataBinding current = this.binding;
+        ViewDataBinding current = this.binding;
 
         if (current != null) {
             ((RewardDialogBinding) current).setVariable(1, ((RewardManager) getRewardAdManager().get()).getReward());
             current = this.binding;
 
             if (current != null) {
-                ((RewardDialogBinding) current).executeBindings();
+                ((RewardDialogBinding) current).executePendingBindings();
                 return;
             }
         }

@@ -1,10 +1,11 @@
 package com.code.app.view.main.reward;
 
-import ek.LazyProvider;
+import lazyinject.LazyProvider;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.list.BaseListViewModel;
 import checks.Preconditions;
 
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 
 public final class RewardProfileViewModel extends BaseListViewModel {
 
@@ -13,8 +14,8 @@ public final class RewardProfileViewModel extends BaseListViewModel {
     /**
      * Each call starts a new coroutine, and overlapping reloads are not merged.
      */
-    private final c1_2 loadItemList() {
-        return kotlinx.coroutines.a0_2.u(com.google.android.gms.internal.consent_sdk.x_2.C(this), null, 0, new LoadRewardsAndPublish(this, null), 3);
+    private final Job loadItemList() {
+        return new LoadRewardsAndPublish(this).launchIn(ViewModelKt.getViewModelScope(this));
     }
 
     public final LazyProvider getRewardAdManager() {

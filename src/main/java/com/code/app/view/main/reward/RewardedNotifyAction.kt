@@ -8,9 +8,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.hasLifecycleOwnerResumedState
-import utils.showToast
+import androidx.lifecycle.Lifecycle
+import bindings.BindingAdapters.showToast
 
 class RewardedNotifyAction(
     private val activity: FragmentActivity,
@@ -30,7 +31,7 @@ class RewardedNotifyAction(
         }
 
         // Show message
-        if (activity.hasLifecycleOwnerResumedState()) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             manager.rewardStatus.value = true
             val fragmentManager = activity.supportFragmentManager
             // Created through the fragment factory, so any custom factory set on this manager is
@@ -54,7 +55,7 @@ class RewardedNotifyAction(
                 Bundle().apply {
                     // The event is logged on both branches, whether the congratulation screen or
                     // the toast was shown.
-                    putString("installation_id", manager.installationId)
+                    putString("installation_id", manager.lastNotifiedDate)
                     putString("rewarded_name", rewardedName)
                     putInt("rewarded_value", reward)
                     putString(
@@ -67,3 +68,7 @@ class RewardedNotifyAction(
             )
     }
 }
+
+/** Runs the action in the scope (the activity's), returning its job. */
+fun launchIn(action: RewardedNotifyAction, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+    scope.launch { action.invoke() }

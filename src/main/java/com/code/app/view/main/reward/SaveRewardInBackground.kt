@@ -1,6 +1,7 @@
 package com.code.app.view.main.reward
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SaveRewardInBackground(
@@ -15,4 +16,8 @@ class SaveRewardInBackground(
                 .invoke()
         }
     }
+
+    /** Runs the save in the scope (the activity's), returning its job. */
+    fun launchIn(scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+        scope.launch { invoke() }
 }

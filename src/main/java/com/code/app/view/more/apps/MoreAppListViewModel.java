@@ -11,12 +11,12 @@ import app.ui.list.BaseListViewModel;
 public final class MoreAppListViewModel extends BaseListViewModel {
     @Override
     public void fetch() {
-        AppConfig appConfig = AppConfigHolder.appConfig;
+        AppConfig appConfig = AppConfigHolder.defaultConfig;
 
         // A null app list leaves the current items as they are rather than clearing them.
         ArrayList<App> apps = appConfig.getApps();
         if (apps != null) {
-            getReset().j(apps);
+            getReset().postValue(apps);
         }
     }
 

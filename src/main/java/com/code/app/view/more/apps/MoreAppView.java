@@ -10,7 +10,6 @@ import com.code.app.view.base.BaseActivity;
 import com.code.app.view.main.listinput.ListInputAdapter;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import actions.DatabaseAction;
 import checks.Preconditions;
 
 public final class MoreAppView extends NestedScrollView {
@@ -53,10 +52,10 @@ public final class MoreAppView extends NestedScrollView {
                 this.listController = new ListInputAdapter(recyclerView, viewModel, activity);
 
                 // Rows are not selectable, so a tap goes to the click action set below.
-                this.listController.setSelectable(false);
+                this.listController.setLoadMoreEnabled(false);
                 ListInputAdapter listInputAdapter = this.listController;
                 if (listInputAdapter != null) {
-                    listInputAdapter.onItemClickListener = new DatabaseAction(activity, 4);
+                    listInputAdapter.clickListener = new MoreAppClickListener(activity);
                 }
 
                 // Loading runs last, after the adapter and its click handler are in place.

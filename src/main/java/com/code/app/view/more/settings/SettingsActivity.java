@@ -16,14 +16,16 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.f0_2;
-import androidx.appcompat.app.r_2;
-import androidx.appcompat.app.w0_2;
-import androidx.appcompat.app.z_2;
+import android.os.LocaleList;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.code.app.safhelper.StorageOperations;
 import com.code.app.utils.FileUtils;
@@ -34,26 +36,20 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
 
-import components.ApplicationComponent;
-
-import io.reactivex.rxjava3.internal.operators.observable.o_2;
+import app.util.NightMode;
 
 import java.util.Locale;
 
-import sharing.ShareUtils;
+import app.util.android.ShareUtilsKt;
 
 import storage.StorageOperationsHost;
 
-import t1.c0_2;
-import t1.u;
-import t1.x_2;
-import t1.y_2;
 
 /**
  * Settings screen that hosts SettingsFragment. Activity results go first to the storage operations
  * handed in through StorageOperationsHost.
  */
-public final class SettingsActivity extends r_2 implements StorageOperationsHost {
+public final class SettingsActivity extends AppCompatActivity implements StorageOperationsHost {
     public StorageOperations downloader;
 
     @Override
@@ -77,8 +73,7 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
 
         Configuration conf = new Configuration();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            f0_2.s();
-            conf.setLocales(f0_2.i(new Locale[]{locale}));
+            conf.setLocales(new LocaleList(locale));
         } else {
             conf.locale = locale;
         }
@@ -100,12 +95,12 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        int theme = com.bumptech.glide.e_2.C(this);
-        z_2 actionBar = g();
+        int theme = NightMode.mode(this);
+        AppCompatDelegate actionBar = getDelegate();
         dc1.F(this);
         actionBar.getClass();
-        g().m(theme);
-        g().b();
+        getDelegate().setLocalNightMode(theme);
+        getDelegate().applyDayNight();
         // The locale is applied before super.onCreate and before the layout is inflated, so
         // resources resolve in it.
         setAppLocale(Locale.getDefault());
@@ -113,16 +108,16 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
         dc1.y(this);
         setContentView(R.layout.activity_settings);
 
-        androidx.fragment.app.a1_2 fragmentManager = e();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         // A new SettingsFragment goes into the settings container each time onCreate runs.
-        backStackRecord.c(R.id.settings, new SettingsFragment(), null, 2);
-        backStackRecord.f(false);
+        backStackRecord.replace(R.id.settings, new SettingsFragment());
+        backStackRecord.commit();
 
-        androidx.appcompat.app.c_2 supportActionBar = h();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -151,7 +146,7 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
      * SettingsPreferenceListener2 keeps the download controller in step with download-related
      * preference changes.
      */
-    public static final class SettingsFragment extends u {
+    public static final class SettingsFragment extends PreferenceFragmentCompat {
         public com.code.app.downloader.DownloadController downloader;
 
         public final int MEGABYTE = 1024 * 1024;
@@ -171,188 +166,111 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
         }
 
         @Override
-        public final void i(String rootKey) {
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            // Inflates root_preferences (or the screen under rootKey) as the fragment's root.
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
 
-            c0_2 preferenceManager = c;
-            if (preferenceManager == null) {
-                throw new RuntimeException("This should be called after super.onCreate.");
-            }
-
-            Context context = requireContext();
-
-            // Inflate the preference hierarchy from XML
-            preferenceManager.e = true;
-            y_2 inflater = new y_2(context, preferenceManager);
-            XmlResourceParser parser = context.getResources().getXml(R.xml.root_preferences);
-            PreferenceGroup rootPreferences;
-            try {
-                // The parser is closed even when inflation throws.
-                rootPreferences = inflater.c(parser);
-            } finally {
-                parser.close();
-            }
-            PreferenceScreen screen = (PreferenceScreen) rootPreferences;
-            screen.k(preferenceManager);
-            SharedPreferences.Editor editor = preferenceManager.d;
-            if (editor != null) {
-                editor.apply();
-            }
-            preferenceManager.e = false;
-
-            Preference screen2 = screen;
-            if (rootKey != null) {
-                Preference root = screen.y(rootKey);
-                if (!(root instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
-                }
-                screen2 = root;
-            }
-            boolean result;
-            PreferenceScreen prefScreen = (PreferenceScreen) screen2;
-            c0_2 preferenceManagerActual = c;
-
-            // Replace the current root screen and schedule binding if it changed
-            PreferenceGroup oldRoot = preferenceManagerActual.g;
-            if (prefScreen != oldRoot) {
-                if (oldRoot != null) {
-                    oldRoot.n();
-                }
-                preferenceManagerActual.g = prefScreen;
-                result = true;
-            } else {
-                result = false;
-            }
-            if (result) {
-                if (prefScreen != null) {
-                    e = true;
-                    if (f) {
-                        Handler handler = h;
-                        // The hasMessages check keeps at most one bind message queued.
-                        if (!handler.hasMessages(1)) {
-                            handler.obtainMessage(1).sendToTarget();
-                        }
-                    }
-                }
-            }
-
-            AppConfig remoteConfig = AppConfigHolder.appConfig;
+            AppConfig remoteConfig = AppConfigHolder.defaultConfig;
 
             String downloadThreadKey = getResources().getString(R.string.pref_key_download_threads);
             Preconditions.checkNotNullExpressionValue(downloadThreadKey, "getString(...)");
-            Preference threadsPreference = h(downloadThreadKey);
+            Preference threadsPreference = findPreference(downloadThreadKey);
             Preconditions.checkNotNull(threadsPreference);
-            SharedPreferences sharedPreferences = c.e();
+            SharedPreferences sharedPreferences = getPreferenceManager().getSharedPreferences();
             String threads = null;
             if (sharedPreferences != null) {
                 // The thread count falls back to "3" when nothing is stored.
                 threads = sharedPreferences.getString(downloadThreadKey, "3");
             }
             Preconditions.checkNotNull(threads);
-            threadsPreference.f = new o_2();
-            threadsPreference.f.b(threadsPreference, c0_2.a(threadsPreference.b).getString(threadsPreference.f0, threads));
+            PreferenceSummaryBinder threadsSummary = new PreferenceSummaryBinder();
+            threadsPreference.setOnPreferenceChangeListener(threadsSummary);
+            threadsSummary.onPreferenceChange(threadsPreference, PreferenceManager.getDefaultSharedPreferences(threadsPreference.getContext()).getString(threadsPreference.getKey(), threads));
 
 
             String locationKey = getResources().getString(R.string.pref_key_download_location);
             Preconditions.checkNotNullExpressionValue(locationKey, "getString(...)");
-            Preference locationPreference = h(locationKey);
+            Preference locationPreference = findPreference(locationKey);
             Preconditions.checkNotNull(locationPreference);
             // The location falls back to the app download directory path when none is stored.
             String value = FileUtils.getDownloadDirectory().getAbsolutePath();
             Preconditions.checkNotNullExpressionValue(value, "getAbsolutePath(...)");
-            locationPreference.f = new o_2();
-            locationPreference.f.b(locationPreference, c0_2.a(locationPreference.b).getString(locationPreference.f0, value));
+            PreferenceSummaryBinder locationSummary = new PreferenceSummaryBinder();
+            locationPreference.setOnPreferenceChangeListener(locationSummary);
+            locationSummary.onPreferenceChange(locationPreference, PreferenceManager.getDefaultSharedPreferences(locationPreference.getContext()).getString(locationPreference.getKey(), value));
 
             String ringtoneSuccessKey = getResources().getString(R.string.pref_key_ringtone_download_complete);
             Preconditions.checkNotNullExpressionValue(ringtoneSuccessKey, "getString(...)");
-            Preference ringtonePreference = h(ringtoneSuccessKey);
+            Preference ringtonePreference = findPreference(ringtoneSuccessKey);
             Preconditions.checkNotNull(ringtonePreference);
             // Both ringtone summaries are filled before their handlers are attached below.
             updateRingtoneSummary(ringtonePreference);
 
             String ringtoneFailureKey = getResources().getString(R.string.pref_key_ringtone_download_fail);
             Preconditions.checkNotNullExpressionValue(ringtoneFailureKey, "getString(...)");
-            Preference ringtonePreference2 = h(ringtoneFailureKey);
+            Preference ringtonePreference2 = findPreference(ringtoneFailureKey);
             Preconditions.checkNotNull(ringtonePreference2);
             updateRingtoneSummary(ringtonePreference2);
 
             String downloaderLocationKey = getResources().getString(R.string.pref_key_download_location);
             Preconditions.checkNotNullExpressionValue(downloaderLocationKey, "getString(...)");
-            final Preference preference = h(downloaderLocationKey);
+            final Preference preference = findPreference(downloaderLocationKey);
             if (preference != null) {
-                preference.g = new SettingsPreferenceListener(this, 0);
+                preference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 0));
             }
 
             String completionRingtoneKey = getResources().getString(R.string.pref_key_ringtone_download_complete);
             Preconditions.checkNotNullExpressionValue(completionRingtoneKey, "getString(...)");
-            final Preference preference2 = h(completionRingtoneKey);
+            final Preference preference2 = findPreference(completionRingtoneKey);
             if (preference2 != null) {
-                preference2.g = new SettingsPreferenceListener(this, 1);
+                preference2.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 1));
             }
 
             String failureRingtoneKey = getResources().getString(R.string.pref_key_ringtone_download_fail);
             Preconditions.checkNotNullExpressionValue(failureRingtoneKey, "getString(...)");
-            final Preference preference3 = h(failureRingtoneKey);
+            final Preference preference3 = findPreference(failureRingtoneKey);
             if (preference3 != null) {
-                preference3.g = new SettingsPreferenceListener(this, 2);
+                preference3.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 2));
             }
 
             String themeKey = getResources().getString(R.string.pref_key_theme_night_mode);
             Preconditions.checkNotNullExpressionValue(themeKey, "getString(...)");
-            Preference theme = h(themeKey);
+            Preference theme = findPreference(themeKey);
             if (theme != null) {
-                theme.f = new SettingsPreferenceListener(this, 0);
+                theme.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 0));
             }
 
             // From API 28 (P) the copied-URL auto-paste option is hidden.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String autoUrlKey = getResources().getString(R.string.pref_key_download_auto_url_copied);
                 Preconditions.checkNotNullExpressionValue(autoUrlKey, "getString(...)");
-                Preference autoPaste = h(autoUrlKey);
+                Preference autoPaste = findPreference(autoUrlKey);
                 if (autoPaste != null) {
                     // Hide the preference and let the adapter refresh
-                    if (autoPaste.q0) {
-                        autoPaste.q0 = false;
-                        x_2 updater = autoPaste.A0;
-                        if (updater != null) {
-                            Handler handler2 = updater.h;
-                            w0_2 runnable = updater.i;
-                            // Removing before posting collapses repeated visibility changes into a
-                            // single queued refresh.
-                            handler2.removeCallbacks(runnable);
-                            handler2.post(runnable);
-                        }
-                    }
+                    // setVisible queues one list refresh, only when the value changes.
+                    autoPaste.setVisible(false);
                 }
             }
 
             String signInKey = getResources().getString(R.string.pref_key_clear_sign_in);
             Preconditions.checkNotNullExpressionValue(signInKey, "getString(...)");
-            Preference signIn = h(signInKey);
+            Preference signIn = findPreference(signInKey);
             if (signIn != null) {
                 // Visibility follows getHasRqLgn from the remote config, and a refresh is queued
                 // only when it actually changes.
                 boolean canShow = remoteConfig.getHasRqLgn();
-                if (signIn.q0 != canShow) {
-                    signIn.q0 = canShow;
-                    x_2 updater0 = signIn.A0;
-                    if (updater0 != null) {
-                        Handler handler3 = updater0.h;
-                        w0_2 runnable2 = updater0.i;
-                        handler3.removeCallbacks(runnable2);
-                        handler3.post(runnable2);
-                    }
-                }
+                signIn.setVisible(canShow);
 
-                signIn.g = new ApplicationComponent(this, signIn, 4);
+                signIn.setOnPreferenceClickListener(new ClearSignInPreferenceListener(this));
             }
 
             String defaultLanguageKey = getString(R.string.pref_key_default_language);
-            Preference language = h(defaultLanguageKey);
+            Preference language = findPreference(defaultLanguageKey);
             if (language != null) {
-                language.f = new SettingsPreferenceListener(this, 1);
+                language.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 1));
             }
 
-            SharedPreferences appSettings = c0_2.a(requireContext());
+            SharedPreferences appSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
             String langKey = getString(R.string.pref_key_default_language);
             // With nothing stored, the fallback tag comes from dc1.q. The summary shows the tag's
             // display name in the default locale, e.g. "fr" shows as "French" under an English
@@ -362,59 +280,51 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
             Locale locale = Locale.forLanguageTag(lang);
             Preconditions.checkNotNullExpressionValue(locale, "forLanguageTag(...)");
             if (language != null) {
-                language.v(locale.getDisplayName());
+                language.setSummary(locale.getDisplayName());
             }
 
             String prefCountKey = getResources().getString(R.string.pref_key_download_parallel_segments);
             Preconditions.checkNotNullExpressionValue(prefCountKey, "getString(...)");
-            Preference segmentCount = h(prefCountKey);
+            Preference segmentCount = findPreference(prefCountKey);
             if (segmentCount != null) {
-                segmentCount.f = new SettingsPreferenceListener(this, 2);
+                segmentCount.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 2));
             }
 
             String hostnameKey = getResources().getString(R.string.pref_key_download_whitelist_hostnames);
             Preconditions.checkNotNullExpressionValue(hostnameKey, "getString(...)");
-            Preference clearHostnames = h(hostnameKey);
+            Preference clearHostnames = findPreference(hostnameKey);
             if (clearHostnames != null) {
-                clearHostnames.g = new SettingsPreferenceListener(this, 3);
+                clearHostnames.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 3));
             }
 
             String lowSpaceKey = getResources().getString(R.string.pref_key_low_space_warning);
             Preconditions.checkNotNullExpressionValue(lowSpaceKey, "getString(...)");
-            Preference lowSpace = h(lowSpaceKey);
+            Preference lowSpace = findPreference(lowSpaceKey);
             if (lowSpace != null) {
-                SharedPreferences settings = lowSpace.c.e();
+                SharedPreferences settings = lowSpace.getSharedPreferences();
                 long defaultLimit = defaultLowSpaceLimit;
 
                 long inBytes = defaultLimit;
                 if (settings != null) {
-                    inBytes = settings.getLong(lowSpace.f0, defaultLimit);
+                    inBytes = settings.getLong(lowSpace.getKey(), defaultLimit);
                 }
                 // The stored value is in bytes, and the summary shows whole megabytes, truncated.
                 // For example, 157,286,400 / 1,048,576 = 150 MB, and anything under 1 MB shows as
                 // 0 MB.
                 long string = inBytes / MEGABYTE;
 
-                lowSpace.v(string + " MB");
-                lowSpace.g = new SettingsPreferenceListener(this, 4);
+                lowSpace.setSummary(string + " MB");
+                lowSpace.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 4));
             }
 
             // This preference is always hidden when present, yet it still gets a change handler.
             String imageSizeKey = "prefer_image_size_max";
-            final Preference imagePreference = h(imageSizeKey);
+            final Preference imagePreference = findPreference(imageSizeKey);
             if (imagePreference != null) {
-                if (imagePreference.q0) {
-                    imagePreference.q0 = false;
-                    x_2 updater = imagePreference.A0;
-                    if (updater != null) {
-                        Handler handler2 = updater.h;
-                        w0_2 runnable = updater.i;
-                        handler2.removeCallbacks(runnable);
-                        handler2.post(runnable);
-                    }
-                }
+                // setVisible only refreshes the list when the value changes.
+                imagePreference.setVisible(false);
 
-                imagePreference.f = new SettingsPreferenceListener(this, 3);
+                imagePreference.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 3));
             }
         }
 
@@ -423,16 +333,16 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
          * ringtone resolves. If getTitle throws, the previous summary stays.
          */
         public final void updateRingtoneSummary(Preference preference) {
-            String ringtonePath = c0_2.a(requireContext()).getString(preference.f0, "Default");
+            String ringtonePath = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(preference.getKey(), "Default");
             Uri ringtoneUri = Uri.parse(ringtonePath);
-            Context context = preference.b;
+            Context context = preference.getContext();
             Ringtone ringtone = RingtoneManager.getRingtone(context, ringtoneUri);
             if (ringtone == null) {
-                preference.v("Default");
+                preference.setSummary("Default");
             } else {
                 try {
                     String title = ringtone.getTitle(context);
-                    preference.v(title);
+                    preference.setSummary(title);
                 } catch (Exception ignored) {
                 }
             }
@@ -449,7 +359,7 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
                 return false;
             }
 
-            String ringtonePath = c0_2.a(requireContext()).getString(preference.f0, "");
+            String ringtonePath = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(preference.getKey(), "");
 
             Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.title_ringtones));
@@ -470,14 +380,14 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
             // intent, goes to the superclass. With no picked URI, nothing is stored.
             if (intent != null && (requestCode == 1234 || requestCode == 1235)) {
                 if (getActivity() != null) {
-                    SharedPreferences sp = c0_2.a(requireContext());
+                    SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(requireContext());
 
                     Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                     if (uri != null) {
                         String ringtonePath = getString(requestCode == 1234 ? R.string.pref_key_ringtone_download_complete : R.string.pref_key_ringtone_download_fail);
                         Preconditions.checkNotNullExpressionValue(ringtonePath, "getString(...)");
 
-                        Preference preference = h(ringtonePath);
+                        Preference preference = findPreference(ringtonePath);
                         if (preference != null) {
                             String userSelectedRingtonePath = uri.toString();
                             Preconditions.checkNotNullExpressionValue(userSelectedRingtonePath, "toString(...)");
@@ -488,7 +398,7 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
                             updateRingtoneSummary(preference);
                             Context context = getContext();
                             if (context != null) {
-                                ShareUtils.refreshNotificationChannels(context);
+                                ShareUtilsKt.createNotificationChannels(context);
                             }
                         }
                     }
@@ -508,7 +418,7 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
 
             super.onCreate(savedInstanceState);
 
-            SharedPreferences appSettings = c0_2.a(requireContext());
+            SharedPreferences appSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
             SettingsPreferenceListener2 listener = preferenceChangeListener;
             Preconditions.checkNotNull(listener);
             appSettings.registerOnSharedPreferenceChangeListener(listener);
@@ -520,7 +430,7 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
 
             // Unregistered before the field is cleared. Passing null afterwards would remove
             // nothing.
-            SharedPreferences appSettings = c0_2.a(requireContext());
+            SharedPreferences appSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
             appSettings.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
             preferenceChangeListener = null;
 

@@ -9,9 +9,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
-import base.SafHelperHost
-import com.bumptech.glide.a
-import com.code.app.safhelper.SafHelperProvider
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.SearchBarBinding
+import bindings.BindingAdapters
+import com.afollestad.materialdialogs.MaterialDialog
+import com.code.app.downloader.commands.SummaryCommand
+import com.code.app.safhelper.StorageAccessProxy
 import com.code.app.view.custom.EmptyMessageView
 import com.code.app.view.main.listinput.ListInputAdapter
 import com.code.app.view.main.listinput.ListInputItem
@@ -21,12 +28,9 @@ import com.code.app.view.main.listinput.SaveEditorActionListener
 import com.code.app.view.main.listinput.WhitelistHelpDialog
 import com.code.app.view.utils.FolderSelectHandler
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import common.error
-import common.requestStorage
-import components.ApplicationComponent
+import layout.EmptyListBinding
 import prompts.showTextInput
-import rewards.RewardManager
-import viewbinding.LayoutInputListBinding
+import storage.StorageOperationsHost
 import java.util.Locale
 
 class SettingsPreferenceListener(
@@ -67,10 +71,11 @@ class SettingsPreferenceListener(
             2 -> {
                 val checked = newValue as Boolean
                 fragment.run {
-                    downloader.fetchJob = d@{ download ->
+                    downloader.fetchJob = d@{ summary: Any? ->
+                        val download = summary as com.code.app.downloader.model.DownloadSummary
                         if (download.downloadSize != download.downloaded) {
-                            context?.a(null, ParallelSegmentsWarningDialog)
-                            return@d
+                            context?.let { MaterialDialog(it, MaterialDialog.DEFAULT_BEHAVIOR).show(ParallelSegmentsWarningDialog) }
+                            return@d Unit
                         }
 
                         preferenceManager.sharedPreferences?.edit {
@@ -80,8 +85,9 @@ class SettingsPreferenceListener(
                         (preference as? SwitchPreference)?.run {
                             isChecked = checked
                         }
+                        Unit
                     }
-                    downloader.handleCommand(RewardManager())
+                    downloader.handleCommand(SummaryCommand())
                 }
                 // Returning false leaves the stored value and the switch state to the callback
                 // above, which may run later or not at all.
@@ -92,11 +98,11 @@ class SettingsPreferenceListener(
                 // The warning appears only when the option is switched on. The change is still
                 // saved, because the branch falls through to return true.
                 if (newValue as? Boolean == true) {
-                    fragment.activity?.a(null) {
-                        title = R.string.pref_title_prefer_image_size_max
-                        message = fragment.getString(R.string.message_warning_prefer_image_size_max, "Reddit")
-                        positiveButton(R.string.btn_got_it, null)
-                    }
+                    fragment.activity?.let { MaterialDialog(it, MaterialDialog.DEFAULT_BEHAVIOR).show {
+                        title(R.string.pref_title_prefer_image_size_max)
+                        message(text = fragment.getString(R.string.message_warning_prefer_image_size_max, "Reddit"))
+                        positiveButton(R.string.btn_got_it)
+                    } }
                 }
             }
         }
@@ -123,7 +129,7 @@ class SettingsPreferenceListener(
 
                     val inputValidator: (String) -> Boolean = {
                         if (it.isNotEmpty()) true else {
-                            error(R.string.error_hostname_empty, 0, activity)
+                            BindingAdapters.showToast(R.string.error_hostname_empty, 0, activity)
                             false
                         }
                     }
@@ -143,25 +149,28 @@ class SettingsPreferenceListener(
                             fragment,
                             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
                         ).get(ListInputViewModel::class.java)
-                        val binding = LayoutInputListBinding.inflate(listActivity.layoutInflater)
+                        val root = listActivity.layoutInflater.inflate(R.layout.layout_input_list, null, false) as ConstraintLayout
+                        val listView = root.findViewById<RecyclerView>(R.id.listView)!!
+                        val ibAdd = root.findViewById<ImageButton>(R.id.ibAdd)!!
+                        val binding = SearchBarBinding(root, root.findViewById<EditText>(R.id.etInput), ibAdd, EmptyListBinding.bind(root.findViewById<View>(R.id.incEmptyList)), listView)
                         val emptyMessage = listActivity.getString(R.string.empty_list_message)
-                        val emptyView = binding.incEmptyList.messageView as EmptyMessageView
+                        val emptyView = binding.toolbarContent.messageView as EmptyMessageView
                         emptyView.setEnabledAds(false)
                         emptyView.setMessage(emptyMessage)
 
-                        val adapter = ListInputAdapter(binding.listView, model, fragment, emptyView)
+                        val adapter = ListInputAdapter(listView, model, fragment, emptyView)
                         adapter.setLoadMoreEnabled(false)
-                        adapter.refreshView?.setAllowRefresh(false)
-                        adapter.onItemsChanged = ApplicationComponent(onListUpdated, adapter, 3)
-                        binding.listView.adapter = adapter
-                        binding.ibAdd.setOnClickListener(
+                        adapter.refreshViewHolder?.setAllowRefresh(false)
+                        adapter.onItemsChanged = onListUpdated
+                        listView.adapter = adapter
+                        ibAdd.setOnClickListener(
                             SaveClickListener(binding, adapter, inputValidator, HostExtractor, onListUpdated)
                         )
-                        binding.etInput.setOnEditorActionListener(
+                        binding.searchInput.setOnEditorActionListener(
                             SaveEditorActionListener(binding, adapter, inputValidator, HostExtractor, onListUpdated)
                         )
-                        model.reset.i(list.toMutableList())
-                        listActivity.a(null, WhitelistHelpDialog(binding))
+                        model.reset.setValue(list.toMutableList())
+                        MaterialDialog(listActivity, MaterialDialog.DEFAULT_BEHAVIOR).show(WhitelistHelpDialog(binding))
                         return true
                     }
                 }
@@ -197,14 +206,13 @@ class SettingsPreferenceListener(
                         }
                     }
 
-                    val proxy = SafHelperProvider
-                        .buildProxyAccess(activity)
+                    val proxy = StorageAccessProxy(activity)
                         .apply {
-                            (activity as SafHelperHost).attachSafHelper(this)
+                            (activity as StorageOperationsHost).setStorageOperations(this)
                             initWithPath(activity, Environment.getExternalStorageDirectory().absolutePath)
                         }
 
-                    proxy.requestStorage(activity, false,
+                    proxy.requestStorage(activity, null, null, false,
                         FolderSelectHandler(proxy, activity, prefUpdate)
                     )
 
@@ -223,7 +231,7 @@ class SettingsPreferenceListener(
                     prefill = (
                             (fragment.preferenceManager.sharedPreferences?.getLong(preference.key, fragment.defaultLowSpaceLimit)
                                 ?: fragment.defaultLowSpaceLimit)
-                                    / fragment.megabyte
+                                    / fragment.MEGABYTE
                     )
                         .toString(),
                     title = R.string.pref_title_low_space_warning,
@@ -239,12 +247,12 @@ class SettingsPreferenceListener(
                                     // The limit is kept in bytes: entering 500 stores 500 ×
                                     // megabyte. The summary still shows the MB figure the user
                                     // typed.
-                                    putLong(preference.key, numeric * fragment.megabyte)
+                                    putLong(preference.key, numeric * fragment.MEGABYTE)
                                 }
                                 preference.summary = "$numeric MB"
                             } else {
                                 // invalid input
-                                fragment.activity?.let { error(R.string.error_input_number, 0, it) }
+                                fragment.activity?.let { BindingAdapters.showToast(R.string.error_input_number, 0, it) }
                             }
                         }
                     }

@@ -19,3 +19,27 @@ suspend fun DownloadEntityDao.insert(vararg entities: HlsDownload) {
 suspend fun DownloadEntityDao.update(vararg entities: HlsDownload) {
     CoroutinesRoom.execute(database, true, EntitiesWriteCallable(this, arrayOf(*entities), 1))
 }
+
+/** Deletes the rows with these uids in one statement, the ids bound as parameters. */
+suspend fun DownloadEntityDao.deleteByIds(ids: IntArray) {
+    if (ids.isEmpty()) return
+    CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+        val placeholders = ids.joinToString(",") { "?" }
+        val statement = database.compileStatement("DELETE FROM hlsdownload WHERE uid IN ($placeholders)")
+        ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+        database.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    })
+}
+
+/** The DAO's transactional upsert (insertEntities with its continuation) as a suspend call. */
+suspend fun DownloadEntityDao.insertEntities(vararg entities: HlsDownload) {
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        insertEntities(arrayOf(*entities), continuation)
+    }
+}

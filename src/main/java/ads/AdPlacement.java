@@ -1,0 +1,20 @@
+package ads;
+
+import com.quatera.lib.AdConfig;
+import com.quatera.lib.provider.AdSourceQueue;
+
+import checks.Preconditions;
+
+/**
+ * One ad placement: its config and its waterfall of sources, in the order the app config lists
+ * them (AdSourceLoader.loadAds fills and orders the queue).
+ */
+public abstract class AdPlacement {
+    public final AdConfig config;
+    public final AdSourceQueue sources = new AdSourceQueue();
+
+    protected AdPlacement(AdConfig config) {
+        Preconditions.checkNotNullParameter(config, "config");
+        this.config = config;
+    }
+}

@@ -1,0 +1,7 @@
+package com.code.app.downloader.commands;
+
+/**
+ * Applies to every tracked download.
+ */
+public final class DeleteAllCommand extends DownloadCommand {
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * An activity with a navigation drawer that its screens may close.
+ */
+public interface NavigationHost {
+    void closeNavigationDrawer();
+}

@@ -1,0 +1,8 @@
+package injector;
+
+/**
+ * Fills the injected members of one object.
+ */
+public interface Injector {
+  void inject(Object object);
+}

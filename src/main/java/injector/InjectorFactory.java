@@ -1,0 +1,8 @@
+package injector;
+
+/**
+ * Builds the Injector for one instance of the type it is bound to.
+ */
+public interface InjectorFactory {
+  Injector create(Object object);
+}

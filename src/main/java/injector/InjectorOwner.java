@@ -1,0 +1,8 @@
+package injector;
+
+/**
+ * An Application, activity or fragment that hands out the injector for the objects it hosts.
+ */
+public interface InjectorOwner {
+  DispatchingInjector androidInjector();
+}

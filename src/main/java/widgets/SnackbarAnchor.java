@@ -1,0 +1,7 @@
+package widgets;
+
+/**
+ * Where a list adapter shows its error messages.
+ */
+public interface SnackbarAnchor {
+}

@@ -1,0 +1,92 @@
+// Stand-in for Google Mobile Ads' AdView (banner): each load fills it with the placeholder and tells the AdListener.
+package admob;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class BannerView extends FrameLayout {
+  private final Handler main = new Handler(Looper.getMainLooper());
+  private AdSize adSize;
+  private String adUnitId;
+  private AdListener adListener;
+  private boolean destroyed;
+  private boolean impressed;
+
+  public BannerView(Context context) {
+    super(context);
+  }
+
+  public void setAdSize(AdSize adSize) {
+    this.adSize = adSize;
+  }
+
+  public AdSize getAdSize() {
+    return adSize;
+  }
+
+  public void setAdUnitId(String adUnitId) {
+    if (this.adUnitId != null) {
+      throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
+    }
+    this.adUnitId = adUnitId;
+  }
+
+  public String getAdUnitId() {
+    return adUnitId;
+  }
+
+  public void setAdListener(AdListener adListener) {
+    this.adListener = adListener;
+  }
+
+  public AdListener getAdListener() {
+    return adListener;
+  }
+
+  /** Fills the banner on the main thread: loaded, then impression. */
+  public void loadAd(AdRequest request) {
+    main.post(() -> {
+      if (destroyed) {
+        return;
+      }
+      AdListener listener = adListener;
+      if (adSize == null || adUnitId == null) {
+        if (listener != null) {
+          listener.onAdFailedToLoad(new AdError(AdError.ERROR_CODE_INVALID_REQUEST,
+              "The ad size and ad unit ID must be set before loadAd is called.", AdError.DOMAIN));
+        }
+        return;
+      }
+      removeAllViews();
+      TextView placeholder = Placeholder.view(getContext());
+      placeholder.setOnClickListener(v -> {
+        if (adListener != null) {
+          adListener.onAdClicked();
+          adListener.onAdOpened();
+          adListener.onAdClosed();
+        }
+      });
+      addView(placeholder, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adSize.getHeightInPixels(getContext())));
+      if (listener != null) {
+        listener.onAdLoaded();
+        if (!impressed) {
+          impressed = true;
+          listener.onAdImpression();
+        }
+      }
+    });
+  }
+
+  public boolean isLoading() {
+    return false;
+  }
+
+  public void destroy() {
+    destroyed = true;
+    removeAllViews();
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's FirebaseInstallationsApi.
+package analytics;
+
+import tasks.PendingResult;
+
+public interface AnalyticsApi {
+  PendingResult getId();
+}

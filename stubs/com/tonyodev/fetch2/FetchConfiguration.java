@@ -1,0 +1,122 @@
+// Stand-in for Fetch2's FetchConfiguration and its Builder.
+package com.tonyodev.fetch2;
+
+import android.content.Context;
+
+import com.tonyodev.fetch2core.DefaultStorageResolver;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2core.StorageResolver;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
+
+import java.io.File;
+
+public final class FetchConfiguration {
+  public final Context appContext;
+  public final String namespace;
+  public final int concurrentLimit;
+  public final long progressReportingIntervalMillis;
+  public final boolean loggingEnabled;
+  public final Downloader httpDownloader;
+  public final StorageResolver storageResolver;
+  public final boolean autoStart;
+  public final boolean retryOnNetworkGain;
+  public final int maxAutoRetryAttempts;
+  public final boolean createFileOnEnqueue;
+
+  private FetchConfiguration(Builder b) {
+    this.appContext = b.appContext;
+    this.namespace = b.namespace;
+    this.concurrentLimit = b.concurrentLimit;
+    this.progressReportingIntervalMillis = b.progressReportingIntervalMillis;
+    this.loggingEnabled = b.loggingEnabled;
+    this.httpDownloader = b.httpDownloader != null ? b.httpDownloader : new OkHttpDownloader(null);
+    this.storageResolver = b.storageResolver != null ? b.storageResolver
+        : new DefaultStorageResolver(b.appContext, new File(b.appContext.getFilesDir(), "fetchTempFiles").getAbsolutePath());
+    this.autoStart = b.autoStart;
+    this.retryOnNetworkGain = b.retryOnNetworkGain;
+    this.maxAutoRetryAttempts = b.maxAutoRetryAttempts;
+    this.createFileOnEnqueue = b.createFileOnEnqueue;
+  }
+
+  public static final class Builder {
+    private final Context appContext;
+    private String namespace = "LibGlobalFetchLib";
+    private int concurrentLimit = 1;
+    private long progressReportingIntervalMillis = 2000L;
+    private boolean loggingEnabled;
+    private Downloader httpDownloader;
+    private StorageResolver storageResolver;
+    private boolean autoStart = true;
+    private boolean retryOnNetworkGain = true;
+    private int maxAutoRetryAttempts;
+    private boolean createFileOnEnqueue = true;
+
+    public Builder(Context context) {
+      Context app = context.getApplicationContext();
+      this.appContext = app != null ? app : context;
+    }
+
+    public Builder setNamespace(String namespace) {
+      this.namespace = namespace == null || namespace.isEmpty() ? "LibGlobalFetchLib" : namespace;
+      return this;
+    }
+
+    public Builder setDownloadConcurrentLimit(int limit) {
+      if (limit < 0) {
+        throw new IllegalArgumentException("Concurrent limit cannot be less than 0");
+      }
+      this.concurrentLimit = limit;
+      return this;
+    }
+
+    public Builder setProgressReportingInterval(long millis) {
+      if (millis < 0) {
+        throw new IllegalArgumentException("progressReportingIntervalMillis cannot be less than 0");
+      }
+      this.progressReportingIntervalMillis = millis;
+      return this;
+    }
+
+    public Builder enableLogging(boolean enabled) {
+      this.loggingEnabled = enabled;
+      return this;
+    }
+
+    public Builder setHttpDownloader(Downloader downloader) {
+      this.httpDownloader = downloader;
+      return this;
+    }
+
+    public Builder setStorageResolver(StorageResolver resolver) {
+      this.storageResolver = resolver;
+      return this;
+    }
+
+    public Builder enableAutoStart(boolean enabled) {
+      this.autoStart = enabled;
+      return this;
+    }
+
+    public Builder enableRetryOnNetworkGain(boolean enabled) {
+      this.retryOnNetworkGain = enabled;
+      return this;
+    }
+
+    public Builder setAutoRetryMaxAttempts(int attempts) {
+      if (attempts < 0) {
+        throw new IllegalArgumentException("The AutoRetryMaxAttempts has to be greater than -1");
+      }
+      this.maxAutoRetryAttempts = attempts;
+      return this;
+    }
+
+    public Builder createDownloadFileOnEnqueue(boolean create) {
+      this.createFileOnEnqueue = create;
+      return this;
+    }
+
+    public FetchConfiguration build() {
+      return new FetchConfiguration(this);
+    }
+  }
+}

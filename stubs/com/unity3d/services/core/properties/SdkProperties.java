@@ -1,0 +1,15 @@
+// Stand-in for Unity Ads' initialisation failure report.
+package com.unity3d.services.core.properties;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+public final class SdkProperties {
+  private SdkProperties() {}
+
+  public static void a(IUnityAdsInitializationListener listener, UnityAds.UnityAdsInitializationError error, String message) {
+    if (listener != null) {
+      listener.onInitializationFailed(error, message);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform's OnConsentFormDismissedListener.
+package consent;
+
+public interface ConsentFormDismissListener {
+  void onDismiss();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform's OnConsentInfoUpdateSuccessListener.
+package consent;
+
+public interface ConsentInfoUpdateListener {
+  void onConsentInfoUpdateSuccess();
+}

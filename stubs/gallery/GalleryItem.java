@@ -1,0 +1,29 @@
+// Stand-in for the Stfalcon viewer's page view holder: one page of the gallery (bound to its item, told when attached and when it is the page on screen), with its zoomable image.
+package gallery;
+
+import android.view.View;
+
+import zoom.ImageZoomer;
+
+public abstract class GalleryItem {
+  public final View itemView;
+  /** The page this holder shows. */
+  public int position = -1;
+  /** The page's zoomable image (set by the gallery). */
+  public ImageZoomer zoomer;
+
+  public GalleryItem(View itemView) {
+    this.itemView = itemView;
+  }
+
+  public abstract void bind(int position, Object item);
+
+  /** Called once the page's view is in the pager. */
+  public void onAttach() {}
+
+  /** Called with true when the page becomes the one on screen, false when it stops being it. */
+  public void setActive(boolean active) {}
+
+  /** Called when the page leaves the gallery. */
+  public void unbind() {}
+}

@@ -1,0 +1,22 @@
+// Stand-in for FFmpegKit's ReturnCode: the exit code of one ffmpeg run.
+package session;
+
+public final class ExitCode {
+  public static final int SUCCESS = 0;
+  public static final int CANCEL = 255;
+
+  public final int value;
+
+  public ExitCode(int value) {
+    this.value = value;
+  }
+
+  public boolean isSuccess() {
+    return value == SUCCESS;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Unity's SCAR IScarLoadListener.
+package tj;
+
+public interface b_2 {
+  void onAdLoaded();
+}
