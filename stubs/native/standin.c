@@ -1,4 +1,4 @@
-/* Stand-in for the app's native libraries "sa" and "native-lib": it holds no keys, and every getter answers null. */
+/* Stand-in for the app's native libraries "sa" and "native-lib": it holds no keys, and every getter (TwitchAPI, AppAssetsManager, EncryptUtils) answers null. */
 #include <jni.h>
 
 JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) { return JNI_VERSION_1_6; }
@@ -12,3 +12,5 @@ JNIEXPORT jstring JNICALL Java_com_code_data_net_TwitchAPI_getSocialSid(JNIEnv *
 
 JNIEXPORT jobject JNICALL Java_com_code_app_view_main_utils_AppAssetsManager_getAll(JNIEnv *env, jobject self, jstring source, jboolean flag) { return NULL; }
 JNIEXPORT jstring JNICALL Java_com_code_app_view_main_utils_AppAssetsManager_getVal(JNIEnv *env, jobject self, jstring source, jstring key, jboolean flag) { return NULL; }
+
+JNIEXPORT jstring JNICALL Java_com_code_data_utils_EncryptUtils_getEncK(JNIEnv *env, jclass cls) { return NULL; }

@@ -36,6 +36,16 @@ public class b_2 {
     return null;
   }
 
+  /** price (getPrice) */
+  public String a() {
+    return getPrice();
+  }
+
+  /** star rating (getStarRating) */
+  public Double b() {
+    return getStarRating();
+  }
+
   public boolean isDestroyed() {
     return destroyed;
   }

@@ -39,7 +39,7 @@ public final class AdLoadCallback extends ba.a_2 {
       // error code and text to their listener.
       switch (this.type) {
          case 0:
-            logging.AppLogger.log("Admob Inter error " + error.b);
+            za.BindingAdapters.p("Admob Inter error " + error.b);
             ((AdMobAd) this.target).loadedAd = null;
             return;
          case 1:

@@ -9,7 +9,7 @@ import com.quatera.lib.AdSourceConfig;
 import com.quatera.lib.provider.PreloadWaitCallback;
 import com.google.android.gms.internal.ads.zr;
 
-import kotlin.jvm.internal.Intrinsics;
+import ge.a0_2;
 
 import java.util.Map;
 
@@ -54,7 +54,7 @@ public final class AdMobAd extends AdSource {
    }
 
    @Override
-   public final void load(Object container, AdEventListener eventListener, Map<String, String> extras) {
+   public final void load(Object container, AdEventListener eventListener, Map extras) {
       switch (this.adType) {
          case 0:
             if (container instanceof Activity) {
@@ -86,7 +86,7 @@ public final class AdMobAd extends AdSource {
                   // eventListener.
                   AdMobEventForwarder forwarder = new AdMobEventForwarder(eventListener, this);
                   rewardedAd.c.b = forwarder;
-                  rewardedAd.b(activity, new RewardEarnedForwarder(eventListener));
+                  rewardedAd.b(activity, new r0.c_2(eventListener, 2));
                }
             } else {
                throw new IllegalArgumentException("Admob reward ad requires a BannerAdDisplay container".toString());
@@ -109,7 +109,7 @@ public final class AdMobAd extends AdSource {
                if (unitId != null) {
                   ka.a_2.a(context, unitId, this.buildAdRequest(), new AdLoadCallback(this, 0));
                } else {
-                  Intrinsics.throwUninitializedPropertyAccessException("placementId");
+                  a0_2.y("placementId");
                   throw null;
                }
             }
@@ -121,9 +121,9 @@ public final class AdMobAd extends AdSource {
             if (context != null) {
                String unitId = this.placementId;
                if (unitId != null) {
-                  zr.a(context, unitId, this.buildAdRequest(), new PreloadLoadCallback(this, null));
+                  zr.a(context, unitId, this.buildAdRequest(), new AppDependencies(this, 0));
                } else {
-                  Intrinsics.throwUninitializedPropertyAccessException("placementId");
+                  a0_2.y("placementId");
                   throw null;
                }
             }
@@ -144,7 +144,7 @@ public final class AdMobAd extends AdSource {
                   if (unitId != null) {
                      zr.a(context, unitId, this.buildAdRequest(), new PreloadLoadCallback(this, callback));
                   } else {
-                     Intrinsics.throwUninitializedPropertyAccessException("placementId");
+                     a0_2.y("placementId");
                      throw null;
                   }
                } else {
@@ -184,13 +184,13 @@ public final class AdMobAd extends AdSource {
       switch (this.adType) {
          case 0: {
             String id = config.placementId;
-            Intrinsics.checkNotNull(id);
+            a0_2.g(id);
             this.placementId = id;
             break;
          }
          default: {
             String id = config.placementId;
-            Intrinsics.checkNotNull(id);
+            a0_2.g(id);
             this.placementId = id;
          }
       }

@@ -73,7 +73,7 @@ public final class AdMobEventListener extends t2.f_2 {
       // For type 0 a show failure is only logged; loadedAd keeps its ad.
       switch (this.type) {
          case 0:
-            logging.AppLogger.log("Admob Inter show error " + error.b);
+            za.BindingAdapters.p("Admob Inter show error " + error.b);
             return;
          case 1:
             ((wj.f_2) this.target).d.onAdFailedToShow(error.b, error.toString());

@@ -5,17 +5,17 @@ import android.os.RemoteException
 import android.view.View
 import android.widget.ImageView
 
-import androidx.appcompat.view.menu.AdContainerAttachListener
+import androidx.appcompat.view.menu.g_2
 import androidx.work.d0_2
 
-import com.quatera.lib.AdEventListener
-import com.quatera.lib.AdManager
-import com.quatera.lib.AdSourceConfig
+import com.quatera.lib.AdEventListener as AdCallback
+import com.quatera.lib.AdManager as AdEventHub
+import com.quatera.lib.AdSourceConfig as AdId
 import com.quatera.lib.AdSource
 import com.quatera.lib.AdType
-import com.quatera.lib.view.AdViewHolder
-import com.quatera.lib.view.NativeAdViews
-import com.quatera.lib.view.VisibilityCallback
+import com.quatera.lib.view.AdViewHolder as NativeAdDisplay
+import com.quatera.lib.view.VisibilityCallback as NativeAdDisplayListener
+import com.quatera.lib.view.NativeAdViews as NativeAdViewHolder
 import com.google.android.gms.ads.nativead.AdChoicesView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -39,14 +39,14 @@ import java.util.LinkedList
 
 import oa.b_2
 
-import z9.AdRequest.Builder
+import z9.`AdRequest$Builder` as Builder
 import z9.d_2
 
 /**
  * Native ad source that keeps loaded ads in a FIFO queue, refills it up to adUnit.maxCache, and
  * binds one ad per show() call into the layout that matches the ad type.
  */
-class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, private val nativeAd: AdManager?) : AdSource() {
+class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdId, private val nativeAd: AdEventHub?) : AdSource() {
 
     private val adQueue = LinkedList<b_2>()
     private var destroyed = false
@@ -100,7 +100,7 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
         adQueue.clear()
     }
 
-    override fun getIdentity(): AdSourceConfig {
+    override fun getIdentity(): AdId {
         return adUnit
     }
 
@@ -142,13 +142,13 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
      */
     private var lastRequestTime = 0L
 
-    override fun load(parentView: Any?, listener: AdEventListener?, requiredData: MutableMap<Any?, Any?>?) {
+    override fun load(parentView: Any?, listener: AdCallback?, requiredData: MutableMap<Any?, Any?>?) {
         // Throws IllegalArgumentException for any other container type.
-        require(parentView is AdViewHolder) { "Native ad requires a NativeAdDisplay container" }
+        require(parentView is NativeAdDisplay) { "Native ad requires a NativeAdDisplay container" }
 
         if (nativeAd != null) {
-            parentView.viewProvider = nativeAd
-            val displayListener = VisibilityCallback(parentView)
+            parentView.impressionListener = nativeAd
+            val displayListener = NativeAdDisplayListener(parentView)
             parentView.sourceQueue = displayListener
             val listeners = nativeAd.listeners
             // The contains() check stops repeated show() calls from registering an equal listener
@@ -178,16 +178,16 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
         }
 
         // Reuse the cached view holder for this layout
-        var adViews: NativeAdViews? = parentView.viewCache[resId, null]
+        var adViews: NativeAdViewHolder? = parentView.viewCache[resId, null]
         if (null == adViews) {
             val nativeLayout = parentView.inflater.inflate(resId, container, false)
             nativeLayout.tag = resId
-            adViews = NativeAdViews(nativeLayout, parentView.ctaButton)
+            adViews = NativeAdViewHolder(nativeLayout, parentView.ctaButton)
             parentView.viewCache.put(resId, adViews)
         }
 
         container.addView(adViews.root)
-        parentView.nativeAdViews = adViews
+        parentView.currentAdViews = adViews
 
         // poll() returns null on an empty queue, which hides the container below.
         val nativeAd = adQueue.poll()
@@ -202,13 +202,13 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
         } else {
             // Assumes the root of every inflated layout is a NativeAdView; any other root throws
             // ClassCastException.
-            val adView: NativeAdView = parentView.nativeAdViews?.nativeLayout as NativeAdView
+            val adView: NativeAdView = parentView.currentAdViews?.nativeLayout as NativeAdView
 
-            if (parentView.nativeAdViews?.mediaView != null) {
-                adView.mediaView = parentView.nativeAdViews?.mediaView as MediaView
+            if (parentView.currentAdViews?.mediaView != null) {
+                adView.mediaView = parentView.currentAdViews?.mediaView as MediaView
             }
 
-            parentView.nativeAdViews?.titleView?.let {
+            parentView.currentAdViews?.titleView?.let {
                 // If the call fails, the text is null but the view is still registered as the
                 // headline.
                 it.text = try {
@@ -220,7 +220,7 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
                 adView.headlineView = it
             }
 
-            parentView.nativeAdViews?.descriptionView?.let {
+            parentView.currentAdViews?.descriptionView?.let {
                 it.text = try {
                     (nativeAd as dp).a.e()
                 } catch (e: RemoteException) {
@@ -230,7 +230,7 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
                 adView.bodyView = it
             }
 
-            parentView.nativeAdViews?.thumbnail?.let { thumbnail ->
+            parentView.currentAdViews?.thumbnail?.let { thumbnail ->
                 val icon: cp? = (nativeAd as dp).c
 
                 // With no icon, the thumbnail is hidden and not registered as the icon view.
@@ -238,7 +238,7 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
                     thumbnail.visibility = View.VISIBLE
                     val drawable = icon.b
                     if (drawable != null) {
-                        val imageView = parentView.nativeAdViews?.thumbnail as? ImageView
+                        val imageView = parentView.currentAdViews?.thumbnail as? ImageView
                         imageView?.setImageDrawable(drawable)
                     }
                     adView.iconView = thumbnail
@@ -247,7 +247,7 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
                 }
             }
 
-            parentView.nativeAdViews?.ctaButton?.let {
+            parentView.currentAdViews?.ctaButton?.let {
                 it.text = try {
                     (nativeAd as dp).a.j()
                 } catch (e: RemoteException) {
@@ -257,11 +257,11 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
                 adView.callToActionView = it
             }
 
-            parentView.nativeAdViews?.adChoicesContainer?.let {
+            parentView.currentAdViews?.adChoicesContainer?.let {
                 adView.adChoicesView = (it as AdChoicesView)
             }
 
-            parentView.nativeAdViews?.socialView?.let {
+            parentView.currentAdViews?.socialView?.let {
                 var socialText: String? = null
 
                 // Precedence: price and rating together, then price alone, then rating alone, then
@@ -290,7 +290,7 @@ class AdMobNativeAd(private val context: Context, val adUnit: AdSourceConfig, pr
             // of views.
             adView.setNativeAd(nativeAd)
             container.addOnAttachStateChangeListener(
-                AdContainerAttachListener(
+                g_2(
                     nativeAd, 4
                 )
             )

@@ -35,7 +35,7 @@ public final class AdMobProvider extends AdSourceLoader {
    public t0_2 consentInformation;
 
    @Override
-   public final void initialize(Context context, Map<String, String> extras) {
+   public final void initialize(Context context, Map extras) {
       ArrayList<String> testDeviceIds = new ArrayList<>();
       testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
       testDeviceIds.add("F2097E1E643932C5477EE2AE88B1820F");

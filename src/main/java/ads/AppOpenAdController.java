@@ -1,5 +1,6 @@
 package ads;
 
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -20,13 +21,12 @@ import logging.AppLogger;
  * skipNextShow lets the app return from its own trip out (for example the folder picker) without
  * an ad, once.
  */
-public final class AppOpenAdController extends AdPlacement {
+public class AppOpenAdController extends AppOpenAdHandler {
     public final Application application;
     /** Activity classes over which no app-open ad is shown. */
     public List exclusions = CollectionsKt.emptyList();
     /** Asked with the current activity before each show; null allows every show. */
     public Function1<Activity, Boolean> callback;
-    public boolean skipNextShow;
     public boolean enabled = true;
     /** The started activity, kept by OpenAppActivityCallbacks. */
     public Activity currentActivity;

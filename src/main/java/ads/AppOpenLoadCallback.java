@@ -26,6 +26,6 @@ public final class AppOpenLoadCallback extends ba.a_2 {
    @Override
    public final void L(z9.j_2 error) {
       String str = (String) error.c;
-      logging.AppLogger.log("Admob open app error " + str);
+      za.BindingAdapters.p("Admob open app error " + str);
    }
 }

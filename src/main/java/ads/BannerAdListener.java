@@ -32,7 +32,7 @@ public final class BannerAdListener extends admob.AdListener {
             case 0 -> {
                 com.quatera.lib.AdEventListener delegate = (com.quatera.lib.AdEventListener) this.delegate;
 
-                logging.AppLogger.logError("Admob Banner ad error " + loadAdError.code + ", " + (String) loadAdError.message);
+                adlog.BindingAdapters.logError("Admob Banner ad error " + loadAdError.code + ", " + (String) loadAdError.message);
 
                 if (delegate != null) {
                     // A failure is reported as event -1 carrying the load error code.
@@ -78,7 +78,7 @@ public final class BannerAdListener extends admob.AdListener {
     public void onAdLoaded() {
         switch (mode) {
             case 0 -> {
-                com.quatera.lib.AdView adView = (com.quatera.lib.AdView) lock;
+                com.quatera.lib.AdView<?> adView = (com.quatera.lib.AdView<?>) lock;
                 admob.BannerView bannerView = (admob.BannerView) target;
                 com.quatera.lib.AdEventListener delegate = (com.quatera.lib.AdEventListener) this.delegate;
 
@@ -126,7 +126,7 @@ public final class BannerAdListener extends admob.AdListener {
                         collapsible = true;
                     }
                 }
-                logging.AppLogger.log("Admob Banner loaded, is " + (collapsible ? "" : "not ") + "collapsible.");
+                adlog.BindingAdapters.logInfo("Admob Banner loaded, is " + (collapsible ? "" : "not ") + "collapsible.");
 
                 // Release references
                 lock = null;
@@ -223,7 +223,7 @@ public final class BannerAdListener extends admob.AdListener {
     }
 
     // @formatter:off
-    public BannerAdListener(com.quatera.lib.AdView adView, com.quatera.lib.AdEventListener eventListener, admob.BannerView bannerView) {
+    public BannerAdListener(com.quatera.lib.AdView<?> adView, com.quatera.lib.AdEventListener eventListener, admob.BannerView bannerView) {
         // Mode 0 holds the view, listener and banner until the first load result, then drops them.
         super();
         mode = 0;

@@ -49,8 +49,8 @@ public final class BannerAdLoader extends com.quatera.lib.AdSource {
         if (container instanceof com.quatera.lib.AdView) {
 
             if (displayOptions != null)
-                ((com.quatera.lib.AdView) container).setup(displayOptions);
-            final com.quatera.lib.AdView adView = (com.quatera.lib.AdView) container;
+                ((com.quatera.lib.AdView<?>) container).setup(displayOptions);
+            final com.quatera.lib.AdView<?> adView = (com.quatera.lib.AdView<?>) container;
 
 
             Context adContext = adView.getViewContext();

@@ -1,8 +1,11 @@
 package ads;
 
+import placement.BannerPlacement;
+
 import com.quatera.lib.AdConfig;
 import com.quatera.lib.AdSource;
 import com.quatera.lib.AdView;
+import com.quatera.lib.provider.AdSourceQueue;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +18,10 @@ import logging.AppLogger;
  * The bottom (or MRec) banner. The first source of the waterfall that fills wins; a source that
  * reports an error (-1) hands the container on to the next one.
  */
-public final class BannerController extends AdPlacement {
+public final class BannerController extends BannerPlacement {
+
+    /** The waterfall, under the name AdManager.showBanner reads. */
+    public final AdSourceQueue selector = sources;
 
     public BannerController(AdConfig adSettings) {
         super(adSettings);
@@ -40,12 +46,18 @@ public final class BannerController extends AdPlacement {
             return;
         }
         final int shownIndex = sources.index;
-        source.load(container, (event, data) -> {
-            if (event == -1) {
-                AppLogger.log("Banner " + source.getIdentity().id + " failed " + data + ", trying the next source");
-                showFrom(all, shownIndex + 1, container, useMRec);
-            }
-        }, extras(useMRec));
+        try {
+            source.load(container, (event, data) -> {
+                if (event == -1) {
+                    AppLogger.log("Banner " + source.getIdentity().id + " failed " + data + ", trying the next source");
+                    showFrom(all, shownIndex + 1, container, useMRec);
+                }
+            }, extras(useMRec));
+        } catch (Throwable th) {
+            // A source that cannot even request (for example without an ad unit id) is skipped.
+            AppLogger.log("Banner " + source.getIdentity().id + " could not load: " + th);
+            showFrom(all, shownIndex + 1, container, useMRec);
+        }
     }
 
     /**

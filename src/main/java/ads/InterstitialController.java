@@ -1,5 +1,7 @@
 package ads;
 
+import placement.InterstitialPlacement;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.quatera.lib.AdConfig;
@@ -11,7 +13,7 @@ import logging.AppLogger;
  * Full-screen ad shown at chosen moments (for example after a rename). The first loaded source of
  * the waterfall is shown; the sources passed on the way are asked to load.
  */
-public final class InterstitialController extends AdPlacement {
+public final class InterstitialController extends InterstitialPlacement {
 
     public InterstitialController(AdConfig adSettings) {
         super(adSettings);

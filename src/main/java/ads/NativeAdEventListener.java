@@ -86,9 +86,9 @@ public final class NativeAdEventListener extends z9.b_2 {
    public final void e(z9.j_2 error) {
       switch (this.type) {
          case 0: {
-            AdType adType = ((AdMobNativeAd) this.target).getAdUnit().adType;
+            AdType adType = ((AdMobNativeAd) this.target).adUnit.adType;
             int errorCode = error.b;
-            logging.AppLogger.log("Admob Native Ad " + adType + " fail to load " + errorCode);
+            za.BindingAdapters.p("Admob Native Ad " + adType + " fail to load " + errorCode);
             return;
          }
          case 1: {

@@ -1,5 +1,7 @@
 package ads;
 
+import placement.RewardedPlacement;
+
 import com.quatera.lib.AdConfig;
 import com.quatera.lib.AdSource;
 
@@ -16,7 +18,7 @@ import checks.Preconditions;
  * ad-free time). Shown sources report 0 shown, 1 dismissed, 2 reward, -1 error to the listener the
  * caller gives.
  */
-public final class RewardedAdSlot extends AdPlacement {
+public final class RewardedAdSlot extends RewardedPlacement {
     /** Told once when the pending load ends, loaded or not. */
     public final ArrayList<Function0> listeners = new ArrayList<>();
     public boolean isLoading;

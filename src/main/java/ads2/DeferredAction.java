@@ -8,27 +8,34 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.e1_2;
+import androidx.core.view.v2_2;
+import androidx.core.view.z0_2;
 
-import app.support.TaggedHolder;
+import support.DownloadItemContentBinding;
+import support.TaggedHolder;
 
-import errors.SessionState;
+import status.SessionState;
 
 import chartboost.adapter.ChartboostBannerListener;
 import chartboost.adapter.ChartboostInterstitialListener;
 
 import callbacks.AdShower;
 
-import display.ShowEvent;
+import events.RequestEvent;
 
-import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.b0_2;
+import com.google.android.exoplayer2.f0_2;
+import com.google.android.exoplayer2.i0_2;
 import com.google.android.gms.internal.measurement.r3_2;
 
 import checks.Preconditions;
 
+import content.ContextServices;
+
+import java.util.WeakHashMap;
+
+import platform.DeviceInfo;
 
 public final class DeferredAction implements Runnable {
     public final int action;
@@ -46,18 +53,18 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         SessionState sessionNotStarted = SessionState.SESSION_NOT_STARTED;
         int action = this.action;
-        WindowInsetsControllerCompat insetsController = null;
+        v2_2 insetsController = null;
         boolean flag = this.flag;
         Object target = this.target;
         switch (action) {
             case 0:
-                BannerView bannerSessionHandler = (BannerView) target;
+                BannerSessionHandler bannerSessionHandler = (BannerSessionHandler) target;
                 Preconditions.checkNotNullParameter(bannerSessionHandler, "this$0");
                 ChartboostBannerListener chartboostBannerListener = bannerSessionHandler.listener;
                 if (flag) {
-                    chartboostBannerListener.onLoaded(new r3_2(null, bannerSessionHandler), new TaggedHolder(sessionNotStarted, null, 0));
+                    chartboostBannerListener.onEvent(new r3_2(null, bannerSessionHandler), new TaggedHolder(sessionNotStarted));
                 } else {
-                    new ShowEvent(null, bannerSessionHandler);
+                    new RequestEvent(null, bannerSessionHandler);
                     chartboostBannerListener.getClass();
                 }
                 return;
@@ -66,9 +73,9 @@ public final class DeferredAction implements Runnable {
                 Preconditions.checkNotNullParameter(sessionNotStartedHandler, "this$0");
                 ChartboostInterstitialListener chartboostInterstitialListener = sessionNotStartedHandler.listener;
                 if (flag) {
-                    chartboostInterstitialListener.onLoaded(new r3_2(null, sessionNotStartedHandler), new TaggedHolder(sessionNotStarted, null, 0));
+                    chartboostInterstitialListener.onEvent(new r3_2(null, sessionNotStartedHandler), new TaggedHolder(sessionNotStarted));
                 } else {
-                    new ShowEvent(null, sessionNotStartedHandler);
+                    new RequestEvent(null, sessionNotStartedHandler);
                     chartboostInterstitialListener.getClass();
                 }
                 return;
@@ -77,38 +84,44 @@ public final class DeferredAction implements Runnable {
                 Preconditions.checkNotNullParameter(sessionNotStartedPresenter, "this$0");
                 AdShower adShower = sessionNotStartedPresenter.listener;
                 if (flag) {
-                    adShower.onLoaded(new r3_2(null, sessionNotStartedPresenter), new TaggedHolder(sessionNotStarted, null, 0));
+                    adShower.onEvent(new r3_2(null, sessionNotStartedPresenter), new TaggedHolder(sessionNotStarted));
                 } else {
-                    adShower.onShowFailed(new TaggedHolder(sessionNotStarted, null, 0));
+                    adShower.onRequest(new RequestEvent(null, sessionNotStartedPresenter));
                 }
                 return;
             case 3:
-                ExoPlayer player = (ExoPlayer) target;
-                // The player tells its listeners only when the value changes.
-                player.setSkipSilenceEnabled(flag);
+                f0_2 wrapper = (f0_2) ((DownloadItemContentBinding) target).player;
+                int sdkInt = DeviceInfo.sdkInt;
+                i0_2 impl = wrapper.b;
+                if (impl.b0 != flag) {
+                    impl.b0 = flag;
+                    b0_2 event = new b0_2(flag, 1);
+                    impl.l.m(23, event);
+                }
                 return;
             default:
                 View view = (View) target;
                 if (flag) {
+                    WeakHashMap weakHashMap = e1_2.a;
                     if (Build.VERSION.SDK_INT < 30) {
                         for (Context context = view.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
                             if (context instanceof Activity) {
                                 Window window = ((Activity) context).getWindow();
                                 if (window != null) {
-                                    insetsController = new WindowInsetsControllerCompat(window, view);
+                                    insetsController = new v2_2(window, view);
                                 }
                                 break;
                             }
                         }
                     } else {
-                        insetsController = ViewCompat.getWindowInsetsController(view);
+                        insetsController = z0_2.c(view);
                     }
                     if (insetsController != null) {
-                        insetsController.show(WindowInsetsCompat.Type.ime());
+                        insetsController.a.M();
                         return;
                     }
                 }
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextServices.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

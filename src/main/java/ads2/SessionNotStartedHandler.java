@@ -4,26 +4,36 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.internal.ads.qb_2;
 
 import checks.Preconditions;
 
 import chartboost.adapter.ChartboostInterstitialListener;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import util.LazyValue;
 
 public final class SessionNotStartedHandler implements LocationSource {
     public final ChartboostInterstitialListener listener;
-    public final Lazy lazyValue;
+    public final LazyValue lazyValue;
     public final Handler handler;
     public final String location = "location";
+    /** The SDK's interstitial controller and the listener, as the Chartboost adapter names them. */
+    public final LazyValue lazyHandler;
+    public final ChartboostInterstitialListener adLoader;
 
     public SessionNotStartedHandler(ChartboostInterstitialListener chartboostInterstitialListener) {
         this.listener = chartboostInterstitialListener;
-        this.lazyValue = LazyKt.lazy(new SessionNotStartedHandlerInitializer(this));
+        this.lazyValue = qb_2.u(new SessionNotStartedHandlerInitializer(this));
         Handler mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
         Preconditions.checkNotNullExpressionValue(mainHandler, "createAsync(Looper.getMainLooper())");
         this.handler = mainHandler;
+        this.lazyHandler = this.lazyValue;
+        this.adLoader = chartboostInterstitialListener;
+    }
+
+    /** The name the Chartboost adapter posts by: postSessionNotStarted. */
+    public final void postSessionCallback(boolean withError) {
+        postSessionNotStarted(withError);
     }
 
     @Override

@@ -4,27 +4,38 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.internal.ads.qb_2;
 
 import checks.Preconditions;
 
 
 import callbacks.AdShower;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import util.LazyValue;
 
 public final class SessionNotStartedPresenter implements LocationSource {
     public final AdShower listener;
-    public final Lazy lazyValue;
+    public final LazyValue lazyValue;
     public final Handler handler;
     public final String location = "location";
+    /** The SDK's rewarded controller, the listener and the location, as the Chartboost adapter names them. */
+    public final LazyValue lazyHandler;
+    public final AdShower queue;
+    public final String content = location;
 
     public SessionNotStartedPresenter(AdShower chartboostAdListener) {
         this.listener = chartboostAdListener;
-        this.lazyValue = LazyKt.lazy(new SessionNotStartedPresenterInitializer(this));
+        this.lazyValue = qb_2.u(new SessionNotStartedPresenterInitializer(this));
         Handler mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
         Preconditions.checkNotNullExpressionValue(mainHandler, "createAsync(Looper.getMainLooper())");
         this.handler = mainHandler;
+        this.lazyHandler = this.lazyValue;
+        this.queue = chartboostAdListener;
+    }
+
+    /** The name the Chartboost adapter posts by: postSessionNotStarted. */
+    public final void postSessionCallback(boolean withError) {
+        postSessionNotStarted(withError);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
  * every `interval` ms (wrapping to the first), pausing while the pager is touched.
  */
 public final class BannerController {
-    public final ViewPager viewPager;
+    public final com.code.app.easybanner.view.BannerViewPager viewPager;
     public final BannerPagerAdapter adapter;
     public long interval = 3000L;
     public boolean autoPlay;
@@ -35,12 +35,12 @@ public final class BannerController {
         }
     };
 
-    public BannerController(ViewPager viewPager, BannerPagerAdapter adapter) {
+    public BannerController(com.code.app.easybanner.view.BannerViewPager viewPager, BannerPagerAdapter adapter) {
         this.viewPager = viewPager;
         this.adapter = adapter;
         viewPager.setAdapter(adapter);
-        if (viewPager instanceof com.code.app.easybanner.view.BannerViewPager) {
-            ((com.code.app.easybanner.view.BannerViewPager) viewPager).setTouchListener(event -> {
+        {
+            viewPager.setTouchListener(event -> {
                 int action = event.getActionMasked();
                 if (action == MotionEvent.ACTION_DOWN) {
                     stopLoop();

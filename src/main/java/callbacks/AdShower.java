@@ -7,4 +7,14 @@ import reward.AdEvent;
  */
 public interface AdShower extends AdListener {
     void onRewardEarned(AdEvent event);
+
+    /** A load result posted before the SDK started (DeferredAction): handed on as onLoaded. */
+    default void onEvent(com.google.android.gms.internal.measurement.r3_2 event, support.TaggedHolder error) {
+        onLoaded(event, error == null ? null : error.toListenerError());
+    }
+
+    /** A show requested before the SDK started (DeferredAction): it cannot show. */
+    default void onRequest(events.RequestEvent event) {
+        onShowFailed(new app.support.TaggedHolder(errors.SessionState.SESSION_NOT_STARTED, null, 0));
+    }
 }

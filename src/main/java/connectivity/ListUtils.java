@@ -28,4 +28,9 @@ public final class ListUtils {
     public static <T> List<T> singletonListOf(T element) {
         return Collections.singletonList(element);
     }
+
+    /** The index of the last element, -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return list.size() - 1;
+    }
 }

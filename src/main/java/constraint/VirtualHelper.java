@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import constraint.shrunk.ConstraintLayout;
 
 /**
  * Helper that pushes its own visibility and elevation onto the views listed in referencedIds

@@ -1,13 +1,17 @@
 package datastore;
 
-import androidx.datastore.core.b_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
+
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a DownloadCallback to b_2 by forwarding each call to it.
+ * A DataStore corruption handler that answers a corrupt file with the data the given function
+ * produces (as ReplaceFileCorruptionHandler does).
  */
-public final class DataStoreProducer implements b_2 {
+public final class DataStoreProducer implements CorruptionHandler<Object> {
     public final Function1 producer;
 
     public DataStoreProducer(Function1 produceNewData) {
@@ -15,7 +19,7 @@ public final class DataStoreProducer implements b_2 {
     }
 
     @Override
-    public final Object a(androidx.datastore.core.a_2 exception) {
+    public final Object handleCorruption(CorruptionException exception, Continuation<? super Object> continuation) {
         // Returns the callback's result unchanged.
         return this.producer.invoke(exception);
     }

@@ -83,6 +83,31 @@ object StringRules {
         }
     }
 
+    /**
+     * The service checks ServiceInteractor runs one after another: each name stands for one site
+     * of include_services (in SITE_HOSTS order), true when [url] is that site and it is included.
+     */
+    @JvmStatic fun isVideoServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(0), url, includedServices)
+    @JvmStatic fun isAudioServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(1), url, includedServices)
+    @JvmStatic fun isImageServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(2), url, includedServices)
+    @JvmStatic fun isStoryServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(3), url, includedServices)
+    @JvmStatic fun isReelServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(4), url, includedServices)
+    @JvmStatic fun isPostServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(5), url, includedServices)
+    @JvmStatic fun isProfileServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(6), url, includedServices)
+    @JvmStatic fun isHighlightServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(7), url, includedServices)
+    @JvmStatic fun isFeedServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(8), url, includedServices)
+    @JvmStatic fun isSearchServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(9), url, includedServices)
+    @JvmStatic fun isPlaylistServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(10), url, includedServices)
+    @JvmStatic fun isLiveServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(11), url, includedServices)
+    @JvmStatic fun isCommentServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(12), url, includedServices)
+    @JvmStatic fun isMessageServiceIncluded(url: String, includedServices: String) = isSiteIncluded(siteAt(13), url, includedServices)
+
+    private fun siteAt(index: Int): String = SITE_HOSTS.keys.elementAt(index)
+
+    /** DownloadController's live-stream check: true when [url] is a Twitch link and Twitch is included. */
+    @JvmStatic
+    fun contains(url: String, includedServices: String): Boolean = isSiteIncluded("twitch", url, includedServices)
+
     @JvmStatic fun isServiceType0(url: String, includedServices: String) = isSiteIncluded(SERVICE_TYPES[0], url, includedServices)
     @JvmStatic fun isServiceType1(url: String, includedServices: String) = isSiteIncluded(SERVICE_TYPES[1], url, includedServices)
     @JvmStatic fun isServiceType2(url: String, includedServices: String) = isSiteIncluded(SERVICE_TYPES[2], url, includedServices)
@@ -125,6 +150,17 @@ object StringRules {
         return selector ?: config.genps?.firstOrNull { selectorTakes(it, url) }
     }
 
+    /** The same lookup as [findSelector], under the names other callers use. */
+    @JvmStatic
+    fun findContentSelector(context: Context, config: AppConfig, url: String): ContentSelector? = findSelector(context, config, url)
+
+    @JvmStatic
+    fun resolveSelector(context: Context, config: AppConfig, url: String): ContentSelector? = findSelector(context, config, url)
+
+    /** The same lookup as [findUseCase], under the name DownloadController uses. */
+    @JvmStatic
+    fun getService(context: Context, url: String, interactors: Map<*, *>): Interactor? = findUseCase(context, url, interactors)
+
     /** The interactor registered for [url]'s site, when the build includes that site. */
     @JvmStatic
     fun findUseCase(context: Context, url: String, interactors: Map<*, *>): Interactor? {
@@ -152,6 +188,10 @@ object StringRules {
             if (bljn == null) bljn = defaults.bljn
         }
     }
+
+    /** Hands an error that no subscriber took to RxJava's error handler. */
+    @JvmStatic
+    fun reportError(error: Throwable) = io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)
 
     /** A position or length in milliseconds as m:ss, or h:mm:ss from one hour on. */
     @JvmStatic

@@ -9,11 +9,12 @@ import com.code.app.view.custom.EmptyMessageView;
 /**
  * View binding of the included empty-list layout, whose root is the EmptyMessageView.
  */
-public final class EmptyListBinding implements ViewBinding {
+public final class EmptyListBinding extends binding.ListBinding implements ViewBinding {
     public final EmptyMessageView rootView;
     public final EmptyMessageView messageView;
 
     private EmptyListBinding(EmptyMessageView rootView, EmptyMessageView messageView) {
+        super(messageView);
         this.rootView = rootView;
         this.messageView = messageView;
     }

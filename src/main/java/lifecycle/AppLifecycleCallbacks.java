@@ -19,10 +19,15 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         this.service = service;
     }
 
+    /** kind 1 is the playback service's callbacks (the only kind). */
+    public AppLifecycleCallbacks(AudioPlayerService service, int kind) {
+        this(service);
+    }
+
     @Override
     public void onActivityStopped(Activity activity) {
-        PlaybackController player = service.player;
-        if (player != null && player.isActivelyPlaying()) {
+        Object player = service.player;
+        if (player instanceof PlaybackController && ((PlaybackController) player).isActivelyPlaying()) {
             service.startForegroundWork();
         }
     }

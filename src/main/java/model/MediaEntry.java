@@ -6,7 +6,7 @@ import android.net.Uri;
  * One playable entry of the player's playlist: a local file or a stream, with the text and artwork
  * the notification, the media session and the player strip show for it.
  */
-public final class MediaEntry {
+public class MediaEntry {
     public final int id;
     public String title;
     public final Uri uri;

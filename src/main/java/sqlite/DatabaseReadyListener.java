@@ -1,11 +1,11 @@
 package sqlite;
 
-import androidx.sqlite.db.framework.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public interface DatabaseReadyListener {
 
     /**
-     * Receives the c_2 database handle that implementations act on.
+     * Receives the database handle that implementations act on.
      */
-    void onDatabaseReady(c_2 db);
+    void onDatabaseReady(SupportSQLiteDatabase db);
 }

@@ -1,10 +1,9 @@
 package storage;
 
-import com.code.app.safhelper.StorageOperations;
+import base.SafHelperHost;
 
 /**
- * An activity that hands its results to the storage-access helper it was given.
+ * An activity that hands its results to the storage-access helper it was given (see SafHelperHost).
  */
-public interface StorageOperationsHost {
-    void setStorageOperations(StorageOperations operations);
+public interface StorageOperationsHost extends SafHelperHost {
 }

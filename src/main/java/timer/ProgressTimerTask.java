@@ -17,6 +17,11 @@ public final class ProgressTimerTask extends TimerTask {
         this.ticker = ticker;
     }
 
+    /** kind 1 is the progress tick (the only kind). */
+    public ProgressTimerTask(PositionTimer ticker, int kind) {
+        this(ticker);
+    }
+
     @Override
     public void run() {
         final PositionTimer ticker = this.ticker;
@@ -27,12 +32,12 @@ public final class ProgressTimerTask extends TimerTask {
                 if (ticker.timer == null || !(ticker.mediaPlayer instanceof PlaybackController)) {
                     return;
                 }
-                Player player = ((PlaybackController) ticker.mediaPlayer).getCurrentPlayer();
+                Player player = ((PlaybackController) ticker.mediaPlayer).currentPlayer;
                 if (player == null) {
                     return;
                 }
                 long duration = player.getDuration();
-                ticker.mediaPlayer.onProgressUpdated(player.getCurrentPosition(), duration < 0 ? 0L : duration);
+                ((PlaybackController) ticker.mediaPlayer).onProgressUpdated(player.getCurrentPosition(), duration < 0 ? 0L : duration);
             }
         });
     }

@@ -49,6 +49,12 @@ public final class FragmentDownloadsBinding implements ViewBinding {
     public final TextView tvUsage;
     public final TextView tvUsageClick;
     public final LinearLayout usageView;
+    /** Other names callers use for views above. */
+    public final RefreshLayout refreshLayout;
+    public final TextView tvDownloadLocation;
+    public final EditText urlInput;
+    public final EditText child;
+    public final EmptyListBinding listContent;
 
     public FragmentDownloadsBinding(CoordinatorLayout rootView, AppBarLayout appBar, Button btnDownload, EditText etInput,
             FloatingActionButton fab, ConstraintLayout headerView, EmptyListBinding incEmptyList, ConstraintLayout inputView,
@@ -81,6 +87,11 @@ public final class FragmentDownloadsBinding implements ViewBinding {
         this.tvUsage = tvUsage;
         this.tvUsageClick = tvUsageClick;
         this.usageView = usageView;
+        this.refreshLayout = refreshControl;
+        this.tvDownloadLocation = tvLocation;
+        this.urlInput = etInput;
+        this.child = etInput;
+        this.listContent = incEmptyList;
     }
 
     @Override

@@ -10,6 +10,16 @@ import app.download.model.HlsDownload;
  * progress yet: segment indexes start at -1 and the status is ADDED unless the update has one.
  */
 public final class DownloadUpdateMapper {
+    /** The HLS download manager this mapper serves (its context resolves stored files). */
+    public final com.code.app.downloader.hls.HlsDownloadManager owner;
+
+    public DownloadUpdateMapper(com.code.app.downloader.hls.HlsDownloadManager owner) {
+        this.owner = owner;
+    }
+
+    public final android.content.Context getContext() {
+        return owner.context;
+    }
 
     public final HlsDownload toEntity(DownloadUpdate update) {
         DownloadStatus status = update.getStatus();

@@ -3,6 +3,6 @@ package viewcontract;
 /**
  * The empty-state view a list adapter shows when it has no rows.
  */
-public interface EmptyViewHolder {
+public interface EmptyViewHolder extends widgets.EmptyViewHolder {
     void setMessage(String message);
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Holds the activity whose content view anchors the list's error snackbar, and the last message.
  */
-public final class ActivityHolder implements SnackbarAnchor {
+public class ActivityHolder implements SnackbarAnchor {
     public final Activity activity;
     public String message;
 

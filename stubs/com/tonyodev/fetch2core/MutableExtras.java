@@ -3,7 +3,7 @@ package com.tonyodev.fetch2core;
 
 import java.util.Map;
 
-public final class MutableExtras extends Extras {
+public class MutableExtras extends Extras {
   public MutableExtras(Map<String, String> data) {
     super(data);
   }

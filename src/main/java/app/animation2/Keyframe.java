@@ -5,8 +5,8 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.model.content.ShapeData;
+import app.animation.JsonParser;
+import app.shape.ShapeData;
 
 /**
  * One animated segment from startFrame to endFrame, with progress expressed as a fraction of the
@@ -22,7 +22,7 @@ public class Keyframe {
     public final Object startValue;
     @Nullable
     public Object endValue;
-    public final LottieComposition composition;
+    public final JsonParser composition;
     /**
      * Float.MIN_VALUE marks progress as not yet computed, so a real progress equal to it would be
      * recomputed on every call.
@@ -41,7 +41,7 @@ public class Keyframe {
     @Nullable
     public PointF endValuePoint = null;
 
-    public Keyframe(LottieComposition composition, @Nullable Object startValue, @Nullable Object endValue,
+    public Keyframe(JsonParser composition, @Nullable Object startValue, @Nullable Object endValue,
                     @Nullable Interpolator interpolator,
                     float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -54,7 +54,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, @Nullable Interpolator interpolator,
+    public Keyframe(JsonParser composition, PointF startValue, PointF endValue, @Nullable Interpolator interpolator,
                     @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame,
                     Float endFrame) {
         this.composition = composition;
@@ -67,7 +67,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(LottieComposition composition, @Nullable Object startValue, @Nullable Object endValue,
+    public Keyframe(JsonParser composition, @Nullable Object startValue, @Nullable Object endValue,
                     @Nullable Interpolator xInterpolator,
                     @Nullable Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
@@ -113,7 +113,7 @@ public class Keyframe {
         if (startProgress == Float.MIN_VALUE) {
             // For example, startFrame 30 in a composition spanning frames 0 to 60 gives 0.5. A
             // composition with equal start and end frames divides by zero.
-            startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
+            startProgress = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
         }
         return startProgress;
     }
@@ -129,7 +129,7 @@ public class Keyframe {
             } else {
                 float startProgress = getStartProgress();
                 float frameDiff = endFrame - startFrame;
-                float frameCount = composition.getEndFrame() - composition.getStartFrame();
+                float frameCount = composition.endFrame - composition.startFrame;
                 // For example, frames 30 to 45 in a 0 to 60 composition give 0.5 + 15 / 60 = 0.75.
                 endProgress = startProgress + (frameDiff / frameCount);
             }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import app.support.InputSource;
+import com.code.app.view.more.MoreMenuManager;
 
 import args.ArgChecks;
 
@@ -64,7 +64,7 @@ public final class FragmentMembersInjector implements Injector {
                 Memoizer.lazy(appComponent.utilsProvider);
                 // adSourceProvider.get() runs during injection, unlike the lazy fields beside it;
                 // the cast requires a Configuration.
-                moreTabFragment.menuManager = new InputSource(appComponent.application, (Configuration) appComponent.adSourceProvider.get());
+                moreTabFragment.menuManager = new MoreMenuManager(appComponent.application, (Configuration) appComponent.adSourceProvider.get());
                 moreTabFragment.pelteTo = Memoizer.lazy(appComponent.settingsProvider);
                 moreTabFragment.adsFactory = Memoizer.lazy(appComponent.delegateFactory);
                 moreTabFragment.settingsFactory = Memoizer.lazy(appComponent.networkStateProvider);

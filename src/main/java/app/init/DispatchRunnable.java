@@ -8,8 +8,8 @@ import android.util.Pair;
 import android.webkit.ValueCallback;
 
 import com.code.app.utils.PromotionImageTarget;
-import com.code.app.utils.PromotionManager;
-import com.code.app.view.more.MoreCallback;
+import com.code.app.utils.PromotionDialogManager;
+import com.code.app.view.more.FragmentHolder;
 import com.code.app.view.more.PurchaseErrorAction;
 import com.code.domain.app.model.Promotion;
 import com.google.android.exoplayer2.j2_2;
@@ -167,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 4:
-                PromotionManager promotionManager = (PromotionManager) owner;
+                PromotionDialogManager promotionManager = (PromotionDialogManager) owner;
                 Activity activity = (Activity) payload;
                 Promotion promotion = (Promotion) extra;
                 NullChecks.checkNotNullParameter(promotionManager, "this$0");
@@ -185,7 +185,7 @@ public final class DispatchRunnable implements Runnable {
                         com.bumptech.glide.n_2 imageRequest = com.bumptech.glide.b_2.b(activity).e(activity).n(promotion.getHeaderImageUrl());
                         imageRequest.F(new PromotionImageTarget(promotionManager, activity, promotion), imageRequest);
                     } else {
-                        promotionManager.showPromotion(activity, promotion, null);
+                        promotionManager.showPromotion(activity, promotion, null, null);
                     }
                 }
                 return;
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                 PlayerEventRelay playerRelay = (PlayerEventRelay) owner;
                 Pair errorPair = (Pair) payload;
                 Exception sessionError = (Exception) extra;
-                AnalyticsListener analyticsListener = ((y1_2) playerRelay.player).h;
+                AnalyticsListener analyticsListener = (AnalyticsListener) ((y1_2) playerRelay.player).h;
                 // first holds the window index and must be a non-null Integer or unboxing throws.
                 // second holds the media period id.
                 int windowIndex = (Integer) errorPair.first;
@@ -346,11 +346,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Iterator it = listeners.iterator();
                 while (it.hasNext()) {
-                    MoreCallback callback = ((PurchaseObserver) it.next()).host.callback;
+                    FragmentHolder callback = ((PurchaseObserver) it.next()).manager.progressController;
                     // Observers whose host has no callback are skipped. Each remaining one gets a
                     // PurchaseErrorAction holding the same error.
                     if (callback != null) {
-                        androidx.fragment.app.h0_2 hostActivity = callback.activity;
+                        androidx.fragment.app.FragmentActivity hostActivity = callback.fragment;
                         NullChecks.checkNotNullExpressionValue(hostActivity, "$it");
                         com.bumptech.glide.d_2.a(hostActivity, null, new PurchaseErrorAction(billingError));
                     }

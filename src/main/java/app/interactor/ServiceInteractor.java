@@ -89,6 +89,6 @@ public final class ServiceInteractor implements ServiceContract {
         }
         // The checks stop at the first match; isDefaultService runs last and does not use the
         // included list.
-        return StringRules.isServiceIncluded(service, includedServices) || StringRules.isDefaultService(service);
+        return StringRules.isVideoServiceIncluded(service, includedServices) || StringRules.isAudioServiceIncluded(service, includedServices) || StringRules.isImageServiceIncluded(service, includedServices) || StringRules.isStoryServiceIncluded(service, includedServices) || StringRules.isReelServiceIncluded(service, includedServices) || StringRules.isPostServiceIncluded(service, includedServices) || StringRules.isProfileServiceIncluded(service, includedServices) || StringRules.isHighlightServiceIncluded(service, includedServices) || StringRules.isFeedServiceIncluded(service, includedServices) || StringRules.isSearchServiceIncluded(service, includedServices) || StringRules.isPlaylistServiceIncluded(service, includedServices) || StringRules.isLiveServiceIncluded(service, includedServices) || StringRules.isCommentServiceIncluded(service, includedServices) || StringRules.isMessageServiceIncluded(service, includedServices) || StringRules.isDefaultService(service);
     }
 }

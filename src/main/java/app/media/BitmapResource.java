@@ -4,17 +4,17 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import cache.BitmapPool;
-import engine.ImageResource;
-import engine.Initializable;
-import util.ImageUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Util;
 
 /**
  * Two-mode wrapper chosen by type. Type 0 holds a Bitmap in value and a BitmapPool in delegate.
  * Type 1 holds Resources in value and another ImageResource in delegate. Every method switches on
  * type, so the casts are only valid for the matching constructor.
  */
-public final class BitmapResource implements ImageResource, Initializable {
+public final class BitmapResource implements Resource, Initializable {
     public final int type;
     public final Object value;
     public final Object delegate;
@@ -55,7 +55,7 @@ public final class BitmapResource implements ImageResource, Initializable {
                 ((BitmapPool) obj).put((Bitmap) this.value);
                 return;
             default:
-                ((ImageResource) obj).recycle();
+                ((Resource) obj).recycle();
                 return;
         }
     }
@@ -64,9 +64,9 @@ public final class BitmapResource implements ImageResource, Initializable {
     public final int getSize() {
         switch (type) {
             case 0:
-                return ImageUtil.getBitmapByteSize((Bitmap) this.value);
+                return Util.getBitmapByteSize((Bitmap) this.value);
             default:
-                return ((ImageResource) this.delegate).getSize();
+                return ((Resource) this.delegate).getSize();
         }
     }
 
@@ -90,7 +90,7 @@ public final class BitmapResource implements ImageResource, Initializable {
             default:
                 // Each call builds a new BitmapDrawable around the delegate's current bitmap, so
                 // callers do not share one drawable.
-                return new BitmapDrawable((Resources) obj, (Bitmap) ((ImageResource) this.delegate).get());
+                return new BitmapDrawable((Resources) obj, (Bitmap) ((Resource) this.delegate).get());
         }
     }
 
@@ -114,11 +114,11 @@ public final class BitmapResource implements ImageResource, Initializable {
     /**
      * Type 1 constructor. Both arguments are passed through the same check before they are stored.
      */
-    public BitmapResource(Resources resources, ImageResource imageResource) {
+    public BitmapResource(Resources resources, Resource imageResource) {
         this.type = 1;
-        com.bumptech.glide.e_2.k(resources);
+        com.bumptech.glide.util.Preconditions.checkNotNull(resources);
         this.value = resources;
-        com.bumptech.glide.e_2.k(imageResource);
+        com.bumptech.glide.util.Preconditions.checkNotNull(imageResource);
         this.delegate = imageResource;
     }
 }

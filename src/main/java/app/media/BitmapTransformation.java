@@ -2,13 +2,13 @@ package app.media;
 
 import android.graphics.Bitmap;
 
-import cache.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import engine.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import util.ImageUtil;
+import com.bumptech.glide.util.Util;
 
 /**
  * Subclasses supply only the pixel work; transform handles size checks, the pool lookup and
@@ -18,12 +18,12 @@ public abstract class BitmapTransformation implements Transformation {
     public abstract Bitmap transformBitmap(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2);
 
     @Override
-    public final ImageResource transform(com.bumptech.glide.g_2 glideContext, ImageResource imageResource, int i, int i2) {
-        if (!ImageUtil.isValidDimensions(i, i2)) {
+    public final Resource transform(android.content.Context glideContext, Resource imageResource, int i, int i2) {
+        if (!Util.isValidDimensions(i, i2)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + i + " or height: " + i2
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool bitmapPool = com.bumptech.glide.b_2.a(glideContext).b;
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(glideContext).getBitmapPool();
         Bitmap bitmap = (Bitmap) imageResource.get();
         // Integer.MIN_VALUE is Target.SIZE_ORIGINAL. It is replaced with the bitmap's own size, so
         // transformBitmap always receives concrete dimensions.

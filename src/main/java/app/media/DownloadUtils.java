@@ -89,7 +89,7 @@ public final class DownloadUtils implements ResourceTransformer {
                 if (b == b2 && i < bytes.length - 2) {
                     try {
                         String hex = new String(new char[]{(char) bytes[i + 1], (char) bytes[i + 2]});
-                        NetworkUtils.checkRadix(16);
+                        kotlin.text.CharsKt.checkRadix(16);
                         byteArrayOutputStream.write(Integer.parseInt(hex, 16));
                         i += 3;
                     } catch (NumberFormatException  e) {
@@ -344,6 +344,14 @@ public final class DownloadUtils implements ResourceTransformer {
     /**
      * Builds one expedited request for DownloadWorker with an empty trigger set.
      */
+    /**
+     * Run at app start with the controller's context: schedules the download worker, which picks up
+     * downloads that were running when the app stopped and ends at once when there are none.
+     */
+    public static void setup(Context context) {
+        scheduleDownload(context);
+    }
+
     public static void scheduleDownload( Context context) {
         Preconditions.checkNotNullParameter(context, "context");
         LinkedHashSet set = new LinkedHashSet<>();

@@ -2,43 +2,44 @@ package app.media;
 
 import android.graphics.ImageDecoder;
 
-import engine.ImageResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import load.Options;
-import load.ResourceDecoder;
 
-import util.StreamUtil;
 
 /**
  * Mode 0 decodes a ByteBuffer. Any other mode reads the InputStream into a byte array before
  * decoding. ImageDecoder requires API 28 or later.
  */
 public final class ImageSourceDecoder implements ResourceDecoder {
-    public final BitmapDecoder decoder;
+    public final BitmapImageDecoderResourceDecoder decoder;
     public final int mode;
 
     public ImageSourceDecoder(int i) {
         this.mode = i;
         if (i != 1) {
-            this.decoder = new BitmapDecoder();
+            this.decoder = new BitmapImageDecoderResourceDecoder();
         } else {
-            this.decoder = new BitmapDecoder();
+            this.decoder = new BitmapImageDecoderResourceDecoder();
         }
     }
 
     @Override
-    public final ImageResource decode(Object obj, int i, int i2, Options options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         int mode = this.mode;
-        BitmapDecoder imageDecoder = this.decoder;
+        BitmapImageDecoderResourceDecoder imageDecoder = this.decoder;
         switch (mode) {
             case 0:
                 return imageDecoder.decode(ImageDecoder.createSource((ByteBuffer) obj), i, i2, options);
             default:
-                return imageDecoder.decode(ImageDecoder.createSource(StreamUtil.readBytes((InputStream) obj)), i, i2, options);
+                return imageDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj)), i, i2, options);
         }
     }
 

@@ -13,11 +13,10 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
 
-import d4.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import a4.Key;
+import com.bumptech.glide.load.Key;
 
-import shapes.RoundedCornerSpec;
 
 public final class RoundedCornersTransformation extends BitmapTransformation {
     /**
@@ -29,7 +28,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     public final int radius;
 
     public RoundedCornersTransformation(int radius) {
-        com.bumptech.glide.e_2.g("roundingRadius must be greater than 0.", radius > 0);
+        com.bumptech.glide.util.Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
         this.radius = radius;
     }
 
@@ -42,9 +41,10 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        com.bumptech.glide.e_2.g("roundingRadius must be greater than 0.", radius > 0);
-        RoundedCornerSpec corner = new RoundedCornerSpec(radius, 1);
+    public Bitmap transformBitmap(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        com.bumptech.glide.util.Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
+        // Same radius on every corner.
+        float cornerRadius = radius;
         // RGBA_F16 is kept only on API 26+ when the source already uses it. Every other config
         // becomes ARGB_8888.
         Bitmap.Config config = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Bitmap.Config.RGBA_F16.equals(toTransform.getConfig()) ? Bitmap.Config.RGBA_F16: Bitmap.Config.ARGB_8888;
@@ -54,10 +54,10 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         if (config.equals(toTransform.getConfig())) {
             source = toTransform;
         } else {
-            source = pool.b(toTransform.getWidth(), toTransform.getHeight(), config);
+            source = pool.get(toTransform.getWidth(), toTransform.getHeight(), config);
             new Canvas(source).drawBitmap(toTransform, 0.0F, 0.0F, null);
         }
-        Bitmap result = pool.b(source.getWidth(), source.getHeight(), config);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), config);
         // The corners outside the rounded rect must be transparent, so the result needs alpha.
         result.setHasAlpha(true);
 
@@ -68,13 +68,13 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         RectF rect = new RectF(0, 0, result.getWidth(), result.getHeight());
         // Drawing happens under the shared BITMAP_LOCK. The finally block releases it even if
         // drawing throws.
-        Lock lock = SharedDrawables.BITMAP_LOCK;
+        Lock lock = com.bumptech.glide.load.resource.bitmap.TransformationUtils.getBitmapDrawableLock();
         lock.lock();
         try {
             Canvas canvas = new Canvas(result);
             // Clearing first leaves the corners transparent whatever the result held before.
             canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-            canvas.drawRoundRect(rect, corner.radius, corner.radius, paint);
+            canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
             canvas.setBitmap(null);
         } finally {
             lock.unlock();

@@ -3,15 +3,15 @@ package app.media;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
-import app.support.InputSource;
 
-import engine.ImageResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import load.Options;
-import load.ResourceDecoder;
 
 /**
  * Mode 0 decodes from a ByteBuffer; any other mode decodes from a ParcelFileDescriptor.
@@ -26,15 +26,15 @@ public final class VideoDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final ImageResource decode(Object obj, int i, int i2, Options options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         int mode = this.mode;
         Downsampler downsampler = this.decoder;
         switch (mode) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                return downsampler.decode(new InputSource(byteBuffer, downsampler.parsers, downsampler.arrayPool, 15, 0), i, i2, options, Downsampler.EMPTY_CALLBACKS);
+                return downsampler.decode(byteBuffer, i, i2, options);
             default:
-                return downsampler.decode(new InputSource((ParcelFileDescriptor) obj, downsampler.parsers, downsampler.arrayPool), i, i2, options, Downsampler.EMPTY_CALLBACKS);
+                return downsampler.decode((ParcelFileDescriptor) obj, i, i2, options);
         }
     }
 

@@ -20,7 +20,9 @@ import com.code.domain.app.model.ContentSelector;
 import app.network.api.TwitchTokenApi;
 import app.util4.AppHelper;
 
-import io.reactivex.rxjava3.internal.operators.flowable.j0_2;
+import com.code.domain.app.model.MediaFile;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public final class ContentMediaRepository implements MediaResolver {
     }
 
     @Override
-    public lk.a_2 resolve(String mediaUrl) {
+    public Observable<MediaFile> resolve(String mediaUrl) {
         Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
         TwitchDataStore twitchDataStore = dataStore;
         // The result of getClass() is unused. The call only throws NullPointerException if the
@@ -76,11 +78,11 @@ public final class ContentMediaRepository implements MediaResolver {
 
 
         String erls = AppHelper.decryptAes(defaultSelector.getErls(), null, null);
-        Type type = new NestedMapTypeToken().getType();
+        Type type = new ListOfStringsTokenB().getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // A null deserialization result becomes an empty list, so setUrlErrors never receives null
         // from this step.
-        List deserialization = (List) twitchDataStore.dataUtils.deserialize$data_release(erls, type);
+        List deserialization = (List) twitchDataStore.dataUtils.deserialize(erls, type);
         if (deserialization == null) {
             deserialization = new ArrayList();
         }
@@ -99,7 +101,7 @@ public final class ContentMediaRepository implements MediaResolver {
         Type type2 = new ListOfStringsTokenC().getType();
         Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
         // Missing watch resources default to an empty list rather than null.
-        ArrayList strings = (ArrayList) dataUtils.deserialize$data_release(wr, type2);
+        ArrayList strings = (ArrayList) dataUtils.deserialize(wr, type2);
         if (strings == null) {
             strings = new ArrayList();
         }
@@ -108,7 +110,7 @@ public final class ContentMediaRepository implements MediaResolver {
         Type type3 = new StringMapTypeC().getType();
         Intrinsics.checkNotNullExpressionValue(type3, "getType(...)");
         // A missing URL converter map defaults to an empty map.
-        HashMap deserialization2 = (HashMap) dataUtils.deserialize$data_release(cv, type3);
+        HashMap deserialization2 = (HashMap) dataUtils.deserialize(cv, type3);
         if (deserialization2 == null) {
             deserialization2 = new HashMap();
         }
@@ -121,9 +123,9 @@ public final class ContentMediaRepository implements MediaResolver {
         }
 
         String decryptedString = AppHelper.decryptAes(cvEx, null, null);
-        Type type4 = new ListOfStringsTokenB().getType();
+        Type type4 = new NestedMapTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type4, "getType(...)");
-        HashMap deserialization3 = (HashMap) dataUtils.deserialize$data_release(decryptedString, type4);
+        HashMap deserialization3 = (HashMap) dataUtils.deserialize(decryptedString, type4);
         // A missing extra converter map defaults to an empty map, the same as the main converter.
         if (deserialization3 == null) {
             deserialization3 = new HashMap();
@@ -158,20 +160,20 @@ public final class ContentMediaRepository implements MediaResolver {
 
         contentParser.setVidato(defaultSelector.getVidato());
 
-        lk.a_2 request;
+        Observable request;
         TwitchToken twitchToken = twitchDataStore.twitchToken;
         // A new token is requested when none is cached or its expiresAt is 300000 or more behind
         // System.currentTimeMillis(). Otherwise the cached token is reused and no network call is
         // made.
         if (twitchToken == null || twitchToken.getExpiresAt() <= System.currentTimeMillis() - 300000) {
-            lk.a_2<TwitchToken> requestToken;
+            Observable<TwitchToken> requestToken;
 
             twitchDataStore.flavor.getClass();
             // The flavor decides which client id, secret and request method are used. Every branch
             // sends client_credentials with the default selector's user agent.
             boolean redditKc = AppHelper.isRedditKc();
             TwitchAPI twitchAPI = TwitchAPI.INSTANCE;
-            TwitchTokenApi twitchOauthService = twitchDataStore.twitchOauthService;
+            TwitchTokenApi twitchOauthService = twitchDataStore.twitchOathService;
 
             if (redditKc) {
                 String userAgent = twitchDataStore.getUserAgent(TwitchDataStore.getDefaultSelector());
@@ -199,15 +201,15 @@ public final class ContentMediaRepository implements MediaResolver {
 
             // The token response passes through TokenExpiryMapper before the media fetch. Both
             // branches produce the request that gates MediaFetchMapper.
-            request = requestToken.g(new TokenExpiryMapper(twitchDataStore, 1));
+            request = requestToken.flatMap(new TokenExpiryMapper(twitchDataStore, 1));
         } else {
             // The cached token is still usable, so this emits TRUE and the same downstream chain
             // runs as after a fresh token request.
-            request = lk.a_2.h(Boolean.TRUE);
+            request = Observable.just(Boolean.TRUE);
         }
 
         // Begin processing the request
-        return new j0_2(request, CompositeFunction.errorNotFound, 3).g(new MediaFetchMapper(twitchDataStore, mediaUrl, defaultSelector, contentParser, 2));
+        return request.onErrorReturn(CompositeFunction.ErrorNotFound).flatMap(new MediaFetchMapper(twitchDataStore, mediaUrl, defaultSelector, contentParser, 2));
     }
 
 }

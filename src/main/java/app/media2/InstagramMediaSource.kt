@@ -3,8 +3,8 @@ package app.media2
 import android.os.Build
 import com.code.data.datastore.DataFlowMapper
 import com.code.data.datastore.ScrapeStarter2
-import com.code.data.datastore.StringListTypeToken
-import com.code.data.datastore.StringMapTypeToken
+import com.code.data.datastore.InstagramUrlConverterTypeToken
+import com.code.data.datastore.InstagramWatchResourcesTypeToken
 import com.code.data.datastore.WebViewDataSourceDependencies
 import com.code.data.datastore.ScrapperCancelRunnable
 import com.code.data.datastore.WebViewResultToMediaFile
@@ -44,7 +44,7 @@ class InstagramMediaSource(
      * Observable for an unparseable URL.
      */
     override fun resolve(mediaUrl: String): Observable<MediaFile> {
-        val appConfig = AppConfigHolder.defaultConfig
+        val appConfig = AppConfigHolder.appConfig
         // This fallback applies when the remote config has no ins entry. It sets no rlgnInfo, so
         // it picks the API path unless ContentSelector supplies one by default.
         val instagramConfig = appConfig.ins ?: ContentSelector().apply {
@@ -66,11 +66,11 @@ class InstagramMediaSource(
                 // URL converter never get null.
                 watchResources = dataStore.dataUtils.deserialize<ArrayList<String>>(
                     AppHelper.decryptAes(instagramConfig.wr, null, null),
-                    StringListTypeToken().type,
+                    InstagramWatchResourcesTypeToken().type,
                 ) ?: ArrayList()
                 urlConverter = dataStore.dataUtils.deserialize<HashMap<String, String>>(
                     AppHelper.decryptAes(instagramConfig.cv, null, null),
-                    StringMapTypeToken().type,
+                    InstagramUrlConverterTypeToken().type,
                 ) ?: HashMap()
                 useUAPC = instagramConfig.useUAPC
                 allowAds = instagramConfig.allowAds
@@ -107,7 +107,7 @@ class InstagramMediaSource(
             // example, ".../reel/ABC123/?x=1" gives "ABC123". The pattern needs a "/" or "?" after
             // the code, so a URL that ends right at the code does not match and yields the error
             // below.
-            val videoUrlPattern = AppConfigHolder.defaultConfig.instagramVideoPattern
+            val videoUrlPattern = AppConfigHolder.appConfig.instagramVideoPattern
                 ?: ".*/(p|tv|reel)/([^/]+)[/\\?].*"
             val shortCode = videoUrlPattern
                 .toRegex()

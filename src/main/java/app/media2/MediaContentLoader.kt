@@ -33,7 +33,7 @@ class MediaContentLoader(val dataStore: ServiceTypeResolver) : MediaResolver {
 
     override fun resolve(mediaUrl: String): Observable<MediaFile> {
         val dataUtils = dataStore.dataUtils
-        val propertiesUtils = AppConfigHolder.defaultConfig
+        val propertiesUtils = AppConfigHolder.config
         val servType = dataStore.resolveServiceType(mediaUrl)
         val context = dataStore.context
 

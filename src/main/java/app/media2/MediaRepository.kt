@@ -15,7 +15,7 @@ import com.code.data.utils.AppConfigHolder
 import com.code.data.utils.DataUtils
 import com.code.domain.app.model.ContentSelector
 
-import app.util4.AppHelper
+import crypto.StringCipher
 import com.code.domain.app.model.MediaFile
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -42,16 +42,16 @@ class MediaRepository(
         val parser = ContentParser()
         // The scripts are stored encrypted and decrypted on every call, so nothing decrypted is
         // cached between resolves.
-        parser.script = AppHelper.decryptAes(fbs.parser, null, null)
-        parser.webviewScript = AppHelper.decryptAes(fbs.ws, null, null)
-        val watchResourcesJson = AppHelper.decryptAes(fbs.wr, null, null)
+        parser.script = StringCipher.decrypt(fbs.parser, null, null)
+        parser.webviewScript = StringCipher.decrypt(fbs.ws, null, null)
+        val watchResourcesJson = StringCipher.decrypt(fbs.wr, null, null)
         val listType: Type = StringListToken().type
         val dataUtils: DataUtils = dataStore.dataUtils
         // A null deserialization result becomes an empty list, so the parser never sees null watch
         // resources.
         val list = dataUtils.deserialize(watchResourcesJson, listType) as ArrayList<String>?
         parser.watchResources = list ?: ArrayList()
-        val urlConverterJson = AppHelper.decryptAes(fbs.cv, null, null)
+        val urlConverterJson = StringCipher.decrypt(fbs.cv, null, null)
         val mapType: Type = StringMapTypeToken().type
         // An absent converter map likewise becomes an empty map.
         val map = dataUtils.deserialize(urlConverterJson, mapType) as HashMap<String, String>?
@@ -81,7 +81,7 @@ class MediaRepository(
  * own defaults, including both delays and vidato.
  */
 private fun getConfig(): ContentSelector {
-    val config = AppConfigHolder.defaultConfig.fbs
+    val config = AppConfigHolder.appConfig.fbs
     return config ?: ContentSelector().apply {
         // These values are kept in encrypted form and only become usable after
         // StringCipher.decrypt in resolve.

@@ -2,8 +2,8 @@ package app.media2
 
 import com.code.data.datastore.DataFlowMapper
 import com.code.data.datastore.DataStoreConfigB
-import com.code.data.datastore.StringListTypeToken
-import com.code.data.datastore.StringMapTypeToken
+import com.code.data.datastore.ScraperUrlConverterTypeToken
+import com.code.data.datastore.ScraperWatchResourcesTypeToken
 import com.code.data.datastore.TwitterScrapFunction
 import com.code.data.datastore.ScrapperCancelRunnable
 import com.code.data.datastore.WebViewResultMapper
@@ -35,7 +35,7 @@ class ScraperMediaSource(
     override fun resolve(mediaUrl: String): Observable<MediaFile> {
         // The fallback applies when the config has no tws entry. It defaults to the PC user agent,
         // and only its wr is non-empty.
-        val contentSelector = AppConfigHolder.defaultConfig.tws ?: ContentSelector().apply {
+        val contentSelector = AppConfigHolder.appConfig.tws ?: ContentSelector().apply {
             parser = ""
             ws = ""
             wr = "9T/g4v26hKGTdJHzqjlAJg=="
@@ -50,11 +50,11 @@ class ScraperMediaSource(
             // null.
             watchResources = dataStore.dataUtils.deserialize<ArrayList<String>>(
                 AppHelper.decryptAes(contentSelector.wr, null, null),
-                StringListTypeToken().type,
+                ScraperWatchResourcesTypeToken().type,
             ) ?: ArrayList()
             urlConverter = dataStore.dataUtils.deserialize<HashMap<String, String>>(
                 AppHelper.decryptAes(contentSelector.cv, null, null),
-                StringMapTypeToken().type,
+                ScraperUrlConverterTypeToken().type,
             ) ?: HashMap()
             useUAPC = contentSelector.useUAPC
             allowAds = contentSelector.allowAds

@@ -1,27 +1,23 @@
 package app.player;
 
-import androidx.core.view.l1_2;
-
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import connectivity.ListUtils;
-
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 public final class PlaybackListeners implements PlaybackListener {
     public final ArrayList<PlaybackListener> listeners = new ArrayList<>();
 
     // compacts the list in place, dropping entries that match the predicate
-    public final void removeMatching() {
-        Function1 predicate = l1_2.r0;
+    public final void removeMatching(Function1 predicate) {
         int i = 0;
-        IndexIterator it = new IndexRange(0, ListUtils.lastIndex(this.listeners)).iterator();
-        while (it.hasNext) {
-            int nextInt = it.nextIndex();
+        IntIterator it = new IntRange(0, CollectionsKt.getLastIndex(this.listeners)).iterator();
+        while (it.hasNext()) {
+            int nextInt = it.nextInt();
             PlaybackListener obj = this.listeners.get(nextInt);
             if (!((Boolean) predicate.invoke(obj)).booleanValue()) {
                 if (i != nextInt) {
@@ -31,7 +27,7 @@ public final class PlaybackListeners implements PlaybackListener {
             }
         }
         if (i < this.listeners.size()) {
-            int n2 = ListUtils.lastIndex(this.listeners);
+            int n2 = CollectionsKt.getLastIndex(this.listeners);
             if (i <= n2) {
                 while (true) {
                     this.listeners.remove(n2);

@@ -9,9 +9,8 @@ import android.widget.ImageView;
 
 import app.ads.ClickHandler;
 
+import com.code.app.mediaplayer.MediaConstants;
 import com.code.app.mediaplayer.PlaybackController;
-import com.code.app.mediaplayer.PlaylistDefaults;
-import com.code.app.mediaplayer.RepeatMode;
 import com.code.app.mediaplayer.StyledPlayerHolder;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -20,11 +19,13 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import app.media.util.MediaUtils;
 
+import com.bumptech.glide.d_2;
+
 import connectivity.ListUtils;
 
 import gallery.GalleryItem;
 
-import model.MediaEntry;
+import playlist.PlaylistItem;
 
 import java.util.List;
 
@@ -76,19 +77,19 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
 
             // The playlist holds one item whose id is the title's hash, so items with equal titles
             // get equal ids.
-            List<MediaEntry> mediaItems = ListUtils.asList(new MediaEntry[]{new MediaEntry(item.title.hashCode(), item.title, Uri.parse(item.url), item.caption, null)});
+            List<PlaylistItem> mediaItems = ListUtils.asList(new PlaylistItem[]{new PlaylistItem(item.title.hashCode(), item.title, Uri.parse(item.url), item.caption, null, 16368)});
 
             Context context = thumbnail.getContext().getApplicationContext();
             // The player gets the application context rather than the view's.
-            player = new PlaybackController(context.getApplicationContext(), PlaylistDefaults.defaultRetries, 1, false, true);
+            player = new PlaybackController(context.getApplicationContext(), MediaConstants.PLAYER_TYPE, 1, false, true);
             player.restoreVolume();
 
             if (player != null) {
-                player.setPlaylist(mediaItems, false);
+                d_2.P(player, mediaItems, false, 14);
             }
 
             if (player != null) {
-                player.setRepeatMode(RepeatMode.ALL);
+                player.applyRepeatMode();
             }
 
             if (player != null) {
@@ -143,14 +144,14 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
                 }
                 if (shuffled) {
                     // seek to the first queued index when it is valid
-                    if (player.shuffleIndices.length > 0 && (player.getCurrentMediaIndex() != 0 || exoPlayer.getCurrentPosition() != 0)) {
+                    if (player.shuffleIndices.length > 0 && (player.currentIndex() != 0 || !player.isAtStart())) {
                         int first = player.shuffleIndices[0];
                         if (first >= 0 && first < player.concatenatingMediaSource.getSize()) {
-                            player.seekToWindow(first, -9223372036854775807L, true);
+                            player.seekTo(first, -9223372036854775807L, true);
                         }
                     }
                 } else if (player.mediaItems.size() > 0) {
-                    player.seekToWindow(0, -9223372036854775807L, true);
+                    player.seekTo(0, -9223372036854775807L, true);
                 }
             }
             updateVolume();
@@ -158,7 +159,7 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
             if (surface instanceof GLSurfaceView) {
                 ((GLSurfaceView) surface).onPause();
             }
-            // Pauses the player, then rewinds exoPlayer to 0 only when it is non-null and is the
+            // Pauses the player, then calls h0 on exoPlayer only when it is non-null and is the
             // current player.
             if (player != null) {
                 player.pausePlayback();
@@ -188,11 +189,11 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
         if (muted) {
             if (player != null) {
                 player.savedVolume = player.getVolume();
-                player.animateVolume(0.0f, false, 0L, null, null);
+                d_2.R(player, 0.0f, false, 0L, 30);
             }
         } else if (player != null) {
             Float volume = player.savedVolume;
-            player.animateVolume(volume != null ? volume.floatValue() : 1.0f, false, 0L, null, null);
+            d_2.R(player, volume != null ? volume.floatValue() : 1.0f, false, 0L, 30);
             player.savedVolume = null;
         }
         ((ImageButton) this.playerView.findViewById(R.id.ibVolume)).setSelected(muted);
@@ -215,7 +216,7 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
             // The view switcher is re-added on every resume, even for inactive holders.
             player.addPlayerViewSwitcher(playerListener);
         }
-        // Playback resumes only for the active holder whose current player wants to play.
+        // Playback resumes only for the active holder whose current player reports h() as true.
         if (active) {
             PlaybackController player = this.player;
             Player current = player != null ? player.currentPlayer : null;

@@ -11,7 +11,7 @@ import com.code.app.view.main.player.PlayerControlView;
 import com.google.android.exoplayer2.Player;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import checks.Preconditions;
+import common.Preconditions;
 import lang.StringRules;
 import model.MediaEntry;
 
@@ -43,9 +43,9 @@ public final class PlayerControlListener extends AbstractMediaListener {
                     throw null;
                 }
                 PlaybackController playbackController = (PlaybackController) playerManager2;
-                // The index goes through shuffleIndices, so the entry shown is the one at
-                // shuffleIndices[index] in mediaItems, not at index itself. For example, with
-                // shuffleIndices [2,0,1], index 0 shows mediaItems[2].
+                // The index goes through playOrder, so the entry shown is the one at
+                // playOrder[index] in mediaItems, not at index itself. For example, with playOrder
+                // [2,0,1], index 0 shows mediaItems[2].
                 int mappedIndex = playbackController.shuffleIndices[index];
                 Object item = playbackController.mediaItems.get(mappedIndex);
                 Preconditions.checkExpressionNotNull(item, "get(...)");
@@ -87,7 +87,7 @@ public final class PlayerControlListener extends AbstractMediaListener {
             throw null;
         }
         // A negative current index means nothing is selected, so the view is left alone.
-        if (((PlaybackController) playerManager).getCurrentMediaIndex() < 0) {
+        if (((PlaybackController) playerManager).getCurrentMappedIndex() < 0) {
             return;
         }
         PlayerHost playerManager2 = playerControlView.playerManager;
@@ -96,8 +96,8 @@ public final class PlayerControlListener extends AbstractMediaListener {
             throw null;
         }
         PlaybackController playbackController = (PlaybackController) playerManager2;
-        int index = playbackController.getCurrentMediaIndex();
-        // The current index is translated through shuffleIndices again before looking up the entry.
+        int index = playbackController.getCurrentMappedIndex();
+        // The current index is translated through playOrder again before looking up the entry.
         int mappedIndex = playbackController.shuffleIndices[index];
         Object item = playbackController.mediaItems.get(mappedIndex);
         Preconditions.checkExpressionNotNull(item, "get(...)");

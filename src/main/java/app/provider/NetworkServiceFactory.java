@@ -124,7 +124,7 @@ public final class NetworkServiceFactory implements InstanceProvider {
                 // The context must be the MainApplication instance, or the cast throws
                 // ClassCastException. Its diComp must be set before this binding is resolved, or
                 // the check below throws.
-                AppComponent diComp = ((MainApplication) context).diComp;
+                AppComponent diComp = ((MainApplication) context).diComponent;
                 if (diComp == null) {
                     Preconditions.throwUninitializedPropertyAccessException("diComp");
                     throw null;

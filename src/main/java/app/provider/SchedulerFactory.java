@@ -35,8 +35,8 @@ public final class SchedulerFactory implements InstanceProvider {
                 module.getClass();
                 // A new Gson is built on every get().
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.j = true;
-                return gsonBuilder.a();
+                gsonBuilder.setLenient();
+                return gsonBuilder.create();
         }
     }
 

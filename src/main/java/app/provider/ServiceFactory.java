@@ -1,12 +1,12 @@
 package app.provider;
 
-import admanager.AdManager;
-import admanager.AdSettings;
+import com.quatera.lib.AdManager;
+import com.quatera.lib.AdSettings;
 
-import ads.AdController;
-import ads.AdHandler;
-import ads.AdLoader;
-import ads.AdProvider;
+import ads.BannerController;
+import ads.InterstitialController;
+import ads.NativeExitController;
+import ads.RewardedAdSlot;
 
 import app.media.MediaUtils;
 
@@ -45,7 +45,7 @@ public final class ServiceFactory implements InstanceProvider {
                 AdConfig adSettings = (AdConfig) provider.get();
                 module.getClass();
                 Preconditions.checkNotNullParameter(adSettings, "adSettings");
-                return new AdLoader(adSettings);
+                return new RewardedAdSlot(adSettings);
             }
 
             case 2: {
@@ -59,7 +59,7 @@ public final class ServiceFactory implements InstanceProvider {
                 AdConfig adSettings = (AdConfig) provider.get();
                 module.getClass();
                 Preconditions.checkNotNullParameter(adSettings, "adSettings");
-                return new AdController(adSettings);
+                return new BannerController(adSettings);
             }
 
             // Kinds 4, 5 and 6 all delegate to createAdConfig, which switches on kind again and
@@ -81,7 +81,7 @@ public final class ServiceFactory implements InstanceProvider {
                 AdConfig adSettings3 = (AdConfig) provider.get();
                 module.getClass();
                 Preconditions.checkNotNullParameter(adSettings3, "adSettings");
-                return new AdHandler(adSettings3);
+                return new InterstitialController(adSettings3);
             }
         }
 
@@ -91,28 +91,28 @@ public final class ServiceFactory implements InstanceProvider {
      * get() calls this only for kinds 4 to 6. A direct call with any other kind still builds an
      * AdProvider through the default branch.
      */
-    public final AdProvider createAdConfig() {
+    public final NativeExitController createAdConfig() {
         AdConfig adSettings;
         switch (this.kind) {
             case 4: {
                 adSettings = (AdConfig) this.provider.get();
                 this.module.getClass();
                 Preconditions.checkNotNullParameter(adSettings, "adSettings");
-                return new AdProvider(adSettings);
+                return new NativeExitController(adSettings);
             }
 
             case 5: {
                 adSettings = (AdConfig) this.provider.get();
                 this.module.getClass();
                 Preconditions.checkNotNullParameter(adSettings, "adSettings");
-                return new AdProvider(adSettings);
+                return new NativeExitController(adSettings);
             }
 
             default: {
                 adSettings = (AdConfig) this.provider.get();
                 this.module.getClass();
                 Preconditions.checkNotNullParameter(adSettings, "adSettings");
-                return new AdProvider(adSettings);
+                return new NativeExitController(adSettings);
             }
         }
 

@@ -2,13 +2,13 @@ package app.scheduler;
 
 import android.os.Build;
 
-import androidx.work.Clock;
 import androidx.work.Configuration;
 import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 
-import support.WorkSpecRecord;
-import support.WorkSpecStore;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,11 @@ public abstract class SchedulerHelper {
      * One currentTimeMillis value stamps every record, so all records in a call share an enqueue
      * time. An empty list writes nothing.
      */
-    public static void updateEnqueueTimes(WorkSpecStore workSpecStore, Clock clock, ArrayList<WorkSpecRecord> list) {
+    public static void updateEnqueueTimes(WorkSpecDao workSpecStore, ArrayList<WorkSpec> list) {
         if (list.size() > 0) {
             long currentTimeMillis = System.currentTimeMillis();
-            for (WorkSpecRecord record : list) {
-                workSpecStore.setLastEnqueueTime(record.id, currentTimeMillis);
+            for (WorkSpec record : list) {
+                workSpecStore.markWorkSpecScheduled(record.id, currentTimeMillis);
             }
         }
     }
@@ -32,30 +32,31 @@ public abstract class SchedulerHelper {
     /**
      * A null or empty scheduler list returns before any transaction is opened.
      */
-    public static void notifySchedulers(Configuration configuration, WorkDatabase workDatabase, List<WorkScheduler> list) {
+    public static void notifySchedulers(Configuration configuration, WorkDatabase workDatabase, List<Scheduler> list) {
         if (list != null && list.size() != 0) {
-            WorkSpecStore workSpecStore = workDatabase.workSpecDao();
+            WorkSpecDao workSpecStore = workDatabase.workSpecDao();
             // All reads and enqueue-time writes share one transaction. Schedulers are called only
             // after it ends.
             workDatabase.beginTransaction();
-            ArrayList<WorkSpecRecord> eligible;
-            ArrayList<WorkSpecRecord> unscheduled;
+            ArrayList<WorkSpec> eligible;
+            ArrayList<WorkSpec> unscheduled;
             try {
-                ArrayList<WorkSpecRecord> allEligible;
+                ArrayList<WorkSpec> allEligible;
                 // On API 24 and above, all eligible specs are also fetched and merged into the
                 // eligible list.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    allEligible = workSpecStore.getAllEligibleWorkSpecs();
-                    updateEnqueueTimes(workSpecStore, configuration.c, allEligible);
+                    allEligible = new ArrayList<>(workSpecStore.getAllEligibleWorkSpecsForScheduling(Scheduler.MAX_GREEDY_SCHEDULER_LIMIT));
+                    updateEnqueueTimes(workSpecStore, allEligible);
                 } else {
                     allEligible = null;
                 }
-                eligible = workSpecStore.getEligibleWorkSpecs(configuration.j);
-                updateEnqueueTimes(workSpecStore, configuration.c, eligible);
+                eligible = new ArrayList<>(workSpecStore.getEligibleWorkForScheduling(configuration.getMaxSchedulerLimit()));
+                updateEnqueueTimes(workSpecStore, eligible);
                 if (allEligible != null) {
                     eligible.addAll(allEligible);
                 }
-                unscheduled = workSpecStore.getAllUnscheduled();
+                // The greedy (unlimited) schedulers take every eligible spec.
+                unscheduled = new ArrayList<>(workSpecStore.getAllEligibleWorkSpecsForScheduling(Scheduler.MAX_GREEDY_SCHEDULER_LIMIT));
                 workDatabase.setTransactionSuccessful();
             } finally {
                 // If a read throws, the transaction ends without being marked successful and the
@@ -65,17 +66,17 @@ public abstract class SchedulerHelper {
             // Delegated schedulers receive the eligible specs, and the others receive only the
             // unscheduled ones.
             if (eligible.size() > 0) {
-                WorkSpecRecord[] records = eligible.toArray(new WorkSpecRecord[eligible.size()]);
-                for (WorkScheduler scheduler : list) {
-                    if (scheduler.isDelegated()) {
+                WorkSpec[] records = eligible.toArray(new WorkSpec[eligible.size()]);
+                for (Scheduler scheduler : list) {
+                    if (scheduler.hasLimitedSchedulingSlots()) {
                         scheduler.schedule(records);
                     }
                 }
             }
             if (unscheduled.size() > 0) {
-                WorkSpecRecord[] records = unscheduled.toArray(new WorkSpecRecord[unscheduled.size()]);
-                for (WorkScheduler scheduler : list) {
-                    if (!scheduler.isDelegated()) {
+                WorkSpec[] records = unscheduled.toArray(new WorkSpec[unscheduled.size()]);
+                for (Scheduler scheduler : list) {
+                    if (!scheduler.hasLimitedSchedulingSlots()) {
                         scheduler.schedule(records);
                     }
                 }

@@ -4,12 +4,9 @@ import android.content.Context;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperCallback;
-import sqlite.OpenHelperConfig;
-import sqlite.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class SqliteOpenHelperFactory implements OpenHelperFactory {
+public final class SqliteOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     public final Context context;
 
     public SqliteOpenHelperFactory(Context context) {
@@ -17,10 +14,10 @@ public final class SqliteOpenHelperFactory implements OpenHelperFactory {
     }
 
     @Override
-    public final OpenHelper create(OpenHelperConfig openHelperConfig) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration openHelperConfig) {
         Context context = this.context;
         String name = openHelperConfig.name;
-        OpenHelperCallback callback = openHelperConfig.callback;
+        SupportSQLiteOpenHelper.Callback callback = openHelperConfig.callback;
         // The helper always uses the no-backup directory, so a null or empty name is rejected up
         // front.
         if (name == null || name.length() == 0) {
@@ -28,7 +25,7 @@ public final class SqliteOpenHelperFactory implements OpenHelperFactory {
         }
         // This factory's context replaces the configured one. Both flags are true: use the
         // no-backup directory and allow data loss on recovery.
-        OpenHelperConfig noBackupConfig = new OpenHelperConfig(context, name, callback, true, true);
+        SupportSQLiteOpenHelper.Configuration noBackupConfig = new SupportSQLiteOpenHelper.Configuration(context, name, callback, true, true);
         return new FrameworkSQLiteOpenHelper(noBackupConfig.context, noBackupConfig.name, noBackupConfig.callback,
                 noBackupConfig.useNoBackupDirectory, noBackupConfig.allowDataLossOnRecovery);
     }

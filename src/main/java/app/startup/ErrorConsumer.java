@@ -3,12 +3,11 @@ package app.startup;
 import com.google.gson.a_2;
 
 import checks.Preconditions;
-import common.StringRules;
-import errors.UndeliveredErrorException;
-import errors.WrappedErrorException;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import logging.AppLogger;
-import streams.DemandHandle;
+import org.reactivestreams.Subscription;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -17,7 +16,7 @@ import java.net.SocketException;
  * One consumer type for several roles chosen by kind. 1 ignores its input, 3 requests from a
  * DemandHandle, and the rest treat their input as a Throwable.
  */
-public final class ErrorConsumer implements ValueConsumer {
+public final class ErrorConsumer implements Consumer<Object> {
 
     public static final ErrorConsumer defaultConsumer = new ErrorConsumer(0);
     public final int kind;
@@ -26,8 +25,8 @@ public final class ErrorConsumer implements ValueConsumer {
         this.kind = kind;
     }
 
-    @Override // functions.ValueConsumer
-    public final void consume(Object err) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object err) {
         switch (this.kind) {
             case 0:
                 handleError((Throwable) err);
@@ -38,7 +37,7 @@ public final class ErrorConsumer implements ValueConsumer {
                 handleError((Throwable) err);
                 return;
             case 3:
-                ((DemandHandle) err).request(9223372036854775807L);
+                ((Subscription) err).request(9223372036854775807L);
                 return;
             default:
                 handleError((Throwable) err);
@@ -48,7 +47,7 @@ public final class ErrorConsumer implements ValueConsumer {
 
     /**
      * Kind 0 filters before reporting, 2 reports the error directly, and any other kind wraps it
-     * in UndeliveredErrorException first.
+     * in UndeliverableException first.
      */
     public final void handleError(Throwable error) {
         switch (this.kind) {
@@ -56,7 +55,7 @@ public final class ErrorConsumer implements ValueConsumer {
                 Throwable ex = error;
                 Preconditions.checkParameterNotNull(ex, "ex");
                 // Unwraps one level. A wrapper without a cause fails the null check.
-                if (ex instanceof WrappedErrorException) {
+                if (ex instanceof UndeliverableException) {
                     Throwable cause = ex.getCause();
                     Preconditions.checkNotNull(cause);
                     ex = cause;
@@ -93,10 +92,10 @@ public final class ErrorConsumer implements ValueConsumer {
                 a_2.l();
                 return;
             case 2:
-                StringRules.reportError(error);
+                RxJavaPlugins.onError(error);
                 return;
             default:
-                StringRules.reportError(new UndeliveredErrorException(error));
+                RxJavaPlugins.onError(new UndeliverableException(error));
                 return;
         }
     }

@@ -67,11 +67,11 @@ public abstract class NotificationChannels {
         return new NotificationChannel(str, "Audio Player", 3);
     }
 
-    public static NotificationChannel createDownloadCompleteChannel() {
-        return new NotificationChannel("download_complete", "Download Complete", 4);
+    public static void setLightColorBlue(NotificationChannel notificationChannel) {
+        setBlueLight(notificationChannel);
     }
 
-    public static NotificationChannel createDownloadFailureChannel() {
-        return new NotificationChannel("download_fail", "Download Failed", 4);
+    public static NotificationChannel createMangaUpdateChannel() {
+        return createAppUpdateChannel();
     }
 }

@@ -1,18 +1,17 @@
 package app.support;
 
-import app.args.ArgChecks;
-import app.base.EnumOrdinals;
+import androidx.work.WorkInfo;
+
 import checks.Preconditions;
-import app.logging.ErrorLogger;
 
 public final class IdAndState {
    public final String id;
-   public final int state;
+   public final WorkInfo.State state;
 
-   public IdAndState(int state, String id) {
+   public IdAndState(WorkInfo.State state, String id) {
       Preconditions.checkParameter(id, "id");
       // Both arguments are checked before any field is set.
-      ArgChecks.requireValid(state, "state");
+      Preconditions.checkParameter(state, "state");
       this.id = id;
       this.state = state;
    }
@@ -20,7 +19,7 @@ public final class IdAndState {
    @Override
    public final String toString() {
       String id = this.id;
-      String stateName = ErrorLogger.describeState(this.state);
+      String stateName = this.state.toString();
       StringBuilder builder = new StringBuilder();
       builder.append("IdAndState(id=");
       builder.append(id);
@@ -42,7 +41,7 @@ public final class IdAndState {
          if (!Preconditions.areEqual(this.id, otherId)) {
             return false;
          } else {
-            int otherState = that.state;
+            WorkInfo.State otherState = that.state;
             return this.state == otherState;
          }
       }
@@ -51,7 +50,7 @@ public final class IdAndState {
    @Override
    public final int hashCode() {
       // Equal id and state give equal hashes, matching equals. For example, id hash 10 with
-      // ordinal 2 gives 312.
-      return this.id.hashCode() * 31 + EnumOrdinals.ordinalOf(this.state);
+      // a state hash of 2 gives 312.
+      return this.id.hashCode() * 31 + this.state.hashCode();
    }
 }

@@ -11,7 +11,7 @@ import android.support.v4.media.session.e0_2;
 import android.util.Log;
 import android.webkit.WebMessagePort;
 
-import androidx.cardview.widget.CardView;
+import cardview.shrunk.CardView;
 import androidx.room.z_2;
 
 import app.ads.AdServices;

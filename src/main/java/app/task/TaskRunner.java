@@ -94,11 +94,11 @@ public final class TaskRunner implements Runnable {
     private static void notifyPriceListeners(com.limurse.iap.n_2 connector, Map iapKeyPrices) {
         Preconditions.checkNotNullParameter(connector, "this$0");
         Preconditions.checkNotNullParameter(iapKeyPrices, "$iapKeyPrices");
-        for (com.pelteto.lib.b_2 listener : (ArrayList<com.pelteto.lib.b_2>) connector.a) {
-            listener.a(iapKeyPrices);
+        for (com.pelteto.lib.PurchaseObserver listener : (ArrayList<com.pelteto.lib.PurchaseObserver>) connector.a) {
+            listener.onPricesUpdated(iapKeyPrices);
         }
-        for (com.pelteto.lib.b_2 listener : (ArrayList<com.pelteto.lib.b_2>) connector.b) {
-            listener.a(iapKeyPrices);
+        for (com.pelteto.lib.PurchaseObserver listener : (ArrayList<com.pelteto.lib.PurchaseObserver>) connector.b) {
+            listener.onPricesUpdated(iapKeyPrices);
         }
     }
 
@@ -488,7 +488,7 @@ public final class TaskRunner implements Runnable {
                     RequestCallback requestCallback = (RequestCallback) this.first;
                     DownloadRequest downloadRequest = (DownloadRequest) this.second;
                     Preconditions.checkNotNullParameter(requestCallback, "$func2");
-                    ((FileCheckCallback) requestCallback).onResult(downloadRequest);
+                    ((FileCheckCallback) (Object) requestCallback).onResult(downloadRequest);
                     return;
                 }
             case 15:

@@ -1,5 +1,6 @@
 package app.util3
 
+import zoom.ImageZoomer
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -9,44 +10,59 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import androidx.savedstate.SavedStateRegistryController
-import androidx.savedstate.SavedStateRegistryOwner
 import com.code.app.downloader.manager.DownloadApi
 import com.code.app.downloader.manager.DownloadManager2
 import com.code.app.downloader.manager.ManagerHostnameVerifier
 import com.code.app.downloader.manager.UserAgentInterceptor
+import com.code.app.downloader.manager.initializeDownloads
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
-import com.google.android.exoplayer2.ParserException
-import com.google.android.exoplayer2.upstream.DataSourceException
-import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
-import com.google.android.exoplayer2.upstream.Loader
+import com.google.android.exoplayer2.z1_2
+import com.google.android.gms.internal.measurement.d7_2
+import com.google.android.gms.internal.measurement.k7_2
+import com.google.android.gms.internal.measurement.m7_2
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import connectivity.ListUtils
-import gallery.GalleryItem
-import gallery.ViewHolderFactory
+import e7.n_2
+import e7.o_2
+import e7.r_2
+import e7.s_2
+import e7.v_2
+import ec.s2_2
+import ij.GalleryItem
+import ij.GalleryItemFactory
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.HashMap
 import java.util.LinkedHashMap
+import java.io.Serializable as i_2
 import kotlinx.coroutines.launch
-import okhttp3.Dns
+import l0.h_2
 import okhttp3.OkHttpClient
-import okhttp3.ResponseBody
-import retrofit2.Converter
-import zoom.ImageZoomer
+import okhttp3.ResponseBody as s0_2
+import retrofit2.l_2
+import t1.q_2
+import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException as g0_2
+import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException as m0_2
+import com.google.android.exoplayer2.upstream.DataSourceException as m_2
+import w9.x_2
+import w1.e_2 as w1e_2
 
-open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Preference>, Converter<ResponseBody, ResponseBody> {
+open class MiscUtils() : q_2, w1e_2, i_2, s2_2, GalleryItemFactory, h_2, okhttp3.u, p3.d0_2, l_2 {
 
     constructor(value: Any?) : this()
 
     constructor(flag: Int) : this()
 
-    fun a(text: CharSequence, count: Int): Int {
+    override fun zza(): Any {
+        k7_2.c.zza() as m7_2
+        return m7_2.n.b() as Long
+    }
+
+    override fun a(text: CharSequence, count: Int): Int {
         // Scans the first count chars and stops at the first char with strong direction.
         val end: Int = 0 + count
         var result = 2
@@ -74,15 +90,52 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
         return result
     }
 
-    override fun createViewHolder(zoomer: ImageZoomer): GalleryItem {
+    override fun create(zoomer: ImageZoomer): GalleryItem {
         return GalleryItem(zoomer)
+    }
+
+    @Throws(q3.a_2::class)
+    override fun d(reader: q3.b_2, scale: Float): Any {
+        // The value may be wrapped in an array
+        val isArray = reader.U() == 1
+        if (isArray) {
+            reader.f()
+        }
+        val x = reader.H().toFloat()
+        val y = reader.H().toFloat()
+        // Extra trailing elements are skipped so that q() finds the closing bracket.
+        while (reader.w()) {
+            reader.r0()
+        }
+        if (isArray) {
+            reader.q()
+        }
+        // Both values are read as percentages: 50 and 200 with scale 2 give (1.0, 4.0).
+        return s3.c_2(x / 100.0f * scale, y / 100.0f * scale)
+    }
+
+    fun configure(config: oe.a_2) {
+        val registry = config as pe.d_2
+        // Each e7 value object is registered for two classes.
+        registry.a(o_2::class.java, e7.c_2.a)
+        registry.a(e7.i_2::class.java, e7.c_2.a)
+        registry.a(s_2::class.java, e7.f_2.a)
+        registry.a(e7.l_2::class.java, e7.f_2.a)
+        registry.a(e7.q_2::class.java, e7.d_2.a)
+        registry.a(e7.j_2::class.java, e7.d_2.a)
+        registry.a(e7.a_2::class.java, e7.b_2.a)
+        registry.a(e7.h_2::class.java, e7.b_2.a)
+        registry.a(r_2::class.java, e7.e_2.a)
+        registry.a(e7.k_2::class.java, e7.e_2.a)
+        registry.a(v_2::class.java, e7.g_2.a)
+        registry.a(n_2::class.java, e7.g_2.a)
     }
 
     fun release() {
         return
     }
 
-    fun i(resultCode: Int, data: Any?) {
+    override fun i(resultCode: Int, data: Any?) {
         lateinit var message: String
         when (resultCode) {
             1 -> {
@@ -133,7 +186,7 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
         return if (i == 7) 6 else 3
     }
 
-    fun g() {
+    override fun g() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -141,7 +194,7 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
         return false
     }
 
-    override fun provideSummary(preference: Preference): CharSequence? {
+    override fun h(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
         // TextUtils.isEmpty covers both null and "", so either shows the not_set text.
         return if (TextUtils.isEmpty(listPreference.entry)) {
@@ -149,12 +202,12 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
         } else listPreference.entry
     }
 
-    override fun convert(value: ResponseBody): ResponseBody {
-        return value
+    override fun c(value: Any?): Any? {
+        return value as s0_2?
     }
 
     @Throws(UnknownHostException::class)
-    override fun lookup(hostname: String): List<InetAddress> {
+    fun lookup(hostname: String): List<InetAddress> {
         try {
             val addresses: Array<InetAddress> = InetAddress.getAllByName(hostname)
             val count = addresses.size
@@ -192,8 +245,8 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
         var instance: MiscUtils? = null
 
         @JvmStatic
-        fun createSavedStateOwner(owner: SavedStateRegistryOwner): SavedStateRegistryController {
-            return SavedStateRegistryController.create(owner)
+        fun createSavedStateOwner(owner: a2.g_2): a2.f_2 {
+            return a2.f_2(owner)
         }
 
         @JvmStatic
@@ -233,19 +286,19 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
         }
 
         @JvmStatic
-        fun getRetryPolicy(error: LoadErrorHandlingPolicy.FallbackOptions, loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): LoadErrorHandlingPolicy.FallbackSelection? {
-            val shouldApply = (loadErrorInfo.exception as IOException?)
-            val shouldRetry = shouldApply is HttpDataSource.InvalidResponseCodeException &&
+        fun getRetryPolicy(error: o1.b_2, loadErrorInfo: x_2): j8.f_2? {
+            val shouldApply = (loadErrorInfo.d as IOException?)
+            val shouldRetry = shouldApply is g0_2 &&
                     shouldApply.responseCode.let { it == 403 || it == 404 || it == 410 || it == 416 || it == 500 || it == 503 }
 
-            // Only an InvalidResponseCodeException whose response code is in the list above gets a policy; every
+            // Only a g0_2 failure whose response code is in the list above gets a policy; every
             // other failure gets null.
             if (!shouldRetry) return null
 
             // a(1) is checked first, so it wins when both apply: 300000 ms for 1, 60000 ms for 2.
             return when {
-                error.isFallbackAvailable(1) -> LoadErrorHandlingPolicy.FallbackSelection(1, 5 * 60 * 1000L)
-                error.isFallbackAvailable(2) -> LoadErrorHandlingPolicy.FallbackSelection(2, 60 * 1000L)
+                error.a(1) -> j8.f_2(1, 5 * 60 * 1000L)
+                error.a(2) -> j8.f_2(2, 60 * 1000L)
                 else -> null
             }
         }
@@ -268,7 +321,7 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
                 // place.
                 mgr.okHttpClient = builder.build()
                 mgr.scope.launch {
-                    mgr.initialize()
+                    mgr.initializeDownloads()
                 }
                 downloadManager = mgr
             }
@@ -280,19 +333,19 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
         const val defaultFlag: Int = 0
 
         @JvmStatic
-        fun getRetryDelay(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
-            var throwable: Throwable? = loadErrorInfo.exception as IOException?
+        fun getRetryDelay(loadErrorInfo: x_2): Long {
+            var throwable: Throwable? = loadErrorInfo.d as IOException?
 
             // These errors are not retried: the delay stays unset
-            if (throwable is ParserException) return -9223372036854775807L
+            if (throwable is z1_2) return -9223372036854775807L
             if (throwable is FileNotFoundException) return -9223372036854775807L
-            if (throwable is HttpDataSource.CleartextNotPermittedException) return -9223372036854775807L
-            if (throwable is Loader.UnexpectedLoaderException) return -9223372036854775807L
+            if (throwable is u9.d0_2) return -9223372036854775807L
+            if (throwable is m0_2) return -9223372036854775807L
 
             var outOfRange = false
             // Walks the whole cause chain, so a wrapped m_2 with reason 2008 also stops retries.
             causes@ while (throwable != null) {
-                if (throwable is DataSourceException && throwable.reason == 2008) {
+                if (throwable is m_2 && throwable.reason == 2008) {
                     outOfRange = true
                     break@causes
                 }
@@ -302,7 +355,7 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
             if (!outOfRange) {
                 // Delay grows one second per attempt after the first and caps at five: a=1 gives
                 // 0, a=3 gives 2000, a=9 gives 5000.
-                return minOf((loadErrorInfo.errorCount - 1) * 1000, 5000).toLong()
+                return minOf((loadErrorInfo.a - 1) * 1000, 5000).toLong()
             }
             // -9223372036854775807 is Long.MIN_VALUE + 1, and each early return above also yields
             // it.
@@ -349,7 +402,7 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
         fun isValidUtf8(bytes: ByteArray, posS: Int, limit: Int): Boolean {
             var pos = posS
             // The range is half-open, so an empty range with pos equal to limit returns true.
-            return allWhile@ run {
+            return run allWhile@{
 
                 while (pos < limit) {
                     val b0: Int = bytes[pos++].toInt()
@@ -370,7 +423,7 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
                         }
                         b0 < -0x10 -> {
                             // Three bytes: 1110xxxx 10xxxxxx 10xxxxxx
-                            if (pos >= limit - 1) return@allWhile false /* a sequence cut off by limit is not well-formed */
+                            if (pos >= limit - 1) return@allWhile d7_2.a(bytes, pos, limit) == 0
                             val b1: Int = bytes[pos++].toInt()
                             if (b1 > -65 ||
                                 b0 == -0x20 && b1 < -0x60 || // Overlong encoding.
@@ -382,7 +435,7 @@ open class MiscUtils() : ViewHolderFactory, Dns, Preference.SummaryProvider<Pref
                         }
                         else -> {
                             // Four bytes: 11110xxx 10xxxxxx 10xxxxxx 10xxxxxx
-                            if (pos >= limit - 2) return@allWhile false /* a sequence cut off by limit is not well-formed */
+                            if (pos >= limit - 2) return@allWhile d7_2.a(bytes, pos, limit) == 0
                             val b1: Int = bytes[pos++].toInt()
                             // Rejects four-byte leads above 0xF4, an overlong 0xF0 lead unless b1
                             // is at least 0x90, and a 0xF4 lead unless b1 is below 0x90, which

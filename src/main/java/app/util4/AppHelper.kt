@@ -15,22 +15,33 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBindings
+import androidx.fragment.app.FragmentActivity as h0_2
+import ads.AdLoaderCreatorProxy
+import bindings.ViewLookup
+import codecs.CodecList
+import com.quatera.lib.ComponentRuntime
 import com.code.app.sheetview.SheetView
 import com.code.app.utils.FileUtils
 import com.code.data.net.TwitchAPI
 import com.code.data.utils.EncryptUtils
+import com.google.android.gms.internal.ads.at
+import com.google.android.gms.internal.ads.bj_2
+import com.google.android.gms.internal.ads.dj_2
+import com.google.android.gms.internal.ads.mp
+import com.google.android.gms.internal.ads.op
+import com.google.android.gms.internal.ads.ys
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import com.google.android.exoplayer2.source.CompositeSequenceableLoader
-import com.google.android.exoplayer2.source.SequenceableLoader
-import com.google.android.exoplayer2.upstream.Loader
-import com.google.android.exoplayer2.upstream.ParsingLoadable
-import com.google.android.exoplayer2.util.SntpClient
-import com.google.android.exoplayer2.util.Util
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import app.event.Transformer
+import io.reactivex.rxjava3.internal.operators.observable.y_2
+import loading.ErrorThrower
+import loading.LoadTask
+import loading.StreamParser
 import app.player.MediaItem
 import app.player.MediaType
+import playback.PlaybackUtil
+import playback.TimeSync
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader as CompositeLoader
+import com.google.android.exoplayer2.source.SequenceableLoader as LoaderPart
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -44,18 +55,18 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
+class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower, Transformer<Any?, Any?> {
 
     // Kinds outside 1..17 fall back to 0.
     constructor(kind: Int, extra: Int) : this(if (kind in 1..17) kind else 0)
 
-    constructor(host: IBinder) : this(25)
+    constructor(host: HelperHost) : this(25)
 
     constructor() : this(19)
 
     constructor(source: Any?) : this(21)
 
-    fun isFeatureSupported(
+    override fun isFeatureSupported(
         feature: String?,
         mimeType: String?,
         capabilities: MediaCodecInfo.CodecCapabilities?
@@ -64,31 +75,33 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
     override fun cancelLoad() {
     }
 
-    fun maybeThrowError() {
+    override fun maybeThrowError() {
     }
 
-    fun isFeatureRequired(
+    override fun isFeatureRequired(
         feature: String?,
         capabilities: MediaCodecInfo.CodecCapabilities?
     ) = false
 
-    fun getCodecInfoAt(index: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(index)
+    override fun getCodecInfoAt(index: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(index)
 
-    fun secureDecodersExplicit() = false
+    override fun secureDecodersExplicit() = false
 
-    fun getCodecCount() = MediaCodecList.getCodecCount()
+    override fun getCodecCount() = MediaCodecList.getCodecCount()
 
     @Throws(IOException::class)
     override fun load() {
-        // The SNTP time offset is kept by the player library's own client; this starts its load once.
-        if (SntpClient.isInitialized()) return
-        SntpClient.initialize(null, object : SntpClient.InitializationCallback {
-            override fun onInitialized() {}
-            override fun onInitializationFailed(error: IOException) {}
-        })
+        synchronized(TimeSync.loaderLock) {
+            synchronized(TimeSync.valueLock) { if (TimeSync.isInitialized) return }
+            val buildIdMap = TimeSync.loadOffsetMs()
+            synchronized(TimeSync.valueLock) {
+                TimeSync.offsetMs = buildIdMap
+                TimeSync.isInitialized = true
+            }
+        }
     }
 
-    fun transform(value: Any?): Any? {
+    override fun transform(value: Any?): Any? {
         when (kind) {
             26 -> {
                 return if (value == null) {
@@ -96,7 +109,9 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
                 } else {
                     value as IBinder
                     val iInterfaceLocal = value.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator")
-                    iInterfaceLocal ?: value
+                    if (iInterfaceLocal is at) iInterfaceLocal else ys(
+                        value
+                    )
                 }
             }
             27 -> {
@@ -105,7 +120,10 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
                 } else {
                     value as IBinder
                     val iInterfaceLocal = value.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator")
-                    iInterfaceLocal ?: value
+                    if (iInterfaceLocal is AdLoaderCreatorProxy) iInterfaceLocal else
+                        AdLoaderCreatorProxy(
+                            value
+                        )
                 }
             }
             28 -> {
@@ -114,7 +132,10 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
                 } else {
                     value as IBinder
                     val iInterfaceLocal = value.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator")
-                    iInterfaceLocal ?: value
+                    if (iInterfaceLocal is dj_2) iInterfaceLocal else
+                        bj_2(
+                            value
+                        )
                 }
             }
             else -> {
@@ -123,7 +144,10 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
                 } else {
                     value as IBinder
                     val iInterfaceLocal = value.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator")
-                    return iInterfaceLocal ?: value
+                    return if (iInterfaceLocal is op) iInterfaceLocal else
+                        mp(
+                            value
+                        )
                 }
             }
         }
@@ -131,27 +155,34 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
 
     companion object {
         @JvmStatic
-        fun inflateSheetView(context: FragmentActivity): SheetView {
+        fun inflateSheetView(context: h0_2): SheetView {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_layout, null, false)
-            val actionContainer = ViewBindings.findChildViewById<android.view.View>(view, R.id.actionContainer) as LinearLayout?
+            val actionContainer = ViewLookup.findChildViewById(R.id.actionContainer, view) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.actionContainer)))
-            val container = ViewBindings.findChildViewById<android.view.View>(view, R.id.container) as LinearLayout?
+            val container = ViewLookup.findChildViewById(R.id.container, view) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.container)))
-            val ivThumb = ViewBindings.findChildViewById<android.view.View>(view, R.id.ivThumb) as ImageView?
+            val ivThumb = ViewLookup.findChildViewById(R.id.ivThumb, view) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.ivThumb)))
-            val scrollView = ViewBindings.findChildViewById<android.view.View>(view, R.id.scrollView) as NestedScrollView?
+            val scrollView = ViewLookup.findChildViewById(R.id.scrollView, view) as NestedScrollView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.scrollView)))
-            val sheetBackground = ViewBindings.findChildViewById<android.view.View>(view, R.id.sheetBackground) as FrameLayout?
+            val sheetBackground = ViewLookup.findChildViewById(R.id.sheetBackground, view) as FrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.sheetBackground)))
-            val tvMessage = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvMessage) as TextView?
+            val tvMessage = ViewLookup.findChildViewById(R.id.tvMessage, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.tvMessage)))
-            // The root is the SheetView; its children were checked above.
-            return view as SheetView
+            return ComponentRuntime(
+                    view as SheetView,
+                    actionContainer,
+                    container,
+                    ivThumb,
+                    scrollView,
+                    sheetBackground,
+                    tvMessage
+                ).deferredProvider as SheetView
         }
 
         @JvmStatic
-        fun combine(vararg parts: SequenceableLoader?): CompositeSequenceableLoader {
-            return CompositeSequenceableLoader(parts.filterNotNull().toTypedArray())
+        fun combine(vararg parts: LoaderPart?): CompositeLoader {
+            return CompositeLoader(parts.filterNotNull().toTypedArray())
         }
 
         @JvmStatic
@@ -339,7 +370,7 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
                 ).text?.toString()?.trim() ?: return null
 
                 // Check if the text in the buffer is a url or not.
-                if (currentBuffer!!.toHttpUrlOrNull() == null) {
+                if (y_2.z(currentBuffer) == null) {
                     val regex =
                         "((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?+-=\\\\.&]*)"
                     val p = Pattern.compile(regex, Pattern.CASE_INSENSITIVE)
@@ -359,8 +390,9 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
                     // If we found any links, check those links.
                     if (links.isNotEmpty()) {
                         // Check last item of the buffer.
-                        currentBuffer = if (
-                                links[links.size - 1].trim().toHttpUrlOrNull() != null
+                        currentBuffer = if (y_2.z(
+                                links[links.size - 1].trim()
+                            ) != null
                         ) {
                             // Copy last item
                             links[links.size - 1].trim()
@@ -381,7 +413,7 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
                     } catch (th: Throwable) {
                         com.google.gson.a_2.l()
                     }
-                    currentBuffer.trim()
+                    currentBuffer!!.trim()
                 } else {
                     // No url.
                     null
@@ -401,7 +433,7 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
                 urls.add("http${it}")
             }
             return urls.lastOrNull {
-                it.toHttpUrlOrNull() != null
+                y_2.z(it) != null
             } ?: url
         }
 
@@ -412,7 +444,7 @@ class AppHelper(var kind: Int) : ParsingLoadable.Parser<Any?>, Loader.Loadable {
 
     @Throws(IOException::class)
     override fun parse(uri: Uri?, stream: InputStream): Any? {
-        return Util.parseXsDateTime(BufferedReader(
+        return PlaybackUtil.parseDateTime(BufferedReader(
             InputStreamReader(stream)
         ).readLine())
     }

@@ -2,7 +2,9 @@ package app.util4;
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-public final class BannerItemLayout {
+import bannerlayout.ItemLayout;
+
+public final class BannerItemLayout implements ItemLayout {
     public final int layoutRes;
     public int viewType;
 

@@ -8,15 +8,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import bannerlayout.ItemLayout;
 import app.media.util.ImageRequest;
-import app.media.util.RequestType;
+import app.media.util.MediaType;
 
 import checks.Preconditions;
 
 import com.code.app.utils.PromotionBannerClickListener;
 import com.code.app.utils.RendererRegistry;
 
-import androidx.viewpager.widget.PagerAdapter;
+import pager.BasePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ import java.util.HashMap;
  * Pager adapter whose page objects are BannerViewHolder instances. holders maps each live page's
  * position to its holder, so the primary page can be flagged.
  */
-public final class BannerPagerAdapter extends PagerAdapter {
+public final class BannerPagerAdapter extends BasePagerAdapter {
     public final RendererRegistry dataSource;
     public final LayoutInflater inflater;
     public final float pageWidth;
@@ -75,12 +76,12 @@ public final class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void finishUpdate(ViewGroup object) {
+    public final void finishUpdate(Object object) {
         Preconditions.checkParameterNotNull(object, "object");
     }
 
     @Override
-    public final float getPageWidth(int position) {
+    public final float getPageWidth() {
         return pageWidth;
     }
 
@@ -91,13 +92,13 @@ public final class BannerPagerAdapter extends PagerAdapter {
         // create a view holder
         ImageRequest item = items.get(position);
         RendererRegistry dataSource = this.dataSource;
-        HashMap layouts = dataSource.renderers;
-        RequestType mediaType = item.requestType;
+        HashMap layouts = dataSource.layouts;
+        MediaType mediaType = item.requestType;
         // An unregistered media type falls back to the IMAGE layout. Only when neither is
         // registered does instantiation throw.
-        BannerItemLayout itemLayout = (BannerItemLayout) layouts.get(mediaType);
+        ItemLayout itemLayout = (ItemLayout) layouts.get(mediaType);
         if (itemLayout == null) {
-            itemLayout = (BannerItemLayout) layouts.get(RequestType.IMAGE);
+            itemLayout = (ItemLayout) layouts.get(MediaType.IMAGE);
         }
         if (itemLayout == null) {
             throw new IllegalArgumentException("Media type is not supported " + mediaType);

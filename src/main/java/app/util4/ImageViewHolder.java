@@ -3,7 +3,8 @@ package app.util4;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.view.ViewCompat;
+import androidx.core.view.e1_2;
+import androidx.core.view.t0_2;
 
 import app.media.util.ImageRequest;
 
@@ -18,12 +19,12 @@ import com.bumptech.glide.RequestBuilder;
 
 import logging.AppLogger;
 
-import com.bumptech.glide.request.RequestOptions;
+import request.RequestOptionsBuilder;
 
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import transition.ServiceHost;
 
 import java.util.WeakHashMap;
 
@@ -74,14 +75,14 @@ public final class ImageViewHolder extends BannerViewHolder {
                     // count 1 selects center crop; every other count, including 0, selects fit
                     // center.
                     if (request.count == 1) {
-                        requestBuilder2 = requestBuilder.apply(new RequestOptions().centerCrop());
+                        requestBuilder2 = requestBuilder.apply(new RequestOptionsBuilder().centerCrop());
                     } else {
-                        requestBuilder2 = requestBuilder.apply(new RequestOptions().fitCenter());
+                        requestBuilder2 = requestBuilder.apply(new RequestOptionsBuilder().fitCenter());
                     }
                     Preconditions.checkNotNull(requestBuilder2);
                 }
 
-                requestBuilder2.transition(DrawableTransitionOptions.withCrossFade())
+                requestBuilder2.transition(ServiceHost.defaultTransition())
                         .into(imageView);
 
                 // Type 0 matches the image branch of BannerClickListener. If loading throws first,
@@ -93,7 +94,7 @@ public final class ImageViewHolder extends BannerViewHolder {
             // from being created.
             AppLogger appLogger = AppLogger.instance;
             appLogger.getClass();
-            AppLogger.error(e);
+            com.google.gson.a_2.l();
         }
     }
 
@@ -112,7 +113,8 @@ public final class ImageViewHolder extends BannerViewHolder {
         this.elevated = primary;
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            ViewCompat.setElevation(imageView, primary ? 10f : 0f);
+            WeakHashMap viewAnimators = e1_2.a;
+            t0_2.s(imageView, primary ? 10f : 0f);
         }
     }
 }

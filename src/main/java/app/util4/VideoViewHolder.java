@@ -2,7 +2,8 @@ package app.util4;
 
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
+import androidx.core.view.e1_2;
+import androidx.core.view.t0_2;
 
 import com.code.app.easybanner.view.BannerPlayerView;
 import com.code.app.mediaplayer.PlaybackController;
@@ -77,7 +78,8 @@ public final class VideoViewHolder extends BannerViewHolder {
         if (elevated) {
             BannerPlayerView playerView = this.playerView;
             if (playerView != null) {
-                ViewCompat.setElevation(playerView, 10f);
+                WeakHashMap viewAnimators = e1_2.a;
+                t0_2.s(playerView, 10f);
 
                 PlaybackController controller = playerView.player;
                 if (controller != null) {
@@ -87,7 +89,8 @@ public final class VideoViewHolder extends BannerViewHolder {
         } else {
             BannerPlayerView playerView = this.playerView;
             if (playerView != null) {
-                ViewCompat.setElevation(playerView, 0f);
+                WeakHashMap viewAnimators = e1_2.a;
+                t0_2.s(playerView, 0f);
 
                 PlaybackController controller = playerView.player;
                 if (controller != null) {

@@ -113,7 +113,7 @@ public final class ChartboostAdapter extends AdSourceLoader {
         if (sdk.isInitialized()) {
             AdTracker config = ((ConfigSource) sdk.cache.configLazy.getValue()).getConfig().tracker;
             if (config != null) {
-                String privacyStandard = consent.key;
+                String privacyStandard = consent.privacyStandard;
                 // A null or empty privacy standard is not stored. A persistence error is reported
                 // through the tracker instead, and any exception from it is swallowed.
                 boolean z = privacyStandard == null || privacyStandard.length() == 0;
@@ -127,8 +127,8 @@ public final class ChartboostAdapter extends AdSourceLoader {
                     // again replaces the earlier entry.
                     InputSource inputSource = config.session;
                     inputSource.getClass();
-                    Preconditions.checkNotNullParameter("Added privacy standard: " + consent.key + " with consent: " + consent.getValue(), "msg");
-                    ((HashMap<String, ConsentOption>) inputSource.consents).put(consent.key, consent);
+                    Preconditions.checkNotNullParameter("Added privacy standard: " + consent.privacyStandard + " with consent: " + consent.getValue(), "msg");
+                    ((HashMap<String, ConsentOption>) inputSource.consents).put(consent.privacyStandard, consent);
 
                     // Every stored consent is rewritten as a JSON array of {privacyStandard,
                     // consent} under "privacy_standards". Without prefs the consent stays in
@@ -140,7 +140,7 @@ public final class ChartboostAdapter extends AdSourceLoader {
                         for (ConsentOption consent2 : consentValues) {
                             JSONObject jsonObject = new JSONObject();
                             try {
-                                jsonObject.put("privacyStandard", consent2.key);
+                                jsonObject.put("privacyStandard", consent2.privacyStandard);
                                 jsonObject.put("consent", consent2.getValue());
                             } catch (JSONException e) {
                                 e.printStackTrace();

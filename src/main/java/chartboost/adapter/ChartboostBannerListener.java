@@ -18,7 +18,7 @@ import display.ShowEvent;
 
 import errors.SessionState;
 
-import logging.AppLogger;
+import logging.BindingAdapters;
 
 /**
  * Passes banner load results to the adsource listener and container. It is single use: after the
@@ -37,6 +37,13 @@ public final class ChartboostBannerListener implements AdEventListener {
         this.listener = listener;
     }
 
+    /**
+     * A load result posted before the SDK started (DeferredAction): handed on as onLoaded.
+     */
+    public final void onEvent(r3_2 event, support.TaggedHolder error) {
+        onLoaded(event, error == null ? null : error.toListenerError());
+    }
+
     @Override
     public final void onClicked(ClickEvent event) {
     }
@@ -51,7 +58,7 @@ public final class ChartboostBannerListener implements AdEventListener {
         // On error the listener gets event -1 with the session state code, and the container is
         // never made visible.
         if (error != null) {
-            AppLogger.log("Chartboost Banner error " + ((SessionState) error.first).name());
+            BindingAdapters.log("Chartboost Banner error " + ((SessionState) error.first).name());
             if (this.listener != null) {
                 com.quatera.lib.AdEventListener listener = this.listener;
                 listener.onEvent(-1, ((SessionState) error.first).getCode());

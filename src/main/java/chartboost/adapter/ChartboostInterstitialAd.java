@@ -50,7 +50,7 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
             boolean started;
             // Before the SDK has started this returns false without touching the lazy handler.
             if (Log2.isStarted()) {
-                InterstitialController handler = (InterstitialController) loader.lazyValue.getValue();
+                InterstitialController handler = (InterstitialController) loader.lazyHandler.getValue();
                 started = handler.isReady();
             } else {
                 started = false;
@@ -70,12 +70,12 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
         if (loader != null) {
             // Before start-up the session callback is posted with true here; show posts false.
             if (!Log2.isStarted()) {
-                loader.postSessionNotStarted(true);
+                loader.postSessionCallback(true);
             } else {
-                InterstitialController handler = (InterstitialController) loader.lazyValue.getValue();
+                InterstitialController handler = (InterstitialController) loader.lazyHandler.getValue();
                 handler.getClass();
 
-                ChartboostInterstitialListener cb = loader.listener;
+                ChartboostInterstitialListener cb = loader.adLoader;
                 Preconditions.checkNotNullParameter(cb, "callback");
                 String location = loader.location;
                 // While this location is cooling down, code 2 is posted and a failure reported
@@ -102,12 +102,12 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
             loader = this.loader;
             if (loader != null) {
                 if (!Log2.isStarted()) {
-                    loader.postSessionNotStarted(false);
+                    loader.postSessionCallback(false);
                 } else {
-                    InterstitialController handler = (InterstitialController) loader.lazyValue.getValue();
+                    InterstitialController handler = (InterstitialController) loader.lazyHandler.getValue();
                     handler.getClass();
 
-                    ChartboostInterstitialListener cb = loader.listener;
+                    ChartboostInterstitialListener cb = loader.adLoader;
                     Preconditions.checkNotNullParameter(cb, "callback");
                     String location = loader.location;
                     Handler uiHandler = handler.uiHandler;

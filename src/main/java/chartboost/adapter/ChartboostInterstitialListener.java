@@ -10,7 +10,7 @@ import callbacks.AdListener;
 
 import display.ShowEvent;
 
-import logging.AppLogger;
+import logging.BindingAdapters;
 
 /**
  * Logs only load failures, and on dismissal triggers reset so the next interstitial is requested
@@ -21,6 +21,13 @@ public final class ChartboostInterstitialListener implements AdListener {
 
     public ChartboostInterstitialListener(ChartboostInterstitialAd ad) {
         this.ad = ad;
+    }
+
+    /**
+     * A load result posted before the SDK started (DeferredAction): handed on as onLoaded.
+     */
+    public final void onEvent(r3_2 event, support.TaggedHolder error) {
+        onLoaded(event, error == null ? null : error.toListenerError());
     }
 
     @Override
@@ -34,7 +41,7 @@ public final class ChartboostInterstitialListener implements AdListener {
     @Override
     public final void onLoaded(r3_2 event, TaggedHolder error) {
         if (error != null) {
-            AppLogger.log("Chartboost interstitial failed " + error);
+            BindingAdapters.log("Chartboost interstitial failed " + error);
         }
     }
 

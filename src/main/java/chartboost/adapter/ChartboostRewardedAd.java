@@ -46,7 +46,7 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
         // Renderer cleanup happens only when the SDK has started and the presenter is ready;
         // otherwise only the fields are cleared.
         if (loader != null && Log2.isStarted()) {
-            BaseAdController presenter = (AdController2) loader.lazyValue.getValue();
+            BaseAdController presenter = (AdController2) loader.lazyHandler.getValue();
             if (presenter.isReady()) {
                 // Detach the unit still held by the renderer
                 AdRenderer renderer = presenter.renderer;
@@ -80,7 +80,7 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
         if (loader != null) {
             boolean started;
             if (Log2.isStarted()) {
-                AdController2 handler = (AdController2) loader.lazyValue.getValue();
+                AdController2 handler = (AdController2) loader.lazyHandler.getValue();
                 started = handler.isReady();
             } else {
                 started = false;
@@ -97,13 +97,13 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
         if (loader != null) {
             if (!Log2.isStarted()) {
                 // Before start-up the session callback is posted with true here; show posts false.
-                loader.postSessionNotStarted(true);
+                loader.postSessionCallback(true);
             } else {
-                AdController2 handler = (AdController2) loader.lazyValue.getValue();
+                AdController2 handler = (AdController2) loader.lazyHandler.getValue();
                 handler.getClass();
-                AdShower cb = loader.listener;
+                AdShower cb = loader.queue;
                 Preconditions.checkNotNullParameter(cb, "callback");
-                String location = loader.location;
+                String location = loader.content;
                 // While this location is cooling down, code 2 is posted and a failure reported
                 // with IDLE instead of loading.
                 if (handler.isCoolingDown(location)) {
@@ -129,14 +129,14 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
             loader = this.loader;
             if (loader != null) {
                 if (!Log2.isStarted()) {
-                    loader.postSessionNotStarted(false);
+                    loader.postSessionCallback(false);
                 } else {
-                    AdController2 handler = (AdController2) loader.lazyValue.getValue();
+                    AdController2 handler = (AdController2) loader.lazyHandler.getValue();
                     handler.getClass();
 
-                    AdShower cb = loader.listener;
+                    AdShower cb = loader.queue;
                     Preconditions.checkNotNullParameter(cb, "callback");
-                    String location = loader.location;
+                    String location = loader.content;
                     Handler uiHandler = handler.uiHandler;
                     if (handler.isCoolingDown(location)) {
                         // Cooldown posts code 0 and reports a failure. A handler that is not ready

@@ -18,7 +18,7 @@ import reward.AdEvent;
 
 import com.quatera.lib.provider.PreloadWaitCallback;
 
-import logging.AppLogger;
+import logging.BindingAdapters;
 
 /**
  * Maps rewarded events to the ad's listener: 0 shown, 1 dismissed, 2 reward with its payload, -1
@@ -45,7 +45,7 @@ public final class ChartboostRewardedListener implements AdShower {
             }
             ad.rewardedListener = null;
         } else {
-            AppLogger.log("Chartboost rewarded failed " + error);
+            BindingAdapters.log("Chartboost rewarded failed " + error);
 
             ChartboostRewardedListener listener = ad.rewardedListener;
             if (listener != null) {

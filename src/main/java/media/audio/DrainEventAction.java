@@ -1,36 +1,29 @@
 package media.audio;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
  * eventType 0 play-when-ready changed, 1 player state changed, any other value playback
  * suppression reason changed.
  */
-public final class DrainEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class DrainEventAction implements ListenerEvent {
     public final int eventType;
-    public final AnalyticsListener.EventTime eventTime;
-    public final boolean flag;
-    public final int reason;
 
-    public DrainEventAction(AnalyticsListener.EventTime playbackPlayer, boolean flag, int reason, int eventType) {
+    public DrainEventAction(PlaybackPlayer playbackPlayer, boolean flag, int reason, int eventType) {
         this.eventType = eventType;
-        this.eventTime = playbackPlayer;
-        this.flag = flag;
-        this.reason = reason;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onPlayWhenReadyChanged(eventTime, flag, reason);
+                ((AnalyticsListener) obj).onPlayWhenReadyChanged();
                 break;
             case 1:
-                ((AnalyticsListener) obj).onPlayerStateChanged(eventTime, flag, reason);
+                ((AnalyticsListener) obj).onPlayerStateChanged();
                 break;
             default:
-                ((AnalyticsListener) obj).onPlaybackSuppressionReasonChanged(eventTime, reason);
+                ((AnalyticsListener) obj).onPlaybackSuppressionReasonChanged();
                 break;
         }
     }

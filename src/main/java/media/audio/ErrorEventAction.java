@@ -1,37 +1,32 @@
 package media.audio;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
  * eventType maps to an error callback: 0 audio sink, 1 audio codec, 2 video codec, any other value
- * DRM session manager.
+ * DRM session manager. The exception is not passed on.
  */
-public final class ErrorEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class ErrorEventAction implements ListenerEvent {
     public final int eventType;
-    public final AnalyticsListener.EventTime eventTime;
-    public final Exception exception;
 
-    public ErrorEventAction(AnalyticsListener.EventTime playbackPlayer, Exception exception, int eventType) {
+    public ErrorEventAction(PlaybackPlayer playbackPlayer, Exception exception, int eventType) {
         this.eventType = eventType;
-        this.eventTime = playbackPlayer;
-        this.exception = exception;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onAudioSinkError(eventTime, exception);
+                ((AnalyticsListener) obj).onAudioSinkError();
                 break;
             case 1:
-                ((AnalyticsListener) obj).onAudioCodecError(eventTime, exception);
+                ((AnalyticsListener) obj).onAudioCodecError();
                 break;
             case 2:
-                ((AnalyticsListener) obj).onVideoCodecError(eventTime, exception);
+                ((AnalyticsListener) obj).onVideoCodecError();
                 break;
             default:
-                ((AnalyticsListener) obj).onDrmSessionManagerError(eventTime, exception);
+                ((AnalyticsListener) obj).onDrmSessionManagerError();
                 break;
         }
     }

@@ -1,40 +1,35 @@
 package media.audio;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
  * eventType comes first here: 0 skip silence, 1 shuffle mode, 2 loading, any other value
  * is-playing.
  */
-public final class FlagEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class FlagEventAction implements ListenerEvent {
     public final int eventType;
-    public final AnalyticsListener.EventTime eventTime;
-    public final boolean enabled;
 
-    public FlagEventAction(int eventType, AnalyticsListener.EventTime playbackPlayer, boolean enabled) {
+    public FlagEventAction(int eventType, PlaybackPlayer playbackPlayer, boolean enabled) {
         this.eventType = eventType;
-        this.eventTime = playbackPlayer;
-        this.enabled = enabled;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onSkipSilenceEnabledChanged(eventTime, enabled);
+                ((AnalyticsListener) obj).onSkipSilenceEnabledChanged();
                 break;
             case 1:
-                ((AnalyticsListener) obj).onShuffleModeChanged(eventTime, enabled);
+                ((AnalyticsListener) obj).onShuffleModeChanged();
                 break;
             case 2:
                 // Both loading callbacks fire, in this order.
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.onIsLoadingChanged(eventTime, enabled);
-                analyticsListener.onLoadingChanged(eventTime, enabled);
+                analyticsListener.onIsLoadingChanged();
+                analyticsListener.onLoadingChanged();
                 break;
             default:
-                ((AnalyticsListener) obj).onIsPlayingChanged(eventTime, enabled);
+                ((AnalyticsListener) obj).onIsPlayingChanged();
                 break;
         }
     }

@@ -2,33 +2,24 @@ package media.audio;
 
 import java.io.IOException;
 
-import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaLoadData;
+import source.LoadData;
+import source.LoadInfo;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
- * Reports a load error with its event time, load info, media load data, error and cancel flag.
+ * Only the LoadData reaches onLoadError.
  */
-public final class LoadErrorEventAction implements ListenerSet.Event<AnalyticsListener> {
-    public final MediaLoadData mediaPeriodId;
-    public final AnalyticsListener.EventTime eventTime;
-    public final LoadEventInfo loadInfo;
-    public final IOException error;
-    public final boolean wasCanceled;
+public final class LoadErrorEventAction implements ListenerEvent {
+    public final LoadData mediaPeriodId;
 
-    public LoadErrorEventAction(AnalyticsListener.EventTime playbackPlayer, LoadEventInfo loadInfo, MediaLoadData loadData, IOException error, boolean wasCanceled) {
+    public LoadErrorEventAction(PlaybackPlayer playbackPlayer, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
         this.mediaPeriodId = loadData;
-        this.eventTime = playbackPlayer;
-        this.loadInfo = loadInfo;
-        this.error = error;
-        this.wasCanceled = wasCanceled;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
-        MediaLoadData loadData = this.mediaPeriodId;
-        ((AnalyticsListener) obj).onLoadError(eventTime, loadInfo, loadData, error, wasCanceled);
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
+        LoadData loadData = this.mediaPeriodId;
+        ((AnalyticsListener) obj).onLoadError(loadData);
     }
 }

@@ -1,37 +1,32 @@
 package media.audio;
 
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.b2_2;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
- * eventType 0 reports an audio input format change; any other value a video input format change.
+ * eventType 0 reports an audio input format change without the value; any other value passes the
+ * stored value to onVideoInputFormatChanged.
  */
-public final class MetadataEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class MetadataEventAction implements ListenerEvent {
     public final int eventType;
-    public final Format metadata;
-    public final AnalyticsListener.EventTime eventTime;
-    public final DecoderReuseEvaluation evaluation;
+    public final b2_2 metadata;
 
-    public MetadataEventAction(AnalyticsListener.EventTime playbackPlayer, Format format, DecoderReuseEvaluation evaluation, int eventType) {
+    public MetadataEventAction(PlaybackPlayer playbackPlayer, com.google.android.exoplayer2.q_2 format, int eventType) {
         this.eventType = eventType;
         this.metadata = format;
-        this.eventTime = playbackPlayer;
-        this.evaluation = evaluation;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         int i = this.eventType;
-        Format format = this.metadata;
+        b2_2 format = this.metadata;
         switch (i) {
             case 0:
-                ((AnalyticsListener) obj).onAudioInputFormatChanged(eventTime, format, evaluation);
+                ((AnalyticsListener) obj).onAudioInputFormatChanged();
                 break;
             default:
-                ((AnalyticsListener) obj).onVideoInputFormatChanged(eventTime, format, evaluation);
+                ((AnalyticsListener) obj).onVideoInputFormatChanged(format);
                 break;
         }
     }

@@ -1,36 +1,35 @@
 package media.audio;
 
-import com.google.android.exoplayer2.source.MediaLoadData;
+import source.LoadData;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
- * eventType 0 reports a downstream format change with the event time and load data; any other
- * value reports an upstream discard with the same arguments.
+ * eventType 0 reports a downstream format change with the player and load data; any other value
+ * reports an upstream discard with no arguments.
  */
-public final class PeriodEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class PeriodEventAction implements ListenerEvent {
     public final int eventType;
-    public final MediaLoadData period;
-    public final AnalyticsListener.EventTime player;
+    public final LoadData period;
+    public final PlaybackPlayer player;
 
-    public PeriodEventAction(AnalyticsListener.EventTime playbackPlayer, MediaLoadData loadData, int eventType) {
+    public PeriodEventAction(PlaybackPlayer playbackPlayer, LoadData loadData, int eventType) {
         this.eventType = eventType;
         this.player = playbackPlayer;
         this.period = loadData;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         int i = this.eventType;
-        MediaLoadData loadData = this.period;
-        AnalyticsListener.EventTime playbackPlayer = this.player;
+        LoadData loadData = this.period;
+        PlaybackPlayer playbackPlayer = this.player;
         switch (i) {
             case 0:
                 ((AnalyticsListener) obj).onDownstreamFormatChanged(playbackPlayer, loadData);
                 break;
             default:
-                ((AnalyticsListener) obj).onUpstreamDiscarded(playbackPlayer, loadData);
+                ((AnalyticsListener) obj).onUpstreamDiscarded();
                 break;
         }
     }

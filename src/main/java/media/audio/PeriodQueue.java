@@ -44,13 +44,13 @@ public final class PeriodQueue {
         while (true) {
             if (i >= queue.size()) {
                 // A non-empty queue with no match returns null even if the fallback would match.
-                if (queue.isEmpty() && fallbackPeriod != null && isPeriodMatching(fallbackPeriod, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInGroup(), adGroupIndexForPositionUs)) {
+                if (queue.isEmpty() && fallbackPeriod != null && isPeriodMatching(fallbackPeriod, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), adGroupIndexForPositionUs)) {
                     return fallbackPeriod;
                 }
                 return null;
             }
             MediaPeriodId candidate = queue.get(i);
-            if (isPeriodMatching(candidate, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInGroup(), adGroupIndexForPositionUs)) {
+            if (isPeriodMatching(candidate, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), adGroupIndexForPositionUs)) {
                 return candidate;
             }
             i++;

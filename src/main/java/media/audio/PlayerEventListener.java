@@ -1,10 +1,12 @@
 package media.audio;
 
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.h2_2;
+
+import session.SessionEventListener;
+
+import source.SourceEventListener;
 
 /**
  * One listener type that combines the player, source and session callback interfaces.
  */
-public interface PlayerEventListener extends Player.Listener, MediaSourceEventListener, DrmSessionEventListener {}
+public interface PlayerEventListener extends h2_2, SourceEventListener, SessionEventListener {}

@@ -1,38 +1,35 @@
 package media.audio;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
- * eventType 0 reports an audio underrun, any other value a bandwidth estimate; both with event time,
- * the int value and the two longs.
+ * eventType 0 reports an audio underrun with no arguments; any other value reports a bandwidth
+ * estimate with player, window index and position.
  */
-public final class PositionEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class PositionEventAction implements ListenerEvent {
     public final int eventType;
     public final long positionMs;
-    public final AnalyticsListener.EventTime player;
+    public final PlaybackPlayer player;
     public final int windowIndex;
-    public final long elapsedMs;
 
-    public PositionEventAction(AnalyticsListener.EventTime playbackPlayer, int windowIndex, long positionMs, long elapsedMs, int eventType) {
+    public PositionEventAction(PlaybackPlayer playbackPlayer, int windowIndex, long positionMs, long elapsedMs, int eventType) {
         this.eventType = eventType;
         this.player = playbackPlayer;
         this.windowIndex = windowIndex;
         this.positionMs = positionMs;
-        this.elapsedMs = elapsedMs;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         int i = this.eventType;
-        AnalyticsListener.EventTime playbackPlayer = this.player;
+        PlaybackPlayer playbackPlayer = this.player;
         switch (i) {
             case 0:
-                ((AnalyticsListener) obj).onAudioUnderrun(playbackPlayer, this.windowIndex, this.positionMs, this.elapsedMs);
+                ((AnalyticsListener) obj).onAudioUnderrun();
                 break;
             default:
                 long position = this.positionMs;
-                ((AnalyticsListener) obj).onBandwidthEstimate(playbackPlayer, this.windowIndex, position, this.elapsedMs);
+                ((AnalyticsListener) obj).onBandwidthEstimate(playbackPlayer, this.windowIndex, position);
                 break;
         }
     }

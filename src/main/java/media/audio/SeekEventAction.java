@@ -1,24 +1,16 @@
 package media.audio;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
- * Always reports a surface size change with its width and height.
+ * Always reports a surface size change; width and height are not passed on.
  */
-public final class SeekEventAction implements ListenerSet.Event<AnalyticsListener> {
-    public final AnalyticsListener.EventTime eventTime;
-    public final int width;
-    public final int height;
-
-    public SeekEventAction(AnalyticsListener.EventTime playbackPlayer, int width, int height) {
-        this.eventTime = playbackPlayer;
-        this.width = width;
-        this.height = height;
+public final class SeekEventAction implements ListenerEvent {
+    public SeekEventAction(PlaybackPlayer playbackPlayer, int width, int height) {
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
-        ((AnalyticsListener) obj).onSurfaceSizeChanged(eventTime, width, height);
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onSurfaceSizeChanged();
     }
 }

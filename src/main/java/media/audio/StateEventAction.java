@@ -1,43 +1,38 @@
 package media.audio;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
  * eventType 0 to 3 are DRM keys loaded, restored, removed and session released; 4 is repeat mode
  * changed; any other value is playback state changed.
  */
-public final class StateEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class StateEventAction implements ListenerEvent {
     public final int eventType;
-    public final AnalyticsListener.EventTime eventTime;
-    public final int state;
 
-    public StateEventAction(AnalyticsListener.EventTime playbackPlayer, int state, int eventType) {
+    public StateEventAction(PlaybackPlayer playbackPlayer, int eventType) {
         this.eventType = eventType;
-        this.eventTime = playbackPlayer;
-        this.state = state;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onDrmKeysLoaded(eventTime);
+                ((AnalyticsListener) obj).onDrmKeysLoaded();
                 break;
             case 1:
-                ((AnalyticsListener) obj).onDrmKeysRestored(eventTime);
+                ((AnalyticsListener) obj).onDrmKeysRestored();
                 break;
             case 2:
-                ((AnalyticsListener) obj).onDrmKeysRemoved(eventTime);
+                ((AnalyticsListener) obj).onDrmKeysRemoved();
                 break;
             case 3:
-                ((AnalyticsListener) obj).onDrmSessionReleased(eventTime);
+                ((AnalyticsListener) obj).onDrmSessionReleased();
                 break;
             case 4:
-                ((AnalyticsListener) obj).onRepeatModeChanged(eventTime, state);
+                ((AnalyticsListener) obj).onRepeatModeChanged();
                 break;
             default:
-                ((AnalyticsListener) obj).onPlaybackStateChanged(eventTime, state);
+                ((AnalyticsListener) obj).onPlaybackStateChanged();
                 break;
         }
     }

@@ -1,39 +1,30 @@
 package media.audio;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
- * eventType 0 fires the audio decoder pair and any other value the video pair: the initialized
- * callback with and without the timestamp.
+ * eventType 0 fires the audio decoder pair and any other value the video pair, always initialized
+ * before started.
  */
-public final class StopEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class StopEventAction implements ListenerEvent {
     public final int eventType;
-    public final AnalyticsListener.EventTime eventTime;
-    public final String decoderName;
-    public final long initializedTimestampMs;
-    public final long initializationDurationMs;
 
-    public StopEventAction(AnalyticsListener.EventTime playbackPlayer, String decoderName, long initializedTimestampMs, long initializationDurationMs, int eventType) {
+    public StopEventAction(PlaybackPlayer playbackPlayer, String decoderName, long initializedTimestampMs, long initializationDurationMs, int eventType) {
         this.eventType = eventType;
-        this.eventTime = playbackPlayer;
-        this.decoderName = decoderName;
-        this.initializedTimestampMs = initializedTimestampMs;
-        this.initializationDurationMs = initializationDurationMs;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         switch (this.eventType) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.onAudioDecoderInitialized(eventTime, decoderName, initializationDurationMs);
-                analyticsListener.onAudioDecoderInitialized(eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
+                analyticsListener.onAudioDecoderInitialized();
+                analyticsListener.onAudioDecoderStarted();
                 break;
             default:
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                analyticsListener2.onVideoDecoderInitialized(eventTime, decoderName, initializationDurationMs);
-                analyticsListener2.onVideoDecoderInitialized(eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
+                analyticsListener2.onVideoDecoderInitialized();
+                analyticsListener2.onVideoDecoderStarted();
                 break;
         }
     }

@@ -1,41 +1,38 @@
 package media.audio;
 
-import com.google.android.exoplayer2.decoder.DecoderCounters;
+import decoder.DecoderStats;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.ListenerEvent;
 
 /**
  * eventType selects the call: 0 audio enabled, 1 audio disabled, 2 video enabled, any other value
  * video disabled.
  */
-public final class TrackEventAction implements ListenerSet.Event<AnalyticsListener> {
+public final class TrackEventAction implements ListenerEvent {
     public final int eventType;
-    public final DecoderCounters track;
-    public final AnalyticsListener.EventTime eventTime;
+    public final DecoderStats track;
 
-    public TrackEventAction(AnalyticsListener.EventTime playbackPlayer, DecoderCounters decoderStats, int eventType) {
+    public TrackEventAction(PlaybackPlayer playbackPlayer, DecoderStats decoderStats, int eventType) {
         this.eventType = eventType;
         this.track = decoderStats;
-        this.eventTime = playbackPlayer;
     }
 
-    @Override // ListenerSet.Event
-    public final void invoke(AnalyticsListener obj) {
+    @Override // util.ListenerEvent
+    public final void invoke(Object obj) {
         int i = this.eventType;
-        DecoderCounters decoderStats = this.track;
+        DecoderStats decoderStats = this.track;
         switch (i) {
             case 0:
-                ((AnalyticsListener) obj).onAudioEnabled(eventTime, decoderStats);
+                ((AnalyticsListener) obj).onAudioEnabled();
                 break;
             case 1:
-                ((AnalyticsListener) obj).onAudioDisabled(eventTime, decoderStats);
+                ((AnalyticsListener) obj).onAudioDisabled(decoderStats);
                 break;
             case 2:
-                ((AnalyticsListener) obj).onVideoEnabled(eventTime, decoderStats);
+                ((AnalyticsListener) obj).onVideoEnabled();
                 break;
             default:
-                ((AnalyticsListener) obj).onVideoDisabled(eventTime, decoderStats);
+                ((AnalyticsListener) obj).onVideoDisabled();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 public interface MediaResolver {
     /**
-     * Single-method contract that turns one media URL into the stream of its media files.
+     * Single-method contract that turns one media URL into a MediaResolution.
      */
     public abstract Observable<MediaFile> resolve(String mediaUrl);
 }

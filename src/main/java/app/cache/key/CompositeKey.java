@@ -1,11 +1,11 @@
 package app.cache.key;
 
-import app.cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.image.ImageUtil;
+import com.bumptech.glide.util.Util;
 
 public final class CompositeKey implements Key {
     public final Key key;
@@ -20,8 +20,9 @@ public final class CompositeKey implements Key {
      * The digest is the wrapped key followed by id as four big-endian bytes, so changing this
      * order changes every derived cache key.
      */
-    public void updateDigest(MessageDigest messageDigest) {
-        key.updateDigest(messageDigest);
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(id).array());
     }
 
@@ -41,6 +42,6 @@ public final class CompositeKey implements Key {
     }
 
     public int hashCode() {
-        return ImageUtil.hash(id, key);
+        return Util.hashCode(key, id);
     }
 }

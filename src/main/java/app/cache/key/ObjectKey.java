@@ -1,8 +1,8 @@
 package app.cache.key;
 
-import app.cache.Key;
+import com.bumptech.glide.load.Key;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -10,7 +10,7 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
-        e_2.k(obj);
+        Preconditions.checkNotNull(obj);
         this.object = obj;
     }
 
@@ -18,7 +18,8 @@ public final class ObjectKey implements Key {
      * The digest comes from toString, so unequal objects with the same text share a digest, and
      * equal objects with different text do not.
      */
-    public void updateDigest(MessageDigest messageDigest) {
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 

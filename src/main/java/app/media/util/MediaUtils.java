@@ -35,7 +35,7 @@ import client.OutOfContextTesterCreatorProxy;
 
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.mediaplayer.AudioPlayerService;
-import com.code.app.mediaplayer.PlaylistDefaults;
+import com.code.app.mediaplayer.MediaConstants;
 import com.code.app.mediaplayer.NetworkTransferListener;
 import com.code.app.utils.FileUtils;
 import com.code.app.utils.GenericFileProvider;
@@ -77,7 +77,13 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import kotlin.text.StringsKt;
+import kotlin.text.q_2;
+
+import events.ListenerGroup;
+
+import app.event.Transformer;
+
+import notification.NotificationBuilder;
 
 import logging.AppLogger;
 
@@ -92,7 +98,7 @@ import services.AdsServices;
  * One instance serves several factory and iterator roles; only transform reads type, and the
  * static helpers never touch instance state.
  */
-public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.Factory, HlsPlaylistParserFactory, SubtitleDecoderFactory {
+public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.Factory, HlsPlaylistParserFactory, SubtitleDecoderFactory, Transformer {
     public int type;
 
     public MediaUtils(int type) {
@@ -109,15 +115,15 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
         if (notification != null) {
             return notification;
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id_player));
-        Integer iconRes = PlaylistDefaults.sessionId;
-        // A non-null PlaylistDefaults.sessionId is used as the icon resource; otherwise the default
+        NotificationBuilder builder = new NotificationBuilder(context, context.getString(R.string.notification_channel_id_player));
+        Integer iconRes = MediaConstants.sessionId;
+        // A non-null MediaConstants.sessionId is used as the icon resource; otherwise the default
         // play icon is used.
-        builder.setSmallIcon(iconRes != null ? iconRes.intValue() : R.drawable.ic_play_circle_filled_black_24dp);
+        builder.notification.icon = iconRes != null ? iconRes.intValue() : R.drawable.ic_play_circle_filled_black_24dp;
         builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(context.getString(R.string.message_media_player_init));
         // Priority 0 is the default notification priority.
-        builder.setPriority(0);
+        builder.priority = 0;
         Notification built = builder.build();
         Preconditions.checkNotNullExpressionValue(built, "build(...)");
         return built;
@@ -140,6 +146,7 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
      * leaves the defaults.
      */
     public static DefaultDataSource.Factory createDataSourceFactory(Context context, Map map, NetworkTransferListener transferListener) {
+        ListenerGroup listenerGroup = MediaConstants.listenerSet;
         String userAgent = context.getString(R.string.user_agent_string, Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY);
         Preconditions.checkNotNull(userAgent);
         DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
@@ -158,14 +165,14 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
         DownloadItem downloadItem = new DownloadItem(update);
         String manufacturer = Build.MANUFACTURER;
         Preconditions.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
-        StringsKt.contains(manufacturer, "huawei", true);
+        q_2.w0(manufacturer, "huawei", true);
         String metadata = update.getMetadata();
         // The key is set only for non-empty metadata; otherwise it keeps whatever DownloadItem
         // assigns.
         if (!(metadata == null || metadata.length() == 0)) {
             String metadataValue = update.getMetadata();
             Preconditions.checkNotNull(metadataValue);
-            downloadItem.key = StringsKt.replace(metadataValue, " x ", ":", false);
+            downloadItem.key = q_2.P0(metadataValue, " x ", ":");
         }
         return downloadItem;
     }
@@ -220,7 +227,7 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
             boolean noType = true;
             // Paths that pass either scheme-prefix check are parsed as they are; any other path is
             // turned into a URI through FileUris.
-            if (StringsKt.startsWith(path, "file://", false) || StringsKt.startsWith(path, "content://", false)) {
+            if (q_2.V0(path, "file://", false) || q_2.V0(path, "content://", false)) {
                 parsedUri = Uri.parse(path);
             } else {
                 parsedUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
@@ -621,6 +628,7 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
      * creator. A null binder gives null. A same-process interface is returned directly; otherwise
      * the binder is wrapped in a proxy.
      */
+    @Override
     public final Object transform(Object obj) {
         switch (this.type) {
             case 25:

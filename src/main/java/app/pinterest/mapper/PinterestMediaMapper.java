@@ -23,6 +23,7 @@ import java.util.Map;
 
 import kotlin.collections.o_2;
 import kotlin.text.StringsKt;
+import kotlin.text.q_2;
 
 
 /**
@@ -208,7 +209,7 @@ public final class PinterestMediaMapper {
 	 * if the list holds A with child URLs [u1, u2], adding B with [u2, u3] leaves B with [u3] and
 	 * adds it, while adding C with [u1] leaves C with no children and drops it.
 	 */
-	public static void addMediaFile(ArrayList arrayList, MediaFile mediaFile) {
+	public static void addMediaFile(List arrayList, MediaFile mediaFile) {
 		ArrayList remainingChildren;
 		if (arrayList.isEmpty()) {
 			arrayList.add(mediaFile);
@@ -343,6 +344,11 @@ public final class PinterestMediaMapper {
 				null);
 	}
 
+	/** The pin as one MediaFile; carousels and story pins get their children added by the caller. */
+	public static MediaFile buildPinMediaFile(PinterestPin pinterestPin) {
+		return pinToMediaFile(pinterestPin);
+	}
+
 	/**
 	 * Builds a single MediaFile with no child renditions. A pin counts as video when it has a
 	 * video container or isVideo is TRUE; a null isVideo counts as image. selectBestImage never
@@ -353,7 +359,7 @@ public final class PinterestMediaMapper {
 		if (pinterestPin.getVideos() == null && !Preconditions.areEqual(pinterestPin.isVideo(), Boolean.TRUE)) {
 			PinterestImage image = selectBestImage(pinterestPin.getImages());
 			mediaFile = new MediaFile(pinterestPin.getId(),
-					StringsKt.replace(pinterestPin.getTitle(), ".", " ", false),
+					q_2.P0(pinterestPin.getTitle(), ".", " "),
 					image.getUrl(),
 					"",
 					new Dimensions(image.getWidth(), image.getHeight()),

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.code.domain.app.model.App;
 
-import androidx.databinding.ViewDataBinding;
+import w0.f_2;
 
-public abstract class AppItemBinding extends ViewDataBinding {
+public abstract class AppItemBinding extends f_2 {
     public final ImageView iconView;
     public final TextView nameView;
     public final TextView descriptionView;
@@ -20,7 +20,7 @@ public abstract class AppItemBinding extends ViewDataBinding {
      * order.
      */
     public AppItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.iconView = imageView;
         this.descriptionView = textView;
         this.socialContextView = textView2;

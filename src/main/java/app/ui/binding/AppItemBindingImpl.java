@@ -6,42 +6,41 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.code.app.utils.SharedServices;
 import com.code.domain.app.model.App;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import bindingutils.BindingUtils;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import w0.b_2;
+import w0.f_2;
 
 public final class AppItemBindingImpl extends AppItemBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public AppItemBindingImpl(View view, DataBindingComponent bindingComponent) {
+    public AppItemBindingImpl(View view, b_2 bindingComponent) {
         // Six slots: 0 to 4 are the tagged views and viewIdMap puts btnCTA in slot 5.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
+        this(view, bindingComponent, f_2.s0(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private AppItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private AppItemBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        ensureBindingComponentIsNotNull(BindingUtils.class);
+        l0();
         this.iconView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.descriptionView.setTag(null);
         this.socialContextView.setTag(null);
         this.nameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        q0();
     }
 
     static {
         viewIdMap.put(R.id.btnCTA, 5);
     }
 
-    @Override
-    public final void executeBindings() {
+    @Override // w0.f_2
+    public final void m0() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so an app set during the pass triggers
         // another one.
@@ -74,43 +73,37 @@ public final class AppItemBindingImpl extends AppItemBinding {
                 // A failed icon load is only reported; the rest of the item still binds
                 com.google.gson.a_2.l();
             }
-            TextViewBindingAdapter.setText(this.descriptionView, description);
-            TextViewBindingAdapter.setText(this.socialContextView, socialContext);
-            TextViewBindingAdapter.setText(this.nameView, name);
+            za.f_2.w(this.descriptionView, description);
+            za.f_2.w(this.socialContextView, socialContext);
+            za.f_2.w(this.nameView, name);
         }
     }
 
-    @Override
-    public final void invalidateAll() {
+    @Override // w0.f_2
+    public final void q0() {
         synchronized (this) {
             // 2 is the full-refresh bit, so the first pass loads the icon and all texts.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        t0();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    @Override // w0.f_2
+    public final boolean p0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    @Override
-    public final boolean setVariable(int i, Object obj) {
+    @Override // w0.f_2
+    public final boolean u0(int i, Object obj) {
         // Every id is treated as the app, so a value that is not an App fails the cast.
         this.mApp = (App) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyChange();
-        requestRebind();
+        w();
+        t0();
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

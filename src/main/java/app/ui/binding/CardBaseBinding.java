@@ -5,13 +5,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingBase;
 
 /**
  * Shared base for card rows. leftView and rightView are typed View, so users cast back to the type
  * they passed in.
  */
-public abstract class CardBaseBinding extends ViewDataBinding {
+public abstract class CardBaseBinding extends BindingBase {
 
     public final View leftView;
     public final View rightView;
@@ -28,7 +28,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
                            TextView leftView,
                            TextView rightView
     ) {
-        super(obj, root, 0);
+        super(0, root, obj);
         this.titleView = titleView;
         this.leftView = leftView;
         this.rightView = rightView;
@@ -43,7 +43,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
                            ImageView rightView,
                            TextView titleView
     ) {
-        super(obj, root, 0);
+        super(0, root, obj);
         this.leftView = leftView;
         this.rightView = rightView;
         this.titleView = titleView;

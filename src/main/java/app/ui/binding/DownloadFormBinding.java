@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.code.app.downloader.model.FileInfo;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingBase;
 
 /**
  * Holds the download form's views as a subclass passes them. It binds nothing itself and keeps one
  * variable, fileInfo.
  */
-public abstract class DownloadFormBinding extends ViewDataBinding {
+public abstract class DownloadFormBinding extends BindingBase {
     public final CheckBox checkBox;
     public final EditText nameInput;
     public final ImageView thumbnailView;
@@ -51,7 +51,7 @@ public abstract class DownloadFormBinding extends ViewDataBinding {
     ) {
         // Zero and obj go straight to BindingBase. The views below are stored as given, with no
         // null checks.
-        super(obj, root, 0);
+        super(0, root, obj);
         this.checkBox = checkBox;
         this.nameInput = nameInput;
         this.thumbnailView = thumbnailView;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.code.app.view.download.DownloadItem;
 import com.code.app.view.download.DownloadItemView;
 
-import androidx.databinding.ViewDataBinding;
+import w0.f_2;
 
-public abstract class DownloadItemBinding extends ViewDataBinding {
+public abstract class DownloadItemBinding extends f_2 {
     public DownloadItem downloadItem;
     public final DownloadItemView itemView;
     public final TextView subtitleView;
@@ -23,7 +23,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
     public abstract void setDownloadItem(DownloadItem downloadItem);
 
     public DownloadItemBinding(Object obj, View view, DownloadItemView downloadItemView, ImageView imageView, TextView textView, TextView textView2) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.itemView = downloadItemView;
         this.thumbnailView = imageView;
         this.titleView = textView;

@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import bindingutils.BindingUtils
+import app.util.BindingUtils
 import app.util4.MediaUtils
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.view.download.DownloadItem
 import com.code.app.view.download.DownloadItemView
+import com.videoreddit.redditdownloader.downloadredditvideo.BR
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
 class DownloadItemBinding2 private constructor(
@@ -45,7 +46,7 @@ class DownloadItemBinding2 private constructor(
      * Every variable id is taken as the download item; a value of another type throws
      * ClassCastException.
      */
-    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    override fun setVariableInternal(variableId: Int, variable: Any?): Boolean {
         setDownloadItem(variable as DownloadItem?)
         return true
     }
@@ -53,7 +54,7 @@ class DownloadItemBinding2 private constructor(
     override fun setDownloadItem(value: DownloadItem?) {
         downloadItem = value
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
-        notifyChange()
+        notifyPropertyChanged(BR.downloadItem)
         requestRebind()
     }
 
@@ -165,10 +166,5 @@ class DownloadItemBinding2 private constructor(
         setRootTag(root)
         // Replaces the all-ones flags with 2 and schedules the first bind.
         invalidateAll()
-    }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        // No observable fields are bound.
-        return false
     }
 }

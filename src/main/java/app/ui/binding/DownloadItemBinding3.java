@@ -4,10 +4,13 @@ import android.view.View;
 
 import com.code.app.view.download.DownloadItem;
 import com.code.app.view.download.DownloadItemViewContainer;
+import com.google.android.gms.internal.measurement.r3_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
 
 /**
  * Wraps an included inc_download_item_content layout and passes its DownloadItem down. Bit 0x1
@@ -26,23 +29,23 @@ public final class DownloadItemBinding3 extends DownloadItemHolderBinding {
         sIncludes.setIncludes(0, new String[] { "inc_download_item_content" }, new int[] { 2 }, new int[] { R.layout.inc_download_item_content });
     }
 
-    public DownloadItemBinding3(View view, final DataBindingComponent bindingComponent) {
+    public DownloadItemBinding3(View view, final BindingComponent bindingComponent) {
         // Three slots, matching sIncludes: 0 the root container, 1 a view, 2 the included binding.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, DownloadItemBinding3.sIncludes, null));
+        this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 3, DownloadItemBinding3.sIncludes, null));
     }
 
-    private DownloadItemBinding3(View view, final DataBindingComponent bindingComponent, final Object[] array) {
+    private DownloadItemBinding3(View view, BindingComponent bindingComponent, Object[] array) {
         super(view, bindingComponent);
         final Object o = array[1];
         if (o != null) {
-            ((View) o).setTag(null);
+            r3_2.e((View)o);
         }
         final DownloadItemViewContainer downloadItemViewContainer = (DownloadItemViewContainer)array[0];
         downloadItemViewContainer.setTag((Object)null);
         this.contentBinding = (DownloadItemBinding)array[2];
         final DownloadItemBinding contentBinding = this.contentBinding;
         if (contentBinding != null) {
-            setContainedBinding(contentBinding);
+            contentBinding.containingBinding = this;
         }
         view.setTag(R.id.dataBinding, (Object)this);
         // Schedules a first full bind so the included layout gets the item even if none is ever
@@ -92,19 +95,13 @@ public final class DownloadItemBinding3 extends DownloadItemHolderBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, final Object o) {
+    public final boolean setVariableInternal(int n, final Object o) {
         this.downloadItem = (DownloadItem)o;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyChange();
+        this.markDirty();
         this.requestRebind();
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

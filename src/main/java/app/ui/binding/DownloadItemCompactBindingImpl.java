@@ -12,25 +12,24 @@ import com.code.app.view.download.DownloadItem;
 import com.code.app.view.download.DownloadItemView;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import bindingutils.BindingUtils;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import databinding.BindingUtils;
+import w0.b_2;
+import w0.f_2;
 
 public final class DownloadItemCompactBindingImpl extends DownloadItemCompactBinding {
     public long dirtyFlags;
     public final ImageView thumbnailOverlay;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public DownloadItemCompactBindingImpl(View view, DataBindingComponent bindingComponent) {
+    public DownloadItemCompactBindingImpl(View view, b_2 bindingComponent) {
         // Sixteen slots: 0 to 5 are the tagged views and viewIdMap fills 6 to 15.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIdMap));
+        this(view, bindingComponent, f_2.s0(bindingComponent, view, 16, null, viewIdMap));
     }
 
-    private DownloadItemCompactBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private DownloadItemCompactBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (DownloadItemView) bindings[1], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        ensureBindingComponentIsNotNull(BindingUtils.class);
+        l0();
         this.itemView.setTag(null);
         this.thumbnailView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
@@ -39,7 +38,7 @@ public final class DownloadItemCompactBindingImpl extends DownloadItemCompactBin
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        q0();
     }
 
     static {
@@ -55,8 +54,8 @@ public final class DownloadItemCompactBindingImpl extends DownloadItemCompactBin
         viewIdMap.put(R.id.ibInfo, 15);
     }
 
-    @Override
-    public final void executeBindings() {
+    @Override // w0.f_2
+    public final void m0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,29 +103,29 @@ public final class DownloadItemCompactBindingImpl extends DownloadItemCompactBin
             BindingUtils.loadImage(this.thumbnailView, displayThumb);
             BindingUtils.setVisible(this.thumbnailView, showThumbnail);
             BindingUtils.setVisible(this.thumbnailOverlay, isVideo);
-            TextViewBindingAdapter.setText(this.titleView, groupTitle);
-            TextViewBindingAdapter.setText(this.subtitleView, downloadTitle);
+            za.f_2.w(this.titleView, groupTitle);
+            za.f_2.w(this.subtitleView, downloadTitle);
         }
     }
 
-    @Override
-    public final void invalidateAll() {
+    @Override // w0.f_2
+    public final void q0() {
         synchronized (this) {
             // 2 is the full-refresh bit. Bit 1 marks a new downloadItem.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        t0();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    @Override // w0.f_2
+    public final boolean p0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    @Override
-    public final boolean setVariable(int i, Object obj) {
+    @Override // w0.f_2
+    public final boolean u0(int i, Object obj) {
         // Every id is treated as the download item.
         setDownloadItem((DownloadItem) obj);
         return true;
@@ -138,13 +137,7 @@ public final class DownloadItemCompactBindingImpl extends DownloadItemCompactBin
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyChange();
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
+        w();
+        t0();
     }
 }

@@ -4,10 +4,13 @@ import android.view.View;
 
 import com.code.app.view.download.DownloadItem;
 import com.code.app.view.download.DownloadItemViewContainer;
+import com.google.android.gms.internal.measurement.r3_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
 
 /**
  * Same shape as the plain download row, but wraps inc_download_item_content_completed. Bit 0x1
@@ -26,24 +29,24 @@ public final class DownloadItemCompletedBinding extends DownloadItemHolderBindin
         sIncludes.setIncludes(0, new String[] { "inc_download_item_content_completed" }, new int[] { 2 }, new int[] { R.layout.inc_download_item_content_completed });
     }
 
-    public DownloadItemCompletedBinding(View view, final DataBindingComponent bindingComponent) {
+    public DownloadItemCompletedBinding(View view, final BindingComponent bindingComponent) {
         // Slot count 3 must match sIncludes: 0 the root container, 1 a view, 2 the included
         // binding.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, DownloadItemCompletedBinding.sIncludes, null));
+        this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 3, DownloadItemCompletedBinding.sIncludes, null));
     }
 
-    private DownloadItemCompletedBinding(View view, final DataBindingComponent bindingComponent, final Object[] array) {
+    private DownloadItemCompletedBinding(View view, BindingComponent bindingComponent, Object[] array) {
         super(view, bindingComponent);
         final Object o = array[1];
         if (o != null) {
-            ((View) o).setTag(null);
+            r3_2.e((View)o);
         }
         final DownloadItemViewContainer downloadItemViewContainer = (DownloadItemViewContainer)array[0];
         downloadItemViewContainer.setTag((Object)null);
         this.completedContentBinding = (DownloadItemCompactBinding)array[2];
         final DownloadItemCompactBinding completedContentBinding = this.completedContentBinding;
         if (completedContentBinding != null) {
-            setContainedBinding(completedContentBinding);
+            completedContentBinding.containingBinding = this;
         }
         view.setTag(R.id.dataBinding, (Object)this);
         // The first bind runs with all bits set, so the child gets the item, null or not.
@@ -92,19 +95,13 @@ public final class DownloadItemCompletedBinding extends DownloadItemHolderBindin
     }
 
     @Override
-    public final boolean setVariable(int n, final Object o) {
+    public final boolean setVariableInternal(int n, final Object o) {
         this.downloadItem = (DownloadItem)o;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyChange();
+        this.markDirty();
         this.requestRebind();
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

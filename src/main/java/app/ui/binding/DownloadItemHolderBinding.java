@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.code.app.view.download.DownloadItem;
 
-import androidx.databinding.ViewDataBinding;
+import w0.f_2;
 
 /**
  * Holds only the item and declares no views of its own.
  */
-public abstract class DownloadItemHolderBinding extends ViewDataBinding {
+public abstract class DownloadItemHolderBinding extends f_2 {
     public DownloadItem downloadItem;
 
     public DownloadItemHolderBinding(View view, Object obj) {
-        super(obj, view, 0);
+        super(0, view, obj);
     }
 }

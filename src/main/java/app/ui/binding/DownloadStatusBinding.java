@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.code.app.view.download.DownloadItem;
 
-import androidx.databinding.ViewDataBinding;
+import w0.f_2;
 
-public abstract class DownloadStatusBinding extends ViewDataBinding {
+public abstract class DownloadStatusBinding extends f_2 {
     public DownloadItem downloadItem;
     public final TextView captionView;
     public final TextView fileNameView;
@@ -22,7 +22,7 @@ public abstract class DownloadStatusBinding extends ViewDataBinding {
      * passes slots 6, 1, 3, 5, 4 and 2.
      */
     public DownloadStatusBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.thumbnailView = imageView;
         this.captionView = textView;
         this.fileNameView = textView2;

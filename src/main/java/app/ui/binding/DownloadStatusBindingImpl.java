@@ -11,23 +11,22 @@ import com.code.app.utils.FileUtils;
 import com.code.app.view.download.DownloadItem;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import bindingutils.BindingUtils;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import databinding.BindingUtils;
+import w0.b_2;
+import w0.f_2;
 
 public final class DownloadStatusBindingImpl extends DownloadStatusBinding {
     public long dirtyFlags;
 
-    public DownloadStatusBindingImpl(View view, DataBindingComponent bindingComponent) {
+    public DownloadStatusBindingImpl(View view, b_2 bindingComponent) {
         // Seven slots with no id map: 0 is the root and 1 to 6 are the tagged views.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
+        this(view, bindingComponent, f_2.s0(bindingComponent, view, 7, null, null));
     }
 
-    private DownloadStatusBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private DownloadStatusBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[6], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        ensureBindingComponentIsNotNull(BindingUtils.class);
+        l0();
         this.thumbnailView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.captionView.setTag(null);
@@ -36,11 +35,11 @@ public final class DownloadStatusBindingImpl extends DownloadStatusBinding {
         this.sizeView.setTag(null);
         this.urlView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        q0();
     }
 
-    @Override
-    public final void executeBindings() {
+    @Override // w0.f_2
+    public final void m0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,47 +119,41 @@ public final class DownloadStatusBindingImpl extends DownloadStatusBinding {
         if ((dirtyFlags & 3L) != 0L) {
             BindingUtils.loadImage(this.thumbnailView, displayThumb);
             BindingUtils.setVisible(this.thumbnailView, showThumbnail);
-            TextViewBindingAdapter.setText(this.captionView, captionText);
+            za.f_2.w(this.captionView, captionText);
             BindingUtils.setVisible(this.captionView, hasCaption);
-            TextViewBindingAdapter.setText(this.fileNameView, fileText);
+            za.f_2.w(this.fileNameView, fileText);
             BindingUtils.setVisible(this.fileNameView, hasFile);
-            TextViewBindingAdapter.setText(this.metadataView, metadata);
+            za.f_2.w(this.metadataView, metadata);
             BindingUtils.setVisible(this.metadataView, hasMetadata);
-            TextViewBindingAdapter.setText(this.sizeView, sizeText);
+            za.f_2.w(this.sizeView, sizeText);
             BindingUtils.setVisible(this.sizeView, hasSize);
-            TextViewBindingAdapter.setText(this.urlView, urlText);
+            za.f_2.w(this.urlView, urlText);
         }
     }
 
-    @Override
-    public final void invalidateAll() {
+    @Override // w0.f_2
+    public final void q0() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        t0();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    @Override // w0.f_2
+    public final boolean p0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    @Override
-    public final boolean setVariable(int i, Object obj) {
+    @Override // w0.f_2
+    public final boolean u0(int i, Object obj) {
         this.downloadItem = (DownloadItem) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyChange();
-        requestRebind();
+        w();
+        t0();
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

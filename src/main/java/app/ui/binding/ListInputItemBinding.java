@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.code.app.view.main.listinput.ListInputItem;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ViewDataBinding;
-import bindingutils.BindingUtils;
-import androidx.databinding.DataBindingComponent;
+import adapters.BindingAdapters;
+import databinding.BindingBase;
+import databinding.BindingComponent;
 
 /**
  * Binds a ListInputItem's title into titleView and its icon into the ImageView held as rightView.
@@ -31,11 +30,11 @@ public final class ListInputItemBinding extends CardBaseBinding {
         sViewsWithIds.put(R.id.ibAction, 3);
     }
 
-    public ListInputItemBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    public ListInputItemBinding(View view, BindingComponent bindingComponent) {
+        this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ListInputItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ListInputItemBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageButton) bindings[3],
                 (ImageView) bindings[1],
@@ -43,7 +42,7 @@ public final class ListInputItemBinding extends CardBaseBinding {
         );
         // These argument types pick CardBaseBinding's second constructor: slot 3 becomes leftView,
         // slot 1 rightView and slot 2 titleView.
-        ensureBindingComponentIsNotNull(BindingUtils.class);
+        super.initBinding();
         ((ImageView) rightView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
@@ -86,7 +85,7 @@ public final class ListInputItemBinding extends CardBaseBinding {
                 com.google.gson.a_2.l();
             }
             // This sits after the guarded load, so the title is still set when the load throws.
-            TextViewBindingAdapter.setText(titleView, title);
+            BindingAdapters.setText(titleView, title);
         }
     }
 
@@ -107,20 +106,14 @@ public final class ListInputItemBinding extends CardBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object data) {
+    public final boolean setVariableInternal(final int variableId, final Object data) {
         // The id is ignored. A value other than a ListInputItem or null throws ClassCastException.
         this.data = (ListInputItem) data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyChange();
+        markDirty();
         requestRebind();
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

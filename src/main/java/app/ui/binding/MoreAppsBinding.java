@@ -11,7 +11,9 @@ import com.code.app.view.more.apps.MoreAppView;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
 
 /**
  * Root binding that forwards its MoreItem to the included list_item_more binding.
@@ -35,13 +37,13 @@ public final class MoreAppsBinding extends MoreBaseBinding {
         (viewsWithIds = new SparseIntArray()).put(R.id.listView, 3);
     }
 
-    public MoreAppsBinding(View view, DataBindingComponent bindingComponent) {
+    public MoreAppsBinding(View view, BindingComponent bindingComponent) {
         // Four slots: 0 the root MoreAppView, 1 the LinearLayout, 2 the included item binding, 3
         // the RecyclerView.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, viewsWithIds));
+        this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 4, sIncludes, viewsWithIds));
     }
 
-    private MoreAppsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private MoreAppsBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view);
         // The list view is only type-checked here, not kept.
         RecyclerView listView = (RecyclerView) bindings[3];
@@ -49,7 +51,7 @@ public final class MoreAppsBinding extends MoreBaseBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         itemBinding = (MoreItemBaseBinding) bindings[2];
         if (itemBinding != null) {
-            setContainedBinding(itemBinding);
+            itemBinding.containingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -98,21 +100,15 @@ public final class MoreAppsBinding extends MoreBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, final Object o) {
+    public final boolean setVariableInternal(int n, final Object o) {
         // The variable id is ignored. A value other than a MoreItem or null throws
         // ClassCastException.
         this.moreItem = (MoreItem) o;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyChange();
+        this.markDirty();
         this.requestRebind();
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

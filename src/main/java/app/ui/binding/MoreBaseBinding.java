@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.code.app.view.more.MoreItem;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingBase;
 
 /**
  * Base for bindings with one MoreItem variable, null until set.
  */
-public abstract class MoreBaseBinding extends ViewDataBinding {
+public abstract class MoreBaseBinding extends BindingBase {
 
     public MoreItem moreItem;
 
     public MoreBaseBinding(Object obj, View root) {
-        super(obj, root, 0);
+        super(0, root, obj);
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.code.app.view.more.MoreItem;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingBase;
 
 /**
  * Holds the icon and three text views of a row in the more list. A containing binding feeds it
  * through setItem.
  */
-public abstract class MoreItemBaseBinding extends ViewDataBinding {
+public abstract class MoreItemBaseBinding extends BindingBase {
 
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
@@ -28,7 +28,7 @@ public abstract class MoreItemBaseBinding extends ViewDataBinding {
                                TextView subtitleView,
                                TextView valueView
     ) {
-        super(obj, root, 0);
+        super(0, root, obj);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import com.code.app.view.more.MoreItem;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ViewDataBinding;
-import bindingutils.BindingUtils;
-import androidx.databinding.DataBindingComponent;
+import adapters.BindingAdapters;
+import databinding.BindingBase;
+import databinding.BindingComponent;
 
 /**
  * Binds one MoreItem row. There are no includes or id-only views, so all five slots are bound
@@ -22,11 +21,11 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MoreItemBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    public MoreItemBinding(View view, BindingComponent bindingComponent) {
+        this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private MoreItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private MoreItemBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageView) bindings[1],
                 (TextView) bindings[3],
@@ -34,7 +33,7 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
                 (TextView) bindings[2]
         );
         // Slot order differs from field order: 1 icon, 3 titleView, 4 subtitleView, 2 valueView.
-        ensureBindingComponentIsNotNull(BindingUtils.class);
+        super.initBinding();
         iconView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
@@ -61,15 +60,15 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
         long l = mDirtyFlags & 0x3L;
         if (l != 0L) {
             if (item != null) {
-                key = item.text;
-                subtitle = item.subtitle;
-                resource = item.iconResId;
+                key = item.detail;
+                subtitle = item.summary;
+                resource = item.iconRes;
                 // A non-null title is used as is. Only a null title reads titleResId, which must
                 // then name a string resource, or getString throws.
                 final Context context = this.root.getContext();
                 title = item.title;
                 if (title == null) {
-                    title = context.getString(item.titleResId);
+                    title = context.getString(item.titleRes);
                 }
             }
             // The subtitle shows only when it is non-null. A null item leaves every text null and
@@ -82,10 +81,10 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
             mBindingComponent.getDataBindingUtils();
             iconView.setImageResource(resource);
             // titleView shows item.text and valueView shows the resolved title.
-            TextViewBindingAdapter.setText(titleView, key);
-            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            BindingAdapters.setText(titleView, key);
+            BindingAdapters.setText(subtitleView, subtitle);
             mBindingComponent.getDataBindingUtils().setVisible(subtitleView, b);
-            TextViewBindingAdapter.setText(valueView, title);
+            BindingAdapters.setText(valueView, title);
         }
     }
 
@@ -105,7 +104,7 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object item) {
+    public final boolean setVariableInternal(final int variableId, final Object item) {
         // Setting by id goes through setItem, so it sets the same bit as a forwarded set. A
         // non-MoreItem throws ClassCastException.
         setItem((MoreItem) item);
@@ -118,13 +117,7 @@ public final class MoreItemBinding extends MoreItemBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyChange();
+        markDirty();
         requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import com.code.app.view.main.reward.model.BuyItem;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import adapters.BindingAdapters;
+import databinding.BindingBase;
+import databinding.BindingComponent;
 
 /**
  * Binds a BuyItem into a card, with the title text in titleView and the gems text in leftView.
@@ -28,11 +28,11 @@ public final class RedeemItemBinding extends CardBaseBinding {
         viewsWithIds.put(R.id.tvRedeem, 3);
     }
 
-    public RedeemItemBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+    public RedeemItemBinding(View view, BindingComponent bindingComponent) {
+        this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private RedeemItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private RedeemItemBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView) bindings[1],
                 (TextView) bindings[2],
@@ -65,8 +65,8 @@ public final class RedeemItemBinding extends CardBaseBinding {
             s = buyItem.getTitleText(this.root.getContext());
         }
         if (n2 != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleView, s);
-            TextViewBindingAdapter.setText((TextView) this.leftView, gems);
+            BindingAdapters.setText(this.titleView, s);
+            BindingAdapters.setText((TextView) this.leftView, gems);
         }
     }
 
@@ -86,21 +86,15 @@ public final class RedeemItemBinding extends CardBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object data) {
+    public final boolean setVariableInternal(final int n, final Object data) {
         // The id is ignored. A non-BuyItem throws ClassCastException, and null clears both texts
         // on the next bind.
         this.data = (BuyItem) data;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyChange();
+        this.markDirty();
         this.requestRebind();
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

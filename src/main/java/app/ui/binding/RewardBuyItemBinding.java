@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.code.app.view.main.reward.model.BuyItem;
 import com.code.app.view.main.reward.model.Reward;
 
-import androidx.databinding.ViewDataBinding;
+import w0.f_2;
 
 /**
  * View fields are set once by the constructor; buyItem and reward stay mutable so the
  * implementation can rebind them.
  */
-public abstract class RewardBuyItemBinding extends ViewDataBinding {
+public abstract class RewardBuyItemBinding extends f_2 {
     public BuyItem buyItem;
     public final TextView adsFreeEndView;
     public final TextView adsFreeTitleView;
@@ -25,7 +25,7 @@ public abstract class RewardBuyItemBinding extends ViewDataBinding {
      * The three text views are title, end and deduction, in that order.
      */
     public RewardBuyItemBinding(Object obj, View view, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.gemView = frameLayout;
         this.adsFreeTitleView = textView;
         this.adsFreeEndView = textView2;

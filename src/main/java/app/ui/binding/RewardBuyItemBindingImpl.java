@@ -11,21 +11,20 @@ import com.code.app.view.main.reward.model.BuyItem;
 import com.code.app.view.main.reward.model.Reward;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import w0.b_2;
+import w0.f_2;
 
 public final class RewardBuyItemBindingImpl extends RewardBuyItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public RewardBuyItemBindingImpl(View view, DataBindingComponent bindingComponent) {
+    public RewardBuyItemBindingImpl(View view, b_2 bindingComponent) {
         // Seven slots: 0 is the root, 1 to 3 are the tagged text views, and viewIdMap fills 4 to
         // 6.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
+        this(view, bindingComponent, f_2.s0(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private RewardBuyItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private RewardBuyItemBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -34,7 +33,7 @@ public final class RewardBuyItemBindingImpl extends RewardBuyItemBinding {
         this.deductionGemsView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Resets the flags to 4, the full-refresh bit, so the first pass binds every view.
-        invalidateAll();
+        q0();
     }
 
     static {
@@ -44,8 +43,8 @@ public final class RewardBuyItemBindingImpl extends RewardBuyItemBinding {
     }
 
     // Dirty bits: 1 = buyItem, 2 = reward, 4 = everything
-    @Override
-    public final void executeBindings() {
+    @Override // w0.f_2
+    public final void m0() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change made during the pass marks them
         // again instead of being lost.
@@ -72,31 +71,31 @@ public final class RewardBuyItemBindingImpl extends RewardBuyItemBinding {
             }
         }
         if ((5L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.adsFreeTitleView, additionalAdsFree);
-            TextViewBindingAdapter.setText(this.deductionGemsView, deductionGems);
+            za.f_2.w(this.adsFreeTitleView, additionalAdsFree);
+            za.f_2.w(this.deductionGemsView, deductionGems);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            TextViewBindingAdapter.setText(this.adsFreeEndView, additionalAdsFreeEnd);
+            za.f_2.w(this.adsFreeEndView, additionalAdsFreeEnd);
         }
     }
 
-    @Override
-    public final void invalidateAll() {
+    @Override // w0.f_2
+    public final void q0() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        t0();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    @Override // w0.f_2
+    public final boolean p0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    @Override
-    public final boolean setVariable(int i, Object obj) {
+    @Override // w0.f_2
+    public final boolean u0(int i, Object obj) {
         boolean handled = true;
         // Id 1 is buyItem and id 2 is reward. Any other id changes nothing and returns false.
         if (1 == i) {
@@ -104,8 +103,8 @@ public final class RewardBuyItemBindingImpl extends RewardBuyItemBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            notifyChange();
-            requestRebind();
+            w();
+            t0();
         } else if (2 == i) {
             setReward((Reward) obj);
         } else {
@@ -119,13 +118,7 @@ public final class RewardBuyItemBindingImpl extends RewardBuyItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyChange();
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
+        w();
+        t0();
     }
 }

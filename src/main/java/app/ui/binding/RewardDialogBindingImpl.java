@@ -12,21 +12,20 @@ import com.code.app.view.main.reward.model.Reward;
 import com.google.android.material.button.MaterialButton;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import w0.b_2;
+import w0.f_2;
 
 public final class RewardDialogBindingImpl extends RewardDialogBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public RewardDialogBindingImpl(View view, DataBindingComponent bindingComponent) {
+    public RewardDialogBindingImpl(View view, b_2 bindingComponent) {
         // Nine slots: 0 is the root, 1 and 2 are the tagged text views, and viewIdMap fills 3 to
         // 8.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
+        this(view, bindingComponent, f_2.s0(bindingComponent, view, 9, null, viewIdMap));
     }
 
-    private RewardDialogBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private RewardDialogBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
         // These slot indices must match viewIdMap, for example 4 for toolbar, 7 for btnRedeem and
         // 8 for listView.
         super(bindingComponent, view, (MaterialButton) bindings[7], (RecyclerView) bindings[8], (Toolbar) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
@@ -34,7 +33,7 @@ public final class RewardDialogBindingImpl extends RewardDialogBinding {
         this.adsFreeEndView.setTag(null);
         this.totalGemsView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        q0();
     }
 
     static {
@@ -46,8 +45,8 @@ public final class RewardDialogBindingImpl extends RewardDialogBinding {
         viewIdMap.put(R.id.listView, 8);
     }
 
-    @Override
-    public final void executeBindings() {
+    @Override // w0.f_2
+    public final void m0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,42 +62,36 @@ public final class RewardDialogBindingImpl extends RewardDialogBinding {
             adsFreeEndTitle = reward.getAdsFreeEndTitle(q.getContext());
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.adsFreeEndView, adsFreeEndTitle);
-            TextViewBindingAdapter.setText(this.totalGemsView, totalGems);
+            za.f_2.w(this.adsFreeEndView, adsFreeEndTitle);
+            za.f_2.w(this.totalGemsView, totalGems);
         }
     }
 
-    @Override
-    public final void invalidateAll() {
+    @Override // w0.f_2
+    public final void q0() {
         synchronized (this) {
             // 2 is the full-refresh bit, so the next pass rebinds both text views.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        t0();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    @Override // w0.f_2
+    public final boolean p0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    @Override
-    public final boolean setVariable(int i, Object obj) {
+    @Override // w0.f_2
+    public final boolean u0(int i, Object obj) {
         // Every id is treated as reward, so a value that is not a Reward fails the cast.
         this.reward = (Reward) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyChange();
-        requestRebind();
+        w();
+        t0();
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
     }
 }

@@ -31,7 +31,7 @@ import widgets.SnackbarAnchor;
  * and data (one more page) events, a load-more row at the end asks the view model for the next
  * page, the refresh control reloads, and errors go to the snackbar anchor.
  */
-public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
+public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemViewHolder> implements v4.DownloadCounter {
     public static final int TYPE_LOAD_MORE = -1;
 
     public final RecyclerView recyclerView;
@@ -43,6 +43,8 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
     public SnackbarAnchor snackbarAnchor;
 
     public final List items = new ArrayList();
+    /** Where row changes are announced: this adapter. */
+    public final RecyclerView.Adapter notifier = this;
     public final PagingState pagingState = new PagingState();
     public boolean isLoading;
     public boolean hasMorePages = true;
@@ -87,7 +89,7 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
     }
 
     /** Binds one row; subclasses add their own state on top of bindItem. */
-    public abstract void bindViewHolder(BaseItemViewHolder holder, Object item);
+    public abstract void bindViewHolder(v4.ItemHolder holder, Object item);
 
     /** Sets the row's item on its data binding, if the row has one. */
     public void bindItem(BaseItemViewHolder holder, Object item) {
@@ -113,13 +115,20 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
         return layoutRes;
     }
 
+    @Override
     public final Object getItem(int position) {
         if (position < 0 || position >= items.size()) return null;
         return items.get(position);
     }
 
     /** Rows without the load-more row. */
+    @Override
     public final int getCount() {
+        return items.size();
+    }
+
+    /** Same as getCount. */
+    public final int size() {
         return items.size();
     }
 
@@ -133,6 +142,16 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
     /** Position of the load-more row. */
     public final int getCurrentPage() {
         return items.size();
+    }
+
+    /** notifyItemChanged(position) under the fragment's name. */
+    public final void e(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** notifyDataSetChanged() under the fragment's name. */
+    public final void d() {
+        notifyDataSetChanged();
     }
 
     public final void loadPage(int position) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A row of a BaseDownloadAdapter. Child views are looked up once and cached; the ids given to
  * addClickableView report their clicks to the adapter's child click listener.
  */
-public class BaseItemViewHolder extends RecyclerView.ViewHolder {
+public class BaseItemViewHolder extends v4.ItemHolder {
     public final SparseArray<View> views = new SparseArray<>();
     public ViewDataBinding binding;
     public BaseDownloadAdapter adapter;
@@ -26,6 +26,16 @@ public class BaseItemViewHolder extends RecyclerView.ViewHolder {
             if (view != null) views.put(id, view);
         }
         return view;
+    }
+
+    /** findView under the adapter's name. */
+    public final View findViewById(int id) {
+        return findView(id);
+    }
+
+    /** addClickableView under the adapter's name. */
+    public final BaseItemViewHolder setClickableIds(int... ids) {
+        return addClickableView(ids);
     }
 
     public final BaseItemViewHolder addClickableView(int... ids) {

@@ -1,6 +1,5 @@
 package app.ui.list;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
@@ -10,12 +9,12 @@ import java.util.List;
  * error to show; loading, loadMoreCompleted and loadMoreEnd drive the refresh and load-more rows.
  */
 public abstract class BaseListViewModel extends ViewModel {
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loadMoreCompleted = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loadMoreEnd = new MutableLiveData<>();
-    private final MutableLiveData<List> reset = new MutableLiveData<>();
-    private final MutableLiveData<List> data = new MutableLiveData<>();
-    private final MutableLiveData<String> message = new MutableLiveData<>();
+    private final ListLiveData<Boolean> loading = new ListLiveData<>();
+    private final ListLiveData<Boolean> loadMoreCompleted = new ListLiveData<>();
+    private final ListLiveData<Boolean> loadMoreEnd = new ListLiveData<>();
+    private final ListLiveData<List> reset = new ListLiveData<>();
+    private final ListLiveData<List> data = new ListLiveData<>();
+    private final ListLiveData<String> message = new ListLiveData<>();
 
     /** Loads the next page. */
     public abstract void fetch();
@@ -23,27 +22,27 @@ public abstract class BaseListViewModel extends ViewModel {
     /** Loads the list again from its first page. */
     public abstract void reload();
 
-    public final MutableLiveData<Boolean> getLoading() {
+    public final ListLiveData<Boolean> getLoading() {
         return loading;
     }
 
-    public final MutableLiveData<Boolean> getLoadMoreCompleted() {
+    public final ListLiveData<Boolean> getLoadMoreCompleted() {
         return loadMoreCompleted;
     }
 
-    public final MutableLiveData<Boolean> getLoadMoreEnd() {
+    public final ListLiveData<Boolean> getLoadMoreEnd() {
         return loadMoreEnd;
     }
 
-    public final MutableLiveData<List> getReset() {
+    public final ListLiveData<List> getReset() {
         return reset;
     }
 
-    public final MutableLiveData<List> getData() {
+    public final ListLiveData<List> getData() {
         return data;
     }
 
-    public final MutableLiveData<String> getMessage() {
+    public final ListLiveData<String> getMessage() {
         return message;
     }
 

@@ -3,6 +3,9 @@ package app.ui.list;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import binding.ListBinding;
+
+import androidx.core.view.l1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -12,14 +15,16 @@ import com.code.app.view.custom.RefreshLayout;
 import com.code.app.view.download.DownloadListFragment;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
+import util.ErrorLogger;
+
 import checks.Preconditions;
 
-import viewcontract.EmptyViewHolder;
-import viewcontract.RefreshViewHolder;
+import widgets.EmptyViewHolder;
+import widgets.RefreshViewHolder;
 
 import network.NetworkUtils;
 
-import layout.EmptyListBinding;
+import v4.DownloadCounter;
 
 import app.util4.AppHelper;
 
@@ -82,14 +87,14 @@ public final class ListUpdateObserver
             default: {
                 DownloadListFragment fragment = (DownloadListFragment) this.target;
                 List list = (List) object;
-                int state = DownloadListFragment.INITIAL_POSITION;
+                int state = DownloadListFragment.DEFAULT_STATE;
                 Preconditions.checkParameterNotNull(fragment, "this$0");
                 // The summary updates even without a context or adapter; the UI steps below need
                 // both.
                 fragment.updateSummary();
                 if (fragment.getContext() != null && fragment.adapter != null) {
-                    ((RefreshLayout) fragment.getBinding().refreshControl).setRefreshing(false);
-                    BaseDownloadAdapter adapter = fragment.adapter;
+                    ((RefreshLayout) fragment.getBinding().refreshLayout).setRefreshing(false);
+                    DownloadCounter adapter = fragment.adapter;
                     int emptyVisibility;
                     // The empty view is VISIBLE (0) only when the list is empty and the device is
                     // online; offline or a non-empty list keeps it GONE (8).
@@ -105,8 +110,8 @@ public final class ListUpdateObserver
                         emptyVisibility = 8;
                     }
                     // Visibility is set only when it differs from the current value.
-                    if (emptyVisibility != ((EmptyMessageView) ((EmptyListBinding) fragment.getBinding().incEmptyList).messageView).getVisibility()) {
-                        ((EmptyMessageView) ((EmptyListBinding) fragment.getBinding().incEmptyList).messageView).setVisibility(emptyVisibility);
+                    if (emptyVisibility != ((EmptyMessageView) ((ListBinding) fragment.getBinding().listContent).emptyView).getVisibility()) {
+                        ((EmptyMessageView) ((ListBinding) fragment.getBinding().listContent).emptyView).setVisibility(emptyVisibility);
                     }
                     DownloadStatus filterByStatus = fragment.getViewModel().getFilterByStatus();
                     int messageRes;
@@ -160,19 +165,19 @@ public final class ListUpdateObserver
                         string = fragment.getString(R.string.title_file_type_gif);
                     }
                     Preconditions.checkNotNull(string);
-                    ((EmptyMessageView) ((EmptyListBinding) fragment.getBinding().incEmptyList).messageView)
+                    ((EmptyMessageView) ((ListBinding) fragment.getBinding().listContent).emptyView)
                             .setMessage(fragment.getString(messageRes)
-                            + (string.length() > 0 ? " (" + string + ")" : empty));
+                            + (string.length() > 0 ? ErrorLogger.concat(" (", string, ")") : empty));
                     // This runs at most once: the marker flag is written before the count check,
                     // so even an empty list uses up the one-time notice.
-                    if (!AppHelper.skipStorageNotice() && !((SharedPreferences) fragment.getPreferences2().get())
+                    if (!AppHelper.skipStorageNotice() && !((SharedPreferences) fragment.getPreferencesProvider().get())
                             .getBoolean("notified_new_storage_privacy", false)) {
-                        Object preferences = fragment.getPreferences2().get();
+                        Object preferences = fragment.getPreferencesProvider().get();
                         Preconditions.checkExpressionNotNull(preferences, "get(...)");
                         SharedPreferences.Editor editor = ((SharedPreferences) preferences).edit();
                         editor.putBoolean("notified_new_storage_privacy", true);
                         editor.apply();
-                        BaseDownloadAdapter counter = fragment.adapter;
+                        DownloadCounter counter = fragment.adapter;
                         int count;
                         if (counter != null) {
                             count = counter.getCount();
@@ -185,7 +190,7 @@ public final class ListUpdateObserver
                         if (count > 0) {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.MaterialDialog.getDEFAULT_BEHAVIOR()).show(androidx.core.view.l1_2.o0);
+                                com.bumptech.glide.d_2.a(activity, null, l1_2.o0);
                             }
                         }
                     }
@@ -193,7 +198,7 @@ public final class ListUpdateObserver
                     // completed, and at most once, guarded by its own marker flag.
                     if ((Preconditions.areEqual("reddit_kc", "internet") || Preconditions.areEqual("reddit_kc", "finsta"))
                             && fragment.getViewModel().getSummary().getCompletedCount() == fragment.getViewModel().getSummary().getTotalCount()) {
-                        SharedPreferences preferences = (SharedPreferences) fragment.getPreferences2().get();
+                        SharedPreferences preferences = (SharedPreferences) fragment.getPreferencesProvider().get();
                         if (!preferences.getBoolean("parallel_segments_internet_downloader", false)) {
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putBoolean("parallel_segments_internet_downloader", true);

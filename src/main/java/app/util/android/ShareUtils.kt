@@ -1,5 +1,3 @@
-@file:JvmName("ShareUtils")
-
 package app.util.android
 
 import android.app.Activity
@@ -24,10 +22,21 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 
 import com.code.data.utils.AppConfigHolder
-import androidx.preference.PreferenceManager
+import com.google.android.exoplayer2.z1_2
+import com.google.android.gms.internal.ads.kr0
+import com.google.android.gms.internal.ads.u50
+import com.google.common.collect.o0_2
+import com.google.common.collect.r1_2
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
+import app.scheduler.Checks
 import app.startup.NotificationChannels
+import capacity.Log2
+import loader.SharedPreferencesLoader
+import motion.MotionPhotoItem
+import preconditions.OmSdk
+import preference.PreferenceNames
+import support.SupportUtils
 
 import java.io.Closeable
 import java.io.File
@@ -39,16 +48,36 @@ import java.security.NoSuchAlgorithmException
 import java.util.Scanner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import java.util.concurrent.ThreadFactory
 
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import org.xmlpull.v1.XmlPullParserFactory
 
 var uiModeManager: UiModeManager? = null
 var sharedPreferencesCache: SharedPreferences? = null
 
 val HEX_DIGITS = "0123456789abcdef".toCharArray()
+val lockHolder = kr0(6)
+val taskRunner = u50(23)
+val MOTION_PHOTO_KEYS = arrayOf(
+    "Camera:MotionPhoto",
+    "GCamera:MotionPhoto",
+    "Camera:MicroVideo",
+    "GCamera:MicroVideo"
+)
+val MOTION_PHOTO_TIMESTAMP_KEYS = arrayOf(
+    "Camera:MotionPhotoPresentationTimestampUs",
+    "GCamera:MotionPhotoPresentationTimestampUs",
+    "Camera:MicroVideoPresentationTimestampUs",
+    "GCamera:MicroVideoPresentationTimestampUs"
+)
+val MICRO_VIDEO_OFFSET_KEYS = arrayOf(
+    "Camera:MicroVideoOffset",
+    "GCamera:MicroVideoOffset"
+)
 
 fun createThreadPool(daemon: Boolean): ExecutorService {
-    val threadFactory = ThreadFactory { runnable -> Thread(runnable).apply { isDaemon = daemon } }
+    val threadFactory = androidx.work.b_2(daemon)
     val availableProcessors = Runtime.getRuntime().availableProcessors()
     // Between 2 and 4 worker threads, leaving one core free where possible.
     val coreWorkerCount = maxOf(2, minOf(availableProcessors - 1, 4))
@@ -182,6 +211,133 @@ fun isRooted(): Boolean {
         (!emulator && File("/system/xbin/su").exists())
 }
 
+// Reads the motion photo description from an XMP packet; null when it is not a motion photo.
+@Throws(XmlPullParserException::class, IOException::class)
+fun parseMotionPhotoMetadata(xmpString: String): androidx.recyclerview.widget.c_2? {
+    val parser = XmlPullParserFactory.newInstance().newPullParser()
+    parser.setInput(StringReader(xmpString))
+    // Moves past the document start to the first tag. The packet must open with x:xmpmeta or this
+    // throws.
+    parser.next()
+    if (Checks.isStartTag(parser, "x:xmpmeta").not()) {
+        throw z1_2.a("Couldn't find xmp metadata", null)
+    }
+
+    val builder = o0_2.c
+    var containerItems: r1_2 = r1_2.f
+    // Sentinel equal to Long.MIN_VALUE + 1. It is kept when no timestamp attribute is found.
+    var presentationTimestampUs = -9223372036854775807L
+
+    while (true) {
+        parser.next()
+        if (Checks.isStartTag(parser, "rdf:Description")) {
+            var isMotionPhoto = false
+            for (key in MOTION_PHOTO_KEYS) {
+                val value = Checks.getAttributeValue(parser, key)
+                if (value != null) {
+                    // Only the first flag key present is read, and any value but 1 returns null at
+                    // once. toInt throws NumberFormatException on a non-numeric value.
+                    isMotionPhoto = value.toInt() == 1
+                    break
+                }
+            }
+            // Any rdf:Description without a flag set to 1 ends the parse with null, even if an
+            // earlier one was a motion photo.
+            if (!isMotionPhoto) {
+                return null
+            }
+
+            // Reset for each Description so values from an earlier one never leak into a later
+            // one.
+            presentationTimestampUs = -9223372036854775807L
+            for (key in MOTION_PHOTO_TIMESTAMP_KEYS) {
+                val value = Checks.getAttributeValue(parser, key)
+                if (value != null) {
+                    val parsed = value.toLong()
+                    // A timestamp of -1 is treated like a missing one and keeps the unset value.
+                    if (parsed != -1L) {
+                        presentationTimestampUs = parsed
+                    }
+                    break
+                }
+            }
+
+            containerItems = r1_2.f
+            for (key in MICRO_VIDEO_OFFSET_KEYS) {
+                val value = Checks.getAttributeValue(parser, key)
+                if (value != null) {
+                    val offset = value.toLong()
+                    // The offset value goes into the video item's first field, the one
+                    // parseDirectoryItems fills from Length. The image item gets 0 length and 0
+                    // padding.
+                    containerItems = o0_2.x(
+                        MotionPhotoItem(0L, 0L, "image/jpeg"),
+                        MotionPhotoItem(offset, 0L, "video/mp4")
+                    )
+                    break
+                }
+            }
+        } else if (Checks.isStartTag(parser, "Container:Directory")) {
+            // Whichever of the Description pair or a Directory list comes last in the packet wins,
+            // since each overwrites containerItems.
+            containerItems = parseDirectoryItems(parser, "Container", "Item")
+        } else if (Checks.isStartTag(parser, "GContainer:Directory")) {
+            containerItems = parseDirectoryItems(parser, "GContainer", "GContainerItem")
+        }
+
+        if (Checks.isEndTag(parser, "x:xmpmeta")) {
+            break
+        }
+    }
+
+    // A motion photo flag with no offset and no directory items still yields null.
+    return if (containerItems.isEmpty()) null else androidx.recyclerview.widget.c_2(presentationTimestampUs, containerItems)
+}
+
+@Throws(IOException::class, XmlPullParserException::class)
+fun parseDirectoryItems(
+    parser: XmlPullParser,
+    containerPrefix: String,
+    itemPrefix: String
+): r1_2 {
+    val builder = o0_2.c
+    OmSdk.checkNonnegative(4, "initialCapacity")
+    var items = arrayOfNulls<Any>(4)
+    var itemCount = 0
+    while (true) {
+        parser.next()
+        if (Checks.isStartTag(parser, "$containerPrefix:Item")) {
+            val mime = Checks.getAttributeValue(parser, "${itemPrefix}:Mime")
+            val semantic = Checks.getAttributeValue(parser, "${itemPrefix}:Semantic")
+            val length = Checks.getAttributeValue(parser, "${itemPrefix}:Length")
+            val padding = Checks.getAttributeValue(parser, "${itemPrefix}:Padding")
+            // One item without Mime or Semantic discards the whole directory. Semantic is only
+            // checked for presence and is not stored.
+            if (mime == null || semantic == null) {
+                return r1_2.f
+            }
+            val item = MotionPhotoItem(
+                length?.toLong() ?: 0L,
+                padding?.toLong() ?: 0L,
+                mime
+            )
+            val nextIndex = itemCount + 1
+            if (items.size < nextIndex) {
+                // Grows only when full. For example, the fifth item has nextIndex 5 and the size
+                // is 4, so the array is copied into a larger one.
+                items = items.copyOf(Log2.expandedCapacity(items.size, nextIndex))
+            }
+            items[itemCount] = item
+            itemCount = nextIndex
+        }
+        if (Checks.isEndTag(parser, "$containerPrefix:Directory")) {
+            // Only the first itemCount slots are filled, and the null tail beyond them is passed
+            // along with the count.
+            return o0_2.p(itemCount, items)
+        }
+    }
+}
+
 fun createNotificationChannels(context: Context) {
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     // Notification channels exist only from API 26, so older versions create nothing here.
@@ -190,16 +346,16 @@ fun createNotificationChannels(context: Context) {
             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
             .build()
         var defaultRingtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(PreferenceNames.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
 
         NotificationChannels.noop()
         notificationManager.createNotificationChannel(NotificationChannels.createDownloadSummaryChannel())
 
         NotificationChannels.noop()
-        val downloadCompleteChannel = NotificationChannels.createDownloadCompleteChannel()
+        val downloadCompleteChannel = com.unity3d.services.core.misc.a_2.b()
         NotificationChannels.enableVibration(downloadCompleteChannel)
         NotificationChannels.enableLights(downloadCompleteChannel)
-        NotificationChannels.setBlueLight(downloadCompleteChannel)
+        NotificationChannels.setLightColorBlue(downloadCompleteChannel)
         // A stored preference string is parsed as a Uri, and the default notification sound is
         // used when none is stored.
         val completeRingtone = preferences.getString(context.getString(R.string.pref_key_ringtone_download_complete), null)?.let { Uri.parse(it) }
@@ -210,10 +366,10 @@ fun createNotificationChannels(context: Context) {
         notificationManager.createNotificationChannel(downloadCompleteChannel)
 
         NotificationChannels.noop()
-        val downloadFailureChannel = NotificationChannels.createDownloadFailureChannel()
+        val downloadFailureChannel = com.unity3d.services.core.misc.a_2.x()
         NotificationChannels.enableVibration(downloadFailureChannel)
         NotificationChannels.enableLights(downloadFailureChannel)
-        NotificationChannels.setBlueLight(downloadFailureChannel)
+        NotificationChannels.setLightColorBlue(downloadFailureChannel)
         val failureRingtone = preferences.getString(context.getString(R.string.pref_key_ringtone_download_complete), null)?.let { Uri.parse(it) }
             ?: defaultRingtone
         downloadFailureChannel.setSound(failureRingtone, audioAttributes)
@@ -228,10 +384,10 @@ fun createNotificationChannels(context: Context) {
         notificationManager.createNotificationChannel(mediaPlayerChannel)
 
         NotificationChannels.noop()
-        val mangaUpdateChannel = NotificationChannels.createAppUpdateChannel()
+        val mangaUpdateChannel = NotificationChannels.createMangaUpdateChannel()
         NotificationChannels.enableVibration(mangaUpdateChannel)
         NotificationChannels.enableLights(mangaUpdateChannel)
-        NotificationChannels.setBlueLight(mangaUpdateChannel)
+        NotificationChannels.setLightColorBlue(mangaUpdateChannel)
         notificationManager.createNotificationChannel(mangaUpdateChannel)
 
         NotificationChannels.noop()
@@ -268,7 +424,7 @@ fun readStreamToString(stream: FileInputStream?): String {
 }
 
 fun byteToHex(b: Byte): String {
-    val v = HEX_DIGITS
+    val v = SupportUtils.HEX_DIGIT_CHARS
     return String(
         charArrayOf(
             v[(b.toInt() shr 4) and 15],
@@ -370,7 +526,7 @@ fun getAppPreferences(context: Context): SharedPreferences {
     // gets that same instance regardless of the context it passes.
     synchronized(SharedPreferences::class.java) {
         if (sharedPreferencesCache == null) {
-            sharedPreferencesCache = PreferenceManager.getDefaultSharedPreferences(context)
+            sharedPreferencesCache = SupportUtils.callBlocking(SharedPreferencesLoader(context)) as SharedPreferences
         }
         cachedPreferences = sharedPreferencesCache!!
     }

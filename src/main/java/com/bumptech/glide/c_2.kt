@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import a6.InstancePool
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
@@ -28,25 +29,29 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.KeyEventDispatcher
-import androidx.core.view.ViewCompat
-import androidx.core.widget.PopupWindowCompat
+import androidx.core.view.d1_2
+import androidx.core.view.e1_2
+import androidx.core.view.KeyEventDispatcher.Component as p_2
+import androidx.datastore.core.v_2
+import app.ads.SelectorComparator
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.code.app.downloader.manager.DownloadController
-import com.code.app.downloader.manager.DownloadControllerImpl
+import com.code.app.downloader.manager.DownloadApi as DownloadController
+import com.code.app.downloader.manager.DownloadManager2 as DownloadControllerImpl
 import com.code.app.downloader.model.DownloadSummary
 import com.google.android.gms.internal.ads.as0
 import com.google.android.gms.internal.ads.dc1
 import com.google.android.gms.internal.ads.g30
 import com.google.android.gms.internal.ads.gq0
+import com.google.android.gms.internal.ads.h11
 import com.google.android.gms.internal.ads.j11
+import com.google.android.gms.internal.ads.l11
 import com.google.android.gms.internal.ads.lh_2
 import com.google.android.gms.internal.ads.oc_2
 import com.google.android.gms.internal.ads.od0
 import com.google.android.gms.internal.ads.og_2
 import com.google.android.gms.internal.ads.qb_2
+import com.google.android.gms.internal.ads.qt
 import com.google.android.gms.internal.ads.rd0
 import com.google.android.gms.internal.ads.rt
 import com.google.android.gms.internal.ads.u11
@@ -55,22 +60,21 @@ import com.google.android.gms.internal.ads.wr0
 import com.google.android.gms.internal.ads.yg0
 import com.google.android.gms.internal.ads.yn0
 import com.google.android.gms.internal.ads.zg0
+import com.google.android.gms.internal.consent_sdk.a0_2
+import com.google.android.gms.internal.play_billing.h0_2
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.model.animatable.AnimatableFloatValue
-import com.airbnb.lottie.parser.AnimatableValueParser
-import com.airbnb.lottie.parser.moshi.JsonReader
-import com.google.common.base.Strings
-import com.google.common.util.concurrent.FluentFuture
-import com.google.common.util.concurrent.Futures
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.MoreExecutors
-import bindings.SharedBindings
-import inject.InstanceProvider
+import d4.TypedAnimatableValue
+import d6.CallbackClickListener
+import dl.NoArgCallback
+import f0.ThemeRebaser
+import f0.ThemeRebaserApi29
+import com.airbnb.lottie.LottieComposition as AnimationComposition
 import fa.ClientSettings
 import fa.VibrateCommand
+import fd.DefaultValueParser
 import ia.CodedAdException
-import java.io.IOException
+import p3.ValueParsers as o_2
+import p3.ValueParsers as y_2
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
@@ -81,7 +85,19 @@ import java.math.RoundingMode
 import java.util.PriorityQueue
 import java.util.concurrent.Executor
 import kotlin.math.abs
+import l3.IntegerAnimatable
 import n4.RewardManager
+import nb.TextUtil
+import p3.KeyframesParser
+import q3.JsonCursor
+import q3.JsonSource
+import q3.ParseException
+import qd.PendingFuture
+import r3.DisplayUtils
+import s.CompleterFuture
+import s.CompleterResolver
+import s.FutureCompleter
+import vk.ValuePair
 
 abstract class c_2 {
 
@@ -148,16 +164,19 @@ abstract class c_2 {
         val m: CharArray = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
         @JvmField
-        val n: InstanceProvider<Any> = SharedBindings.RESULT_MAPPER_BINDING
+        val n: InstancePool = InstancePool(8)
 
         /**
          * Parses keyframes scaled by DisplayUtils.dpScale(). x and z parse with a scale of 1.0
          * instead.
          */
         @JvmStatic
-        @Throws(IOException::class)
-        fun A(reader: JsonReader, composition: LottieComposition): AnimatableFloatValue {
-            return AnimatableValueParser.parseFloat(reader, composition, true)
+        @Throws(ParseException::class)
+        fun A(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
+            return TypedAnimatableValue(
+                KeyframesParser.parse(reader, composition, DisplayUtils.dpScale(), y_2.h, true),
+                3
+            )
         }
 
         /**
@@ -165,7 +184,40 @@ abstract class c_2 {
          */
         @JvmStatic
         fun B(theme: Resources.Theme) {
-            ResourcesCompat.ThemeCompat.rebase(theme)
+            val sdk = Build.VERSION.SDK_INT
+            if (sdk >= 29) {
+                ThemeRebaserApi29.rebase(theme)
+            } else if (sdk >= 23) {
+                // The lock keeps the reflective lookup to a single attempt across threads.
+                // rebaseMethodFetched is set even on failure, so a missing method is not searched
+                // for again.
+                synchronized(ThemeRebaser.lock) {
+                    if (!ThemeRebaser.rebaseMethodFetched) {
+                        try {
+                            val method = Resources.Theme::class.java.getDeclaredMethod("rebase")
+                            ThemeRebaser.rebaseMethod = method
+                            method.isAccessible = true
+                        } catch (ex: NoSuchMethodException) {
+                            Log.i("ResourcesCompat", "Failed to retrieve rebase() method", ex)
+                        }
+                        ThemeRebaser.rebaseMethodFetched = true
+                    }
+                    val rebaseMethod = ThemeRebaser.rebaseMethod
+                    if (rebaseMethod != null) {
+                        try {
+                            rebaseMethod.invoke(theme)
+                        } catch (ex: IllegalAccessException) {
+                            Log.i("ResourcesCompat", "Failed to invoke rebase() method via reflection", ex)
+                            // A method that fails once is dropped, so later calls skip reflection
+                            // entirely.
+                            ThemeRebaser.rebaseMethod = null
+                        } catch (ex: InvocationTargetException) {
+                            Log.i("ResourcesCompat", "Failed to invoke rebase() method via reflection", ex)
+                            ThemeRebaser.rebaseMethod = null
+                        }
+                    }
+                }
+            }
         }
 
         /**
@@ -174,12 +226,57 @@ abstract class c_2 {
          */
         @JvmStatic
         fun C(window: PopupWindow, overlapAnchor: Boolean) {
-            PopupWindowCompat.setOverlapAnchor(window, overlapAnchor)
+            if (Build.VERSION.SDK_INT >= 23) {
+                s0.PopupWindowApi23Helper.setOverlapAnchor(window, overlapAnchor)
+            } else {
+                if (!d) {
+                    try {
+                        val field = PopupWindow::class.java.getDeclaredField("mOverlapAnchor")
+                        c = field
+                        field.isAccessible = true
+                    } catch (ex: NoSuchFieldException) {
+                        Log.i("PopupWindowCompatApi21", "Could not fetch mOverlapAnchor field from PopupWindow", ex)
+                    }
+                    // d is set even if the field lookup failed, so the lookup happens only once
+                    // and later calls then do nothing.
+                    d = true
+                }
+                val field = c
+                if (field != null) {
+                    try {
+                        field.set(window, overlapAnchor)
+                    } catch (ex: IllegalAccessException) {
+                        Log.i("PopupWindowCompatApi21", "Could not set overlap anchor field in PopupWindow", ex)
+                    }
+                }
+            }
         }
 
         @JvmStatic
         fun D(window: PopupWindow, type: Int) {
-            PopupWindowCompat.setWindowLayoutType(window, type)
+            if (Build.VERSION.SDK_INT >= 23) {
+                s0.PopupWindowApi23Helper.setWindowLayoutType(window, type)
+            } else {
+                if (!b) {
+                    // Reflection failures are ignored; the layout type is then left unchanged.
+                    try {
+                        val method = PopupWindow::class.java.getDeclaredMethod("setWindowLayoutType", Int::class.javaPrimitiveType)
+                        a = method
+                        method.isAccessible = true
+                    } catch (ex: Exception) {
+                    }
+                    // b is set even after a failed lookup, so the reflective search runs at most
+                    // once per process.
+                    b = true
+                }
+                val method = a
+                if (method != null) {
+                    try {
+                        method.invoke(window, type)
+                    } catch (ex: Exception) {
+                    }
+                }
+            }
         }
 
         /**
@@ -195,7 +292,7 @@ abstract class c_2 {
             if (dialogActionButtonLayout.visibleButtons.isNotEmpty()) {
                 return true
             }
-            return dialogActionButtonLayout.checkBoxPrompt.visibility == View.VISIBLE
+            return a0_2.w(dialogActionButtonLayout.checkBoxPrompt)
         }
 
         /**
@@ -211,7 +308,7 @@ abstract class c_2 {
             showCloseButton: Boolean,
             closeButtonText: String?,
             isCancelable: Boolean,
-            onCloseButtonClick: (() -> Any?)?
+            onCloseButtonClick: NoArgCallback?
         ) {
             // Any error from cancelling the previous dialog is swallowed, so the new dialog is
             // still created.
@@ -241,7 +338,7 @@ abstract class c_2 {
 
             if (showCloseButton) {
                 // The click listener is attached only when the button is shown.
-                button.setOnClickListener { onCloseButtonClick?.invoke() }
+                button.setOnClickListener(CallbackClickListener(1, onCloseButtonClick))
             }
             val window = dialog.window!!
             val params = window.attributes
@@ -364,19 +461,19 @@ abstract class c_2 {
                 val badElementIndex = if (index < 0) {
                     // A negative index is reported before a negative size, so a negative size only
                     // throws IllegalArgumentException when index is not negative.
-                    Strings.lenientFormat("%s (%s) must not be negative", "index", index)
+                    e_2.C0("%s (%s) must not be negative", "index", index)
                 } else if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 } else {
-                    Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                    e_2.C0("%s (%s) must be less than size (%s)", "index", index, size)
                 }
                 throw IndexOutOfBoundsException(badElementIndex)
             }
         }
 
         @JvmStatic
-        fun N(future: ListenableFuture<*>, message: String) {
-            Futures.addCallback(future as ListenableFuture<Any?>, rt(message, 0), MoreExecutors.directExecutor())
+        fun N(future: PendingFuture, message: String) {
+            a0_2.p0(future, rt(message, 0), qt.f)
         }
 
         /**
@@ -489,8 +586,8 @@ abstract class c_2 {
         /** Binary (Stein's) greatest common divisor of two non-negative values. */
         @JvmStatic
         fun U(a: Long, b: Long): Long {
-            require(a >= 0) { "a ($a) must be >= 0" }
-            require(b >= 0) { "b ($b) must be >= 0" }
+            h0_2.W("a", a)
+            h0_2.W("b", b)
             // A zero input returns the other value, so U(0, 0) is 0.
             if (a == 0L) {
                 return b
@@ -539,7 +636,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun W(executor: Executor, future: j11): Executor {
-            if (executor === MoreExecutors.directExecutor()) {
+            if (executor === h11.INSTANCE) {
                 return executor
             }
             return u11(executor, future)
@@ -739,12 +836,12 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun b0(future: ListenableFuture<*>, tracker: wr0) {
+        fun b0(future: PendingFuture, tracker: wr0) {
             // Does nothing unless lh_2.c currently yields true.
             if (!(lh_2.c.k() as Boolean)) {
                 return
             }
-            Futures.addCallback(FluentFuture.from(future as ListenableFuture<Any?>), yn0(tracker, 22), MoreExecutors.directExecutor())
+            a0_2.p0(l11.p(future), yn0(tracker, 22), qt.f)
         }
 
         @JvmStatic
@@ -761,9 +858,9 @@ abstract class c_2 {
          * The message is formatted only when the check fails.
          */
         @JvmStatic
-        fun c0(future: ListenableFuture<*>?, str: String, o: Any?) {
+        fun c0(future: PendingFuture?, str: String, o: Any?) {
             if (future == null) {
-                throw NullPointerException(Strings.lenientFormat(str, o))
+                throw NullPointerException(e_2.C0(str, o))
             }
         }
 
@@ -773,7 +870,47 @@ abstract class c_2 {
          */
         @JvmStatic
         fun d(view: View, keyEvent: KeyEvent): Boolean {
-            return ViewCompat.dispatchUnhandledKeyEventPre(view, keyEvent)
+            if (Build.VERSION.SDK_INT < 28) {
+                // The per-view state is stored as a view tag and created on first use.
+                var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as d1_2?
+                if (manager == null) {
+                    manager = d1_2()
+                    view.setTag(R.id.tag_unhandled_key_event_manager, manager)
+                }
+                val lastEvent = manager.c
+                // The same KeyEvent object arriving again is not handled twice and falls through
+                // to false. The weak reference does not keep the event alive.
+                if (lastEvent == null || lastEvent.get() !== keyEvent) {
+                    manager.c = WeakReference(keyEvent)
+                    if (manager.b == null) {
+                        manager.b = SparseArray<WeakReference<View>>()
+                    }
+                    val capturedKeys = manager.b
+                    var reference: WeakReference<*>? = null
+                    // On key up the capture is removed, so later events with that code are not
+                    // redirected.
+                    if (keyEvent.action == KeyEvent.ACTION_UP) {
+                        val index = capturedKeys.indexOfKey(keyEvent.keyCode)
+                        if (index >= 0) {
+                            reference = capturedKeys.valueAt(index) as WeakReference<*>?
+                            capturedKeys.removeAt(index)
+                        }
+                    }
+                    if (reference == null) {
+                        reference = capturedKeys.get(keyEvent.keyCode) as WeakReference<*>?
+                    }
+                    if (reference != null) {
+                        val target = reference.get() as View?
+                        if (target != null && target.isAttachedToWindow) {
+                            d1_2.b(target)
+                        }
+                        // Returns true whenever a capture existed, even if the captured view has
+                        // since been collected or detached.
+                        return true
+                    }
+                }
+            }
+            return false
         }
 
         /** Rolling polynomial hash of the first [i] words, modulo 1073807359. */
@@ -795,11 +932,96 @@ abstract class c_2 {
          * KeyEvent.dispatch with the callback as receiver.
          */
         @JvmStatic
-        fun e(component: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, keyEvent: KeyEvent): Boolean {
+        fun e(component: p_2?, view: View?, callback: Window.Callback?, keyEvent: KeyEvent): Boolean {
             if (component == null) {
                 return false
             }
-            return KeyEventDispatcher.dispatchKeyEvent(component, view, callback, keyEvent)
+            if (Build.VERSION.SDK_INT >= 28) {
+                return component.superDispatchKeyEvent(keyEvent)
+            }
+            if (callback is Activity) {
+                callback.onUserInteraction()
+                val window = callback.window
+                if (window.hasFeature(8)) {
+                    val actionBar = callback.actionBar
+                    // For key code 82 on a window with feature 8 and an action bar, the event is
+                    // first offered to the action bar's onMenuKeyEvent. That method is looked up
+                    // by reflection once per process, and e is set even when the lookup fails.
+                    if (keyEvent.keyCode == 82 && actionBar != null) {
+                        if (!e) {
+                            try {
+                                f = actionBar.javaClass.getMethod("onMenuKeyEvent", KeyEvent::class.java)
+                            } catch (ex: NoSuchMethodException) {
+                            }
+                            e = true
+                        }
+                        var handled = false
+                        val method = f
+                        if (method != null) {
+                            try {
+                                val result = method.invoke(actionBar, keyEvent)
+                                if (result != null) {
+                                    // A null return from the reflective call counts as not
+                                    // handled, and so do access and invocation errors.
+                                    handled = result as Boolean
+                                }
+                            } catch (ex: IllegalAccessException) {
+                            } catch (ex: InvocationTargetException) {
+                            }
+                        }
+                        if (handled) {
+                            return true
+                        }
+                    }
+                }
+                if (window.superDispatchKeyEvent(keyEvent)) {
+                    return true
+                }
+                val decorView = window.decorView
+                if (e1_2.c(decorView, keyEvent)) {
+                    return true
+                }
+                return keyEvent.dispatch(callback, decorView?.keyDispatcherState, callback)
+            }
+            if (callback is Dialog) {
+                if (!g) {
+                    try {
+                        // Dialog exposes no getter for its key listener, so the private
+                        // mOnKeyListener field is read. The lookup is tried once, and g is set
+                        // even when the field is missing; after that the listener step is skipped.
+                        val field = Dialog::class.java.getDeclaredField("mOnKeyListener")
+                        h = field
+                        field.isAccessible = true
+                    } catch (ex: NoSuchFieldException) {
+                    }
+                    g = true
+                }
+                val field = h
+                val listener: DialogInterface.OnKeyListener? = if (field != null) {
+                    try {
+                        field.get(callback) as DialogInterface.OnKeyListener?
+                    } catch (ex: IllegalAccessException) {
+                        null
+                    }
+                } else {
+                    null
+                }
+                if (listener != null && listener.onKey(callback, keyEvent.keyCode, keyEvent)) {
+                    return true
+                }
+                val window = callback.window!!
+                if (window.superDispatchKeyEvent(keyEvent)) {
+                    return true
+                }
+                val decorView = window.decorView
+                if (e1_2.c(decorView, keyEvent)) {
+                    return true
+                }
+                return keyEvent.dispatch(callback, decorView?.keyDispatcherState, callback)
+            }
+            // For other callbacks, the view's unhandled-key listeners run before the component.
+            // With a null view, only the component is asked.
+            return view != null && e1_2.c(view, keyEvent) || component.superDispatchKeyEvent(keyEvent)
         }
 
         @JvmStatic
@@ -818,11 +1040,11 @@ abstract class c_2 {
         @JvmStatic
         fun f(context: Context, path: String): String? {
             val externalRoot = Environment.getExternalStorageDirectory().absolutePath
-            if (path.startsWith(externalRoot)) {
+            if (TextUtil.hasPrefix(path, externalRoot)) {
                 return externalRoot
             }
             for (root in k(context)) {
-                if (path.startsWith(root)) {
+                if (TextUtil.hasPrefix(path, root)) {
                     return root
                 }
             }
@@ -861,7 +1083,7 @@ abstract class c_2 {
         @JvmStatic
         fun g0(value: Long, str: String, z: Boolean) {
             if (!z) {
-                throw IllegalArgumentException(Strings.lenientFormat(str, value))
+                throw IllegalArgumentException(e_2.C0(str, value))
             }
         }
 
@@ -1060,11 +1282,11 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun h0(future: ListenableFuture<*>, signals: as0, tracker: wr0, flag: Boolean) {
+        fun h0(future: PendingFuture, signals: as0, tracker: wr0, flag: Boolean) {
             if (!(lh_2.c.k() as Boolean)) {
                 return
             }
-            Futures.addCallback(FluentFuture.from(future as ListenableFuture<Any?>), RewardManager(9, signals, tracker, flag), MoreExecutors.directExecutor())
+            a0_2.p0(l11.p(future), RewardManager(9, signals, tracker, flag), qt.f)
         }
 
         @JvmStatic
@@ -1085,7 +1307,7 @@ abstract class c_2 {
                     } else if (end < 0 || end > size) {
                         k0(end, size, "end index")
                     } else {
-                        Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                        e_2.C0("end index (%s) must not be less than start index (%s)", end, start)
                     }
                 )
             }
@@ -1152,7 +1374,7 @@ abstract class c_2 {
             val secondaryDirs = ArrayList<File>()
             for (dir in externalCacheDirs) {
                 // Null entries are skipped.
-                if (dir != null && !dir.absolutePath.startsWith(externalRoot)) {
+                if (dir != null && !TextUtil.hasPrefix(dir.absolutePath, externalRoot)) {
                     secondaryDirs.add(dir)
                 }
             }
@@ -1167,12 +1389,39 @@ abstract class c_2 {
             // Builds the message for a position index. A negative index is reported without
             // checking size.
             if (index < 0) {
-                return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
+                return e_2.C0("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return e_2.C0("%s (%s) must not be greater than size (%s)", desc, index, size)
+        }
+
+        /**
+         * Creates a future that is completed through a completer handed to resolver.
+         */
+        @JvmStatic
+        fun l(resolver: CompleterResolver): CompleterFuture {
+            val completer = FutureCompleter()
+
+            val future = CompleterFuture(completer)
+            // The completer is linked to the future before resolver runs, so resolver may complete
+            // it synchronously.
+            completer.future = future
+            // The tag defaults to the resolver's class and is replaced by any non-null value that
+            // attachCompleter returns.
+            completer.tag = resolver.javaClass
+            try {
+                val debugTag = resolver.attachCompleter(completer)
+                if (debugTag != null) {
+                    completer.tag = debugTag
+                }
+            } catch (e: Exception) {
+                // An exception from attachCompleter fails the future instead of propagating to the
+                // caller.
+                future.delegate.setException(e)
+            }
+            return future
         }
 
         /**
@@ -1245,15 +1494,15 @@ abstract class c_2 {
          * always starts with the separator, even for a relative input.
          */
         @JvmStatic
-        fun p(path: String): Pair<String, String> {
+        fun p(path: String): ValuePair {
             val segments = G(path)
             return if (segments.isEmpty()) {
-                Pair("", "")
+                ValuePair("", "")
             } else if (segments.size < 2) {
-                Pair(File.separator, segments[segments.size - 1])
+                ValuePair(File.separator, segments[segments.size - 1])
             } else {
                 val separator = File.separator
-                Pair(separator + TextUtils.join(separator, segments.dropLast(1)), segments[segments.size - 1])
+                ValuePair(separator + TextUtils.join(separator, segments.dropLast(1)), segments[segments.size - 1])
             }
         }
 
@@ -1312,7 +1561,7 @@ abstract class c_2 {
         fun r(context: Context): List<UriPermission> {
             val persistedUriPermissions = context.contentResolver.persistedUriPermissions
             // sortedWith returns a new list and leaves the resolver's list unchanged.
-            return persistedUriPermissions.sortedBy { it.persistedTime }
+            return persistedUriPermissions.sortedWith(SelectorComparator(v_2.h, 1))
         }
 
         /**
@@ -1320,15 +1569,15 @@ abstract class c_2 {
          * "primary:Download/x" gives ("primary", "/Download/x"). An ID without ':' gives (id, "").
          */
         @JvmStatic
-        fun s(permission: UriPermission): Pair<String, String> {
+        fun s(permission: UriPermission): ValuePair {
             val treeDocumentId = DocumentsContract.getTreeDocumentId(permission.uri)
             val parts = treeDocumentId.split(":")
             return if (parts.isEmpty()) {
-                Pair("", "")
+                ValuePair("", "")
             } else if (parts.size == 1) {
-                Pair(parts[0], "")
+                ValuePair(parts[0], "")
             } else {
-                Pair(parts[0], File.separator + parts[1])
+                ValuePair(parts[0], File.separator + parts[1])
             }
         }
 
@@ -1339,20 +1588,20 @@ abstract class c_2 {
          * whatever path is.
          */
         @JvmStatic
-        fun t(storagePath: String, path: String): Pair<String, String> {
+        fun t(storagePath: String, path: String): ValuePair {
             val segments = G(storagePath)
             var relativePath = ""
-            val pair: Pair<String, String>
+            val pair: ValuePair
             if (segments.isEmpty()) {
-                pair = Pair("", "")
+                pair = ValuePair("", "")
             } else if (segments.size == 1) {
-                pair = Pair(segments[0], "")
+                pair = ValuePair(segments[0], "")
             } else {
                 val name = segments[segments.size - 1]
                 if (path.length > storagePath.length) {
                     relativePath = path.substring(storagePath.length)
                 }
-                pair = Pair(name, relativePath)
+                pair = ValuePair(name, relativePath)
             }
             return pair
         }
@@ -1373,9 +1622,29 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        @Throws(IOException::class)
-        fun x(reader: JsonReader, composition: LottieComposition): AnimatableFloatValue {
-            return AnimatableValueParser.parseFloat(reader, composition, false)
+        @Throws(ParseException::class)
+        fun x(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
+            return TypedAnimatableValue(
+                KeyframesParser.parse(reader, composition, 1.0f, DefaultValueParser.INSTANCE, false),
+                0
+            )
+        }
+
+        @JvmStatic
+        @Throws(ParseException::class)
+        fun y(source: JsonSource, composition: AnimationComposition, scaled: Boolean): IntegerAnimatable {
+            // scaled chooses between dpScale() and a scale of 1.0.
+            val scale: Float = if (scaled) DisplayUtils.dpScale() else 1.0f
+            return IntegerAnimatable(KeyframesParser.parse(source, composition, scale, o_2.X, false))
+        }
+
+        @JvmStatic
+        @Throws(ParseException::class)
+        fun z(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
+            return TypedAnimatableValue(
+                KeyframesParser.parse(reader, composition, 1.0f, y_2.h, false),
+                2
+            )
         }
     }
 }

@@ -25,6 +25,8 @@ import app.ui.binding.RedeemItemBinding;
 import app.startup.BindingLayoutFiles;
 import app.startup.BindingVariableNames;
 
+import text.Strings;
+
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -116,81 +118,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact "layout/<name>_0" tag is accepted. Any other tag, even one for the
           // right layout, throws IllegalArgumentException instead of returning null.
           if ("layout/fragment_redeem_confirmation_0".equals(tag)) {
-            return new RewardBuyItemBindingImpl(view, mapper);
+            return new RewardBuyItemBindingImpl(view, (w0.b_2) mapper);
           }
-          throw new IllegalArgumentException("The tag for fragment_redeem_confirmation is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for fragment_redeem_confirmation is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREWARDPROFILE: {
           if ("layout/fragment_reward_profile_0".equals(tag)) {
-            return new RewardDialogBindingImpl(view, mapper);
+            return new RewardDialogBindingImpl(view, (w0.b_2) mapper);
           }
-          throw new IllegalArgumentException("The tag for fragment_reward_profile is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for fragment_reward_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_INCDOWNLOADITEMCONTENT: {
           if ("layout/inc_download_item_content_0".equals(tag)) {
             return new DownloadItemBinding2(view, mapper);
           }
-          throw new IllegalArgumentException("The tag for inc_download_item_content is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for inc_download_item_content is invalid. Received: ", tag));
         }
         case  LAYOUT_INCDOWNLOADITEMCONTENTCOMPLETED: {
           if ("layout/inc_download_item_content_completed_0".equals(tag)) {
-            return new DownloadItemCompactBindingImpl(view, mapper);
+            return new DownloadItemCompactBindingImpl(view, (w0.b_2) mapper);
           }
-          throw new IllegalArgumentException("The tag for inc_download_item_content_completed is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for inc_download_item_content_completed is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTDOWNLOADINFO: {
           if ("layout/layout_download_info_0".equals(tag)) {
-            return new DownloadStatusBindingImpl(view, mapper);
+            return new DownloadStatusBindingImpl(view, (w0.b_2) mapper);
           }
-          throw new IllegalArgumentException("The tag for layout_download_info is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for layout_download_info is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMAPP: {
           if ("layout/list_item_app_0".equals(tag)) {
-            return new AppItemBindingImpl(view, mapper);
+            return new AppItemBindingImpl(view, (w0.b_2) mapper);
           }
-          throw new IllegalArgumentException("The tag for list_item_app is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for list_item_app is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMDOWNLOAD: {
           if ("layout/list_item_download_0".equals(tag)) {
-            return new DownloadItemBinding3(view, mapper);
+            return new DownloadItemBinding3(view, (databinding.BindingComponent) mapper);
           }
-          throw new IllegalArgumentException("The tag for list_item_download is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for list_item_download is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMDOWNLOADCOMPLETED: {
           if ("layout/list_item_download_completed_0".equals(tag)) {
-            return new DownloadItemCompletedBinding(view, mapper);
+            return new DownloadItemCompletedBinding(view, (databinding.BindingComponent) mapper);
           }
-          throw new IllegalArgumentException("The tag for list_item_download_completed is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for list_item_download_completed is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMFILEINFO: {
           if ("layout/list_item_file_info_0".equals(tag)) {
             return new ListItemFileInfoBindingImpl(view, mapper);
           }
-          throw new IllegalArgumentException("The tag for list_item_file_info is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for list_item_file_info is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMINPUTLISTITEM: {
           if ("layout/list_item_input_list_item_0".equals(tag)) {
-            return new ListInputItemBinding(view, mapper);
+            return new ListInputItemBinding(view, (databinding.BindingComponent) mapper);
           }
-          throw new IllegalArgumentException("The tag for list_item_input_list_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for list_item_input_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMMORE: {
           if ("layout/list_item_more_0".equals(tag)) {
-            return new MoreItemBinding(view, mapper);
+            return new MoreItemBinding(view, (databinding.BindingComponent) mapper);
           }
-          throw new IllegalArgumentException("The tag for list_item_more is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for list_item_more is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMMOREAPP: {
           if ("layout/list_item_more_app_0".equals(tag)) {
-            return new MoreAppsBinding(view, mapper);
+            return new MoreAppsBinding(view, (databinding.BindingComponent) mapper);
           }
-          throw new IllegalArgumentException("The tag for list_item_more_app is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for list_item_more_app is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMREDEEM: {
           if ("layout/list_item_redeem_0".equals(tag)) {
-            return new RedeemItemBinding(view, mapper);
+            return new RedeemItemBinding(view, (databinding.BindingComponent) mapper);
           }
-          throw new IllegalArgumentException("The tag for list_item_redeem is invalid. Received: " + tag);
+          throw new IllegalArgumentException(Strings.format("The tag for list_item_redeem is invalid. Received: ", tag));
         }
       }
     }

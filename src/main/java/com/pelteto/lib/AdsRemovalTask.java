@@ -7,7 +7,7 @@ import com.limurse.iap.k_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
-import bindings.BindingAdapters;
+import ui.BindingAdapters;
 
 /**
  * Shows the ads-removed toast once a purchase completes, then ends the progress state.

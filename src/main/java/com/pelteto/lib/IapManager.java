@@ -39,7 +39,7 @@ public final class IapManager {
     /**
      * Lock-free queue, safe to add to from billing threads while another thread drains it.
      */
-    public final ConcurrentLinkedQueue<Function0> pendingCallbacks = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<Runnable> pendingCallbacks = new ConcurrentLinkedQueue<>();
     public Function0 consentForm;
     /** False while a billing setup attempt runs; IapConnectCallback sets it once setup is done. */
     public boolean setupFinished;
@@ -49,6 +49,10 @@ public final class IapManager {
     /** True once the billing client connected with an OK response. */
     public boolean isBillingReady;
     public Object productListProvider;
+    /** The billing connector of the current setup (what SetupBillingRef creates). */
+    public com.limurse.iap.d_2 connector;
+    /** The screen of the purchase flow in progress. */
+    public com.code.app.view.more.PurchaseResultListener purchaseListener;
 
 
     public IapManager(Context context) {
@@ -94,7 +98,7 @@ public final class IapManager {
      */
     public final void restorePurchase(RestoreResultListener listener) {
         purchaseObserver = listener;
-        com.limurse.iap.d_2 client = billingClient;
+        com.limurse.iap.d_2 client = connector;
         if (client == null || !isConnected) {
             purchases.clear();
             mainHandler.post(new t2_2(this, 20));
@@ -111,9 +115,14 @@ public final class IapManager {
      * Runs the callbacks that waited for the billing connection, in the order they were queued.
      */
     public final void runPendingCallbacks() {
-        Function0 callback;
-        while ((callback = pendingCallbacks.poll()) != null) {
-            callback.invoke();
+        // Callers queue Kotlin functions as well as Runnables.
+        Object callback;
+        while ((callback = ((ConcurrentLinkedQueue) pendingCallbacks).poll()) != null) {
+            if (callback instanceof Function0) {
+                ((Function0) callback).invoke();
+            } else {
+                ((Runnable) callback).run();
+            }
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.o_2;
 
 public final class ProductMapUpdater {
     public final IapManager manager;
@@ -25,7 +25,7 @@ public final class ProductMapUpdater {
         for (Map.Entry<String, List<j_2>> entry : products.entrySet()) {
             String key = entry.getKey();
             List<j_2> value = entry.getValue();
-            j_2 element = CollectionsKt.firstOrNull(value);
+            j_2 element = (j_2) o_2.q0(value);
             // Keys for which q0 yields null are left out.
             if (element != null) {
                 spec.put(key, element);

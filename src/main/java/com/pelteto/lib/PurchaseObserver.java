@@ -16,9 +16,12 @@ import java.util.Map;
 public final class PurchaseObserver implements PurchaseServiceListener, SubscriptionServiceListener,
         BillingClientConnectionListener, ProductListener {
     public final IapManager manager;
+    /** The same manager, under the name the billing-error task reads. */
+    public final IapManager host;
 
     public PurchaseObserver(IapManager manager) {
         this.manager = manager;
+        this.host = manager;
     }
 
     @Override
@@ -42,12 +45,14 @@ public final class PurchaseObserver implements PurchaseServiceListener, Subscrip
     @Override
     public void onProductPurchased(k_2 purchaseInfo) {
         addPurchase(purchaseInfo);
+        holdPurchaseScreen();
         manager.mainHandler.post(new AdsRemovalTask(manager, purchaseInfo, 0));
     }
 
     @Override
     public void onSubscriptionPurchased(k_2 purchaseInfo) {
         addPurchase(purchaseInfo);
+        holdPurchaseScreen();
         manager.mainHandler.post(new AdsRemovalTask(manager, purchaseInfo, 1));
     }
 
@@ -66,13 +71,21 @@ public final class PurchaseObserver implements PurchaseServiceListener, Subscrip
      */
     @Override
     public void onPurchaseFailed(k_2 purchaseInfo, Integer billingResponseCode) {
-        com.code.app.view.more.FragmentHolder holder = manager.progressController;
+        com.code.app.view.more.MoreCallback screen = manager.purchaseListener;
+        manager.purchaseListener = null;
         manager.progressController = null;
-        if (holder != null && holder.fragment != null) {
+        if (screen != null && screen.activity != null) {
             Exception error = new Exception("Purchase failed (" + billingResponseCode + ")");
-            manager.mainHandler.post(() -> new com.afollestad.materialdialogs.MaterialDialog(holder.fragment,
-                    com.afollestad.materialdialogs.MaterialDialog.getDEFAULT_BEHAVIOR())
-                    .show(new com.code.app.view.more.PurchaseErrorAction(error)));
+            manager.mainHandler.post(() -> com.bumptech.glide.d_2.a(screen.activity, null,
+                    new com.code.app.view.more.PurchaseErrorAction(error)));
+        }
+    }
+
+    /** The purchase screen gets the success toast (AdsRemovalTask reads progressController). */
+    private void holdPurchaseScreen() {
+        com.code.app.view.more.MoreCallback screen = manager.purchaseListener;
+        if (screen != null && manager.progressController == null) {
+            manager.progressController = new com.code.app.view.more.FragmentHolder(screen.activity);
         }
     }
 

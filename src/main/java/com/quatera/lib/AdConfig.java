@@ -12,6 +12,9 @@ public abstract class AdConfig {
      */
     public long timeoutMillis = 300000L;
 
+    /** The name the start-up code asks by: isEnabled. */
+    public final boolean isAdEnabled() { return isEnabled(); }
+
     public abstract boolean isEnabled();
     public abstract boolean isAvailable();
 }

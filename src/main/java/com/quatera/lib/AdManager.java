@@ -1,10 +1,8 @@
 package com.quatera.lib;
 
-import ads.AppOpenAdController;
 import ads.BannerController;
 import ads.InterstitialController;
 import ads.NativeExitController;
-import ads.RewardedAdSlot;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,15 +15,15 @@ import lazyinject.LazyProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.q_2;
+
+import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import scheduling.BackgroundDispatcher;
 
 public abstract class AdManager {
 
@@ -47,44 +45,57 @@ public abstract class AdManager {
         }
     }
     public ComponentRuntime defaults = new ComponentRuntime(
-            CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(),
-            CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
+            q_2.b, q_2.b, q_2.b, q_2.b, q_2.b, q_2.b, q_2.b
     );
     
     public final ArrayList queue = new ArrayList<>();
     public final ArrayList listeners = new ArrayList<>();
 
-    public LazyProvider<AdSettings> adSettings;
+    public LazyProvider adSettings;
     /**
      * The constructor assigns none of these providers, so each must be set before its getter,
      * canShow or any show call runs, or the getter throws.
      */
-    public final LazyProvider<AdSettings> getAdSettings() { if(adSettings == null) Preconditions.throwUninitialized("adSettings"); return adSettings; }
+    public final LazyProvider getAdSettings() { if(adSettings == null) Preconditions.throwUninitialized("adSettings"); return adSettings; }
 
-    public LazyProvider<BannerController> banner;
-    public final LazyProvider<BannerController> getBanner() { if(banner == null) Preconditions.throwUninitialized("banner"); return banner; }
-    public LazyProvider<InterstitialController> interstitial;
-    public final LazyProvider<InterstitialController> getInterstitial() { if(interstitial == null) Preconditions.throwUninitialized("interstitial"); return interstitial; }
-    public LazyProvider<AppOpenAdController> openApp;
-    public final LazyProvider<AppOpenAdController> getOpenApp() { if(openApp == null) Preconditions.throwUninitialized("openApp"); return openApp; }
-    public LazyProvider<NativeExitController> nativeAd;
-    public final LazyProvider<NativeExitController> getNativeAd() { if(nativeAd == null) Preconditions.throwUninitialized("nativeAd"); return nativeAd; }
-    public LazyProvider<NativeExitController> nativeAdExit;
-    public final LazyProvider<NativeExitController> getNativeAdExit() { if(nativeAdExit == null) Preconditions.throwUninitialized("nativeAdExit"); return nativeAdExit; }
-    public LazyProvider<NativeExitController> nativeAdBanner;
-    public final LazyProvider<NativeExitController> getNativeAdBanner() { if(nativeAdBanner == null) Preconditions.throwUninitialized("nativeAdBanner"); return nativeAdBanner; }
-    public LazyProvider<RewardedAdSlot> rewarded;
-    public final LazyProvider<RewardedAdSlot> getRewarded() { if(rewarded == null) Preconditions.throwUninitialized("rewarded"); return rewarded; }
+    public LazyProvider banner;
+    public final LazyProvider getBanner() { if(banner == null) Preconditions.throwUninitialized("banner"); return banner; }
+    public LazyProvider interstitial;
+    public final LazyProvider getInterstitial() { if(interstitial == null) Preconditions.throwUninitialized("interstitial"); return interstitial; }
+    public LazyProvider openApp;
+    public final LazyProvider getOpenApp() { if(openApp == null) Preconditions.throwUninitialized("openApp"); return openApp; }
+    public LazyProvider nativeAd;
+    public final LazyProvider getNativeAd() { if(nativeAd == null) Preconditions.throwUninitialized("nativeAd"); return nativeAd; }
+    public LazyProvider nativeAdExit;
+    public final LazyProvider getNativeAdExit() { if(nativeAdExit == null) Preconditions.throwUninitialized("nativeAdExit"); return nativeAdExit; }
+    public LazyProvider nativeAdBanner;
+    public final LazyProvider getNativeAdBanner() { if(nativeAdBanner == null) Preconditions.throwUninitialized("nativeAdBanner"); return nativeAdBanner; }
+    public LazyProvider rewarded;
+    public final LazyProvider getRewarded() { if(rewarded == null) Preconditions.throwUninitialized("rewarded"); return rewarded; }
 
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.internal.d_2 scope;
 
     public AdManager() {
         // value unused
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BackgroundDispatcher dispatcher = j0_2.a;
 
         // One coroutine scope is created per manager instance.
-        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        scope = a0_2.b(kotlinx.coroutines.internal.o_2.a);
     }
+
+    /** The app-open provider as the download screen names it (appOpenAdHandler). */
+    public final LazyProvider getAppOpenAdHandler() { return getOpenApp(); }
+
+    /** Turns the app-open ad on or off (off, for example, while the usage guide runs). */
+    public final void setAppOpenEnabled(boolean enabled) {
+        ((ads.AppOpenAdController) getOpenApp().get()).enabled = enabled;
+    }
+
+    /** inited and defaults under the names the start-up code uses (initialized, adAssets). */
+    public final boolean getInitialized() { return inited; }
+    public final void setInitialized(boolean initialized) { setInited(initialized); }
+    public final ComponentRuntime getAdAssets() { return defaults; }
+    public final void setAdAssets(ComponentRuntime adAssets) { this.defaults = adAssets; }
 
     public abstract ArrayList getPlacements();
 
@@ -93,10 +104,10 @@ public abstract class AdManager {
      */
     public abstract List<AdSourceLoader> getSources();
 
-    public final LazyProvider<AdSettings> getAdConfig() { return getAdSettings(); }
-    public final LazyProvider<NativeExitController> nativeAdProvider() { return getNativeAd(); }
-    public final LazyProvider<NativeExitController> exitNativeAdProvider() { return getNativeAdExit(); }
-    public final LazyProvider<RewardedAdSlot> getRewardedAd() { return getRewarded(); }
+    public final LazyProvider getAdConfig() { return getAdSettings(); }
+    public final LazyProvider nativeAdProvider() { return getNativeAd(); }
+    public final LazyProvider exitNativeAdProvider() { return getNativeAdExit(); }
+    public final LazyProvider getRewardedAd() { return getRewarded(); }
 
     /**
      * Runs, on the main thread, the shows queued while the sources were being set up.
@@ -132,7 +143,7 @@ public abstract class AdManager {
 
         // The ad loads only when it is enabled and not already ready, so repeated calls leave a
         // ready ad alone.
-        if(exitAd.config.isEnabled() && !exitAd.sources.hasReady()) {
+        if(exitAd.config.isEnabled() && !exitAd.state.isReady()) {
             exitAd.load();
         }
     }
@@ -159,7 +170,7 @@ public abstract class AdManager {
         try {
             // Any failure in selection or showing is swallowed, so callers get no signal that the
             // banner did not appear.
-            banner.show(banner.sources.selectSource(banner.config), adContainer, isTop);
+            banner.show(banner.selector.select(banner.config), adContainer, isTop);
         } catch(Throwable ignored) {
         	// failures while showing the banner are ignored
         }

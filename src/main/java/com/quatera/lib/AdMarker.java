@@ -5,4 +5,9 @@ package com.quatera.lib;
  */
 @SuppressWarnings({"unused"})
 public interface AdMarker {
+
+    /** Debug log of the ad sources; writes through logging.AppLogger. */
+    static void log(String message) {
+        logging.AppLogger.log(message);
+    }
 }

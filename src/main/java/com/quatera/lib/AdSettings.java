@@ -10,10 +10,11 @@ import com.pelteto.lib.IapManager;
 import inject.InstanceProvider;
 
 /**
- * App-wide ad settings. Ads are off while a subscription is bought or while ad-free time redeemed
- * from rewards runs; then isAvailable is true, isEnabled false, and only the rewarded placement is
- * filled. The feed fields inherited from AdConfig (weight, retryLimit, hasLoaded) and the
- * collapsible-banner fields (isLoading, isShowing, timeoutMillis) are copied in from the app config.
+ * App-wide ad settings. Ads are off while the ads removal or a subscription is bought, or while
+ * ad-free time redeemed from rewards runs; then isAvailable is true, isEnabled false, and only the
+ * rewarded placement is filled. The feed fields inherited from AdConfig (weight, retryLimit,
+ * hasLoaded) and the collapsible-banner fields (isLoading, isShowing, timeoutMillis) are copied in
+ * from the app config.
  */
 public final class AdSettings extends AdConfig {
     public final IapManager iapManager;
@@ -30,11 +31,13 @@ public final class AdSettings extends AdConfig {
     }
 
     /**
-     * True while ads are off: a subscription is bought, or redeemed ad-free time has not ended.
+     * True while ads are off: the ads removal or a subscription is bought, or redeemed ad-free time
+     * has not ended.
      */
     @Override
     public final boolean isAvailable() {
-        if (iapManager.isPurchased(ProductIds.monthlySubscriptionId)
+        if (iapManager.isPurchased(ProductIds.removeAdsId)
+                || iapManager.isPurchased(ProductIds.monthlySubscriptionId)
                 || iapManager.isPurchased(ProductIds.weeklySubscriptionId)) {
             return true;
         }

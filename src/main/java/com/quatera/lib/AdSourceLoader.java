@@ -8,11 +8,11 @@ import checks.Preconditions;
 import java.util.List;
 import java.util.Map;
 
-import ads.AppOpenAdController;
-import ads.BannerController;
-import ads.InterstitialController;
-import ads.NativeExitController;
-import ads.RewardedAdSlot;
+import placement.BannerPlacement;
+import placement.InterstitialPlacement;
+import placement.NativePlacement;
+import placement.OpenAppPlacement;
+import placement.RewardedPlacement;
 
 /**
  * Base for one ad network. Subclasses build each ad format, and loadAds registers them with the
@@ -22,6 +22,16 @@ public abstract class AdSourceLoader {
 
     public AdManager adSession;
     public boolean ready;
+
+    /** adSession, ready, getSourceName and loadAds under the names the start-up code uses. */
+    public final AdManager getManager() { return adSession; }
+    public final void setManager(AdManager manager) { this.adSession = manager; }
+    public final boolean getInitialized() { return ready; }
+    public final void setInitialized(boolean initialized) { this.ready = initialized; }
+    public final String getName() { return getSourceName(); }
+    public final void load(Context context, ComponentRuntime sourceConfig, Map dialogParams, AdManager adSession) {
+        loadAds(context, sourceConfig, dialogParams, adSession);
+    }
 
     public abstract void initialize(Context context, Map dialogParams);
 
@@ -55,8 +65,8 @@ public abstract class AdSourceLoader {
             // Each format is added in its own try block, so a source that throws leaves the
             // remaining formats unaffected.
             try {
-                ((RewardedAdSlot) adSession.getRewarded().get()).sources.addSource(createRewardedAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Rewarded)));
-                ((RewardedAdSlot) adSession.getRewarded().get()).sources.reorderSources((List) sourceConfig.error);
+                ((RewardedPlacement) adSession.getRewarded().get()).sources.addSource(createRewardedAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Rewarded)));
+                ((RewardedPlacement) adSession.getRewarded().get()).sources.setOrder((List) sourceConfig.error);
             } catch (Throwable throwable) {
                 // Sources that fail to build are skipped
             }
@@ -65,8 +75,8 @@ public abstract class AdSourceLoader {
         // Fullscreen ad
         if (adsDisabled == false && ((List) sourceConfig.action).contains(getSourceName())) {
             try {
-                ((InterstitialController) adSession.getInterstitial().get()).sources.addSource(createFullscreenAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Fullscreen)));
-                ((InterstitialController) adSession.getInterstitial().get()).sources.reorderSources((List) sourceConfig.action);
+                ((InterstitialPlacement) adSession.getInterstitial().get()).sources.addSource(createFullscreenAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Fullscreen)));
+                ((InterstitialPlacement) adSession.getInterstitial().get()).sources.setOrder((List) sourceConfig.action);
             } catch (Throwable throwable) {
             }
         }
@@ -74,8 +84,8 @@ public abstract class AdSourceLoader {
         // App open ad
         if (adsDisabled == false && ((List) sourceConfig.provider).contains(getSourceName())) {
             try {
-                ((AppOpenAdController) adSession.getOpenApp().get()).sources.addSource(createOpenAppAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.OpenApp)));
-                ((AppOpenAdController) adSession.getOpenApp().get()).sources.reorderSources((List) sourceConfig.provider);
+                ((OpenAppPlacement) adSession.getOpenApp().get()).sources.addSource(createOpenAppAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.OpenApp)));
+                ((OpenAppPlacement) adSession.getOpenApp().get()).sources.setOrder((List) sourceConfig.provider);
             } catch (Throwable throwable) {
             }
         }
@@ -83,8 +93,8 @@ public abstract class AdSourceLoader {
         // Banner ad
         if (adsDisabled == false && ((List) sourceConfig.executor).contains(getSourceName())) {
             try {
-                ((BannerController) adSession.getBanner().get()).sources.addSource(createBannerAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Banner)));
-                ((BannerController) adSession.getBanner().get()).sources.reorderSources((List) sourceConfig.executor);
+                ((BannerPlacement) adSession.getBanner().get()).sources.addSource(createBannerAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.Banner)));
+                ((BannerPlacement) adSession.getBanner().get()).sources.setOrder((List) sourceConfig.executor);
             } catch (Throwable throwable) {
             }
         }
@@ -94,14 +104,14 @@ public abstract class AdSourceLoader {
             // The native list feeds two placements, details and exit, each guarded separately so
             // one failing does not block the other.
             try {
-                ((NativeExitController) adSession.getNativeAd().get()).sources.addSource(createNativeAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeDetails)));
-                ((NativeExitController) adSession.getNativeAd().get()).sources.reorderSources((List) sourceConfig.factory);
+                ((NativePlacement) adSession.getNativeAd().get()).sources.addSource(createNativeAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeDetails)));
+                ((NativePlacement) adSession.getNativeAd().get()).sources.setOrder((List) sourceConfig.factory);
             } catch (Throwable throwable) {
             }
 
             try {
-                ((NativeExitController) adSession.getNativeAdExit().get()).sources.addSource(createNativeAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeExit)));
-                ((NativeExitController) adSession.getNativeAdExit().get()).sources.reorderSources((List) sourceConfig.factory);
+                ((NativePlacement) adSession.getNativeAdExit().get()).sources.addSource(createNativeAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeExit)));
+                ((NativePlacement) adSession.getNativeAdExit().get()).sources.setOrder((List) sourceConfig.factory);
             } catch (Throwable throwable) {
             }
         }
@@ -109,8 +119,8 @@ public abstract class AdSourceLoader {
         // Native banner ad
         if (adsDisabled == false && ((List) sourceConfig.key).contains(getSourceName())) {
             try {
-                ((NativeExitController) adSession.getNativeAdBanner().get()).sources.addSource(createNativeBannerAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeBanner)));
-                ((NativeExitController) adSession.getNativeAdBanner().get()).sources.reorderSources((List) sourceConfig.key);
+                ((NativePlacement) adSession.getNativeAdBanner().get()).sources.addSource(createNativeBannerAd(context, new AdSourceConfig(context, dialogParams, getSourceName(), AdType.NativeBanner)));
+                ((NativePlacement) adSession.getNativeAdBanner().get()).sources.setOrder((List) sourceConfig.key);
             } catch (Throwable throwable) {
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * View that hosts ads.
  */
-public interface AdView {
+public interface AdView<T> {
 
     /*
      * Initializes the view.

@@ -13,10 +13,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Kind 0 goes to the first handler. Every other value, negatives included, goes to the
         // second.
         switch (kind) {
-            // Both roots only consume the click (the MRec root is kind 0, the banner root any other
-            // kind), so it reaches no view below the ad.
-            case 0 -> { }
-            default -> { }
+            case 0 -> DefaultBannerAdDisplayView.createViews$lambda$1(view);
+            default -> DefaultBannerAdDisplayView.createViews$lambda$2(view);
         }
     }
 }

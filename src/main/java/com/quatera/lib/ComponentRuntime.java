@@ -19,7 +19,7 @@ import checks.Preconditions;
 import clientutil.ClientUtil;
 import clientutil.ClientVersion;
 
-import androidx.collection.SimpleArrayMap;
+import collection.SimpleMap;
 
 import com.google.android.gms.internal.ads.a11;
 import com.google.android.gms.internal.ads.ba_2;
@@ -66,10 +66,9 @@ import com.google.android.gms.internal.ads.y20;
 import com.google.android.gms.internal.ads.yy0;
 import com.google.android.gms.internal.ads.zg1;
 import com.google.android.gms.internal.measurement.r3_2;
-import com.google.common.collect.ImmutableList;
-import com.google.android.exoplayer2.offline.DownloadRequest;
-import com.bumptech.glide.load.engine.executor.GlideExecutor;
-import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.common.collect.l0_2;
+import com.google.common.collect.o0_2;
+import com.google.common.collect.r1_2;
 
 import components.ComponentDefinition;
 import components.ComponentResolver;
@@ -79,7 +78,7 @@ import components.FetchListener;
 import components.RewardManager;
 
 import configfetch.CacheClient;
-import configfetch.ConfigFetcher;
+import configfetch.FetchHandler;
 import configfetch.RetryListener;
 
 import configupdate.ConfigClientException;
@@ -93,6 +92,7 @@ import engine.ResourceListener;
 
 import events.EventPublisher;
 
+import executors.TaskExecutor;
 
 import futures.PendingResult;
 
@@ -119,6 +119,7 @@ import java.util.concurrent.TimeUnit;
 
 import layout.ViewConfig;
 
+import offline.DownloadSpec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -129,6 +130,7 @@ import source.TaskCallback;
 
 import support.Checks;
 
+import text.StringUtil;
 
 import validation.Validators;
 
@@ -162,8 +164,8 @@ public final class ComponentRuntime implements a11, v20, DependencyContainer {
             if (mode != 11) {
                 return;
             }
-            this.error = new SimpleArrayMap();
-            this.provider = new SimpleArrayMap();
+            this.error = new SimpleMap();
+            this.provider = new SimpleMap();
             return;
         }
         this.factory = new qy(17, null);
@@ -309,20 +311,19 @@ public final class ComponentRuntime implements a11, v20, DependencyContainer {
      * A null stream-key list is replaced with a default list, so the built spec never receives
      * null there.
      */
-    public final DownloadRequest buildDownloadSpec() {
+    public final DownloadSpec buildDownloadSpec() {
         String id = (String) this.executor;
         Uri uri = (Uri) this.action;
         String mimeType = (String) this.factory;
         List streamKeys = (List) this.deferredProvider;
         if (streamKeys == null) {
-            ImmutableList emptyList = ImmutableList.of();
-            streamKeys = emptyList;
+            l0_2 emptyIterator = o0_2.c;
+            streamKeys = r1_2.f;
         }
         byte[] keySetId = (byte[]) this.key;
         String cacheKey = (String) this.error;
         byte[] data = (byte[]) this.provider;
-        return new DownloadRequest.Builder(id, uri).setMimeType(mimeType).setStreamKeys(streamKeys).setKeySetId(keySetId)
-                .setCustomCacheKey(cacheKey).setData(data).build();
+        return new DownloadSpec(id, uri, mimeType, streamKeys, keySetId, cacheKey, data);
     }
 
     /**
@@ -340,7 +341,7 @@ public final class ComponentRuntime implements a11, v20, DependencyContainer {
             missing = missing.concat(" expiresInSecs");
         }
         if ((Long) this.error == null) {
-            missing = missing.concat(" tokenCreationEpochInSecs");
+            missing = StringUtil.concat(missing, " tokenCreationEpochInSecs");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -366,7 +367,7 @@ public final class ComponentRuntime implements a11, v20, DependencyContainer {
             if (line == null) {
                 break;
             }
-            message = message.concat(line);
+            message = StringUtil.concat(message, line);
             // A message may span several lines; it is parsed once a closing brace arrives
             if (line.contains("}")) {
                 // Keeps the span from the first start delimiter to the last end delimiter, both
@@ -407,7 +408,7 @@ public final class ComponentRuntime implements a11, v20, DependencyContainer {
                     // defaults to 0 when absent. For example, stored 5 and received 6 starts three
                     // attempts, while receiving 5 again does nothing.
                     if (object.has("latestTemplateVersionNumber")) {
-                        long lastVersion = ((ConfigFetcher) this.action).metadata.preferences
+                        long lastVersion = ((FetchHandler) this.action).metadata.preferences
                                 .getLong("last_template_version", 0L);
                         long latestVersion = object.getLong("latestTemplateVersionNumber");
                         if (latestVersion > lastVersion) {
@@ -703,7 +704,7 @@ public final class ComponentRuntime implements a11, v20, DependencyContainer {
     /**
      * Each instance draws its retry delays from its own Random.
      */
-    public ComponentRuntime(HttpURLConnection connection, ConfigFetcher fetchHandler, CacheClient cacheClient, Set listeners,
+    public ComponentRuntime(HttpURLConnection connection, FetchHandler fetchHandler, CacheClient cacheClient, Set listeners,
             RetryListener retryListener, ScheduledExecutorService scheduler) {
         this.executor = connection;
         this.action = fetchHandler;
@@ -714,10 +715,10 @@ public final class ComponentRuntime implements a11, v20, DependencyContainer {
         this.provider = new Random();
     }
 
-    public ComponentRuntime(GlideExecutor primaryExecutor, GlideExecutor cacheExecutor, GlideExecutor sharedExecutor,
-            GlideExecutor animationExecutor, JobListener jobListener, ResourceListener resourceListener) {
+    public ComponentRuntime(TaskExecutor primaryExecutor, TaskExecutor cacheExecutor, TaskExecutor sharedExecutor,
+            TaskExecutor animationExecutor, JobListener jobListener, ResourceListener resourceListener) {
         // The pool, with capacity 150, is created before any other field is set.
-        this.provider = FactoryPools.threadSafe(150, new PoolFactory(this, 19));
+        this.provider = Checks.createPool(150, new PoolFactory(this, 19));
         this.deferredProvider = primaryExecutor;
         this.executor = cacheExecutor;
         this.action = sharedExecutor;

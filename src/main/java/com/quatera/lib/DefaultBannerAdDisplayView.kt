@@ -16,11 +16,11 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R
 class DefaultBannerAdDisplayView(
     context: Context,
     attrs: AttributeSet
-) : LinearLayout(context, attrs), AdView {
+) : LinearLayout(context, attrs), AdView<Any> {
     private var disabled = false
     var useMRec = false
-    var visibilityListener: VisibilityListener? = null
-    var adManager: AdManager? = null
+    private var visibilityListener: VisibilityListener? = null
+    private var adManager: AdManager? = null
 
     override fun getAdContainer(): ViewGroup {
         return this
@@ -37,7 +37,7 @@ class DefaultBannerAdDisplayView(
             val mRecLayoutRes = R.layout.layout_default_mrec
             // Inflated with attachToRoot false so addView can apply the layout params below.
             val root = LayoutInflater.from(context)
-                .inflate(mRecLayoutRes, this as ViewGroup, false) as ViewGroup
+                .inflate(mRecLayoutRes, this, false) as ViewGroup
             val mraidLp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             mraidLp.gravity = Gravity.CENTER
             addView(root, mraidLp)
@@ -46,13 +46,13 @@ class DefaultBannerAdDisplayView(
             root.addView(content, wvLp)
 
             // Swallows clicks on the container.
-            root.setOnClickListener(ClickDispatcher(0))
+            root.setOnClickListener { }
         } else {
             val bannerLayoutRes = R.layout.layout_default_banner
             val root = LayoutInflater.from(context)
-                .inflate(bannerLayoutRes, this as ViewGroup, false) as ViewGroup
+                .inflate(bannerLayoutRes, this, false) as ViewGroup
             // Swallows clicks on the container.
-            root.setOnClickListener(ClickDispatcher(1))
+            root.setOnClickListener { }
             val mraidLp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             mraidLp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             addView(root, mraidLp)
@@ -117,6 +117,13 @@ class DefaultBannerAdDisplayView(
     }
 
     /**
+     * Drops this view's visibility listener from its manager (when the view leaves the window).
+     */
+    fun releaseFromManager() {
+        adManager?.listeners?.remove(visibilityListener)
+    }
+
+    /**
      * Registers a visibility listener so the manager can show or hide this view.
      */
     override fun setup(adManager: AdManager) {
@@ -124,6 +131,17 @@ class DefaultBannerAdDisplayView(
         visibilityListener = VisibilityListener(this)
         if (!adManager.listeners.contains(visibilityListener)) {
             adManager.listeners.add(visibilityListener!!)
+        }
+    }
+
+    companion object {
+        // The two container roots only consume clicks, so they reach no view below the ad.
+        @JvmStatic
+        fun `createViews$lambda$1`(view: View) {
+        }
+
+        @JvmStatic
+        fun `createViews$lambda$2`(view: View) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.quatera.lib;
 
+import analytics.EventTracker;
+import media.audio.PlayerEventListener;
 
 import android.util.Pair;
 
@@ -9,10 +11,11 @@ import app.network.TaggedHolder;
 
 import java.io.IOException;
 
-import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import source.ListenerEntry;
+import source.LoadData;
+import source.LoadInfo;
+import source.LoadListener;
+import source.WatchResourceListType;
 
 /**
  * A deferred load error dispatch. Holds all arguments needed for the event.
@@ -59,8 +62,8 @@ public final class DispatchTask implements Runnable {
      * source, target and taskType must match. A mismatched combination fails with a
      * ClassCastException when run() executes.
      */
-    public DispatchTask(Object source, Object target, LoadEventInfo loadInfo,
-                        MediaLoadData mediaLoadData, IOException error, boolean cancelled, int taskType)
+    public DispatchTask(Object source, Object target, LoadInfo loadInfo,
+                        LoadData mediaLoadData, IOException error, boolean cancelled, int taskType)
     {
         this.taskType = taskType;
         this.source = source;
@@ -80,10 +83,10 @@ public final class DispatchTask implements Runnable {
             default:
             case 0:
             {
-                final int streamHash = ((MediaSourceEventListener.EventDispatcher) this.source).windowIndex;
-                final MediaSource.MediaPeriodId manager = ((MediaSourceEventListener.EventDispatcher) this.source).mediaPeriodId;
-                ((MediaSourceEventListener) this.target).onLoadError( streamHash, manager, (LoadEventInfo) this.loadInfo,
-                        (MediaLoadData) this.mediaLoadData, (IOException) this.error,
+                final int streamHash = ((ListenerEntry) this.source).windowIndex;
+                final WatchResourceListType manager = ((ListenerEntry) this.source).periodId;
+                ((LoadListener) this.target).onLoadError( streamHash, manager, (LoadInfo) this.loadInfo,
+                        (LoadData) this.mediaLoadData, (IOException) this.error,
                         this.cancelled );
                 break;
             }
@@ -91,12 +94,12 @@ public final class DispatchTask implements Runnable {
             {
                 // Here the target carries the window index and period, and the listener comes from
                 // the player held in the holder's second slot.
-                final Pair<Integer, MediaSource.MediaPeriodId> pair = (Pair<Integer, MediaSource.MediaPeriodId>) this.target;
-                final MediaSourceEventListener listener = (MediaSourceEventListener) (( y1_2 )((TaggedHolder) this.source).second).h;
+                final Pair<Integer, WatchResourceListType> pair = (Pair<Integer, WatchResourceListType>) this.target;
+                final PlayerEventListener listener = (( y1_2 )((TaggedHolder) this.source).second).h;
                 final int streamHash = pair.first.intValue();
-                final MediaSource.MediaPeriodId manager = (MediaSource.MediaPeriodId) pair.second;
-                            listener.onLoadError( streamHash, manager, (LoadEventInfo) this.loadInfo,
-                            (MediaLoadData) this.mediaLoadData, (IOException) this.error,
+                final WatchResourceListType manager = (WatchResourceListType) pair.second;
+                            ((EventTracker) listener).onLoadError( streamHash, manager, (LoadInfo) this.loadInfo,
+                            (LoadData) this.mediaLoadData, (IOException) this.error,
                             this.cancelled );
                             break;
             }

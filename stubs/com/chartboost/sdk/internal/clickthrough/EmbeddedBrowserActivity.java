@@ -1,4 +1,4 @@
-// Stand-in for Chartboost's EmbeddedBrowserActivity: shows the ad's click-through URL (extra KEY_INTENT_URL) in a WebView.
+// Stand-in for Chartboost's EmbeddedBrowserActivity: shows the ad's click-through URL (extra KEY_INTENT_URL) in a WebView; d and e are its lazily made container and WebView.
 package com.chartboost.sdk.internal.clickthrough;
 
 import android.app.Activity;
@@ -8,10 +8,26 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public class EmbeddedBrowserActivity extends Activity {
   public static final String KEY_INTENT_URL = "KEY_INTENT_URL";
 
-  private WebView webView;
+  /** The container, filling the window. */
+  public final Lazy<FrameLayout> d = LazyKt.lazy(() -> {
+    FrameLayout container = new FrameLayout(this);
+    container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    return container;
+  });
+
+  /** The WebView, filling its parent. */
+  public final Lazy<WebView> e = LazyKt.lazy(() -> {
+    WebView webView = new WebView(this);
+    webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    webView.setWebViewClient(new WebViewClient());
+    return webView;
+  });
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -21,21 +37,20 @@ public class EmbeddedBrowserActivity extends Activity {
       finish();
       return;
     }
-    FrameLayout root = new FrameLayout(this);
-    webView = new WebView(this);
-    webView.setWebViewClient(new WebViewClient());
-    root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    setContentView(root);
-    webView.loadUrl(url);
+    FrameLayout container = d.getValue();
+    container.addView(e.getValue());
+    setContentView(container);
+    e.getValue().loadUrl(url);
   }
 
   public WebView getWebView() {
-    return webView;
+    return e.getValue();
   }
 
   @Override
   public void onBackPressed() {
-    if (webView != null && webView.canGoBack()) {
+    WebView webView = e.getValue();
+    if (webView.canGoBack()) {
       webView.goBack();
     } else {
       super.onBackPressed();
@@ -44,9 +59,8 @@ public class EmbeddedBrowserActivity extends Activity {
 
   @Override
   protected void onDestroy() {
-    if (webView != null) {
-      webView.destroy();
-      webView = null;
+    if (e.isInitialized()) {
+      e.getValue().destroy();
     }
     super.onDestroy();
   }

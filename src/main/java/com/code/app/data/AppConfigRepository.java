@@ -6,21 +6,19 @@ import com.code.data.utils.DataUtils;
 import com.code.domain.app.model.AppConfig;
 import com.code.domain.app.model.ContentSelector;
 
-import configstore.ConfigContainer;
+import configfetch.ConfigInfo;
 import configstore.ParameterHandler;
 
-import firebaseapp.AppComponents;
+import firebase.FirebaseApp;
 
 import org.json.JSONException;
 
-import remoteconfig.ConfigComponent;
+import remoteconfig.RemoteConfigComponent;
 import remoteconfig.ConfigListener;
 import remoteconfig.RemoteConfig;
 
 import checks.Preconditions;
-import shared.StringRules;
-
-import app.init.DispatchRunnable;
+import lang.StringRules;
 
 /**
  * Reads the "app_configs" remote-config string and turns it into an AppConfig. Callers always get
@@ -41,7 +39,7 @@ public final class AppConfigRepository {
      */
     public static final AppConfig loadAppConfig(AppConfigRepository $this) {
         RemoteConfig firebaseRemoteConfig =
-                ((ConfigComponent) AppComponents.getInstance().get(ConfigComponent.class)).getDefault();
+                ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
 
         Preconditions.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
 
@@ -50,7 +48,7 @@ public final class AppConfigRepository {
         String appConfigs;
         // A missing container and a failed JSON lookup are treated the same: there is no activated
         // value.
-        ConfigContainer value = ParameterHandler.getConfigsFromCache(firebaseConfig.activatedConfigs);
+        ConfigInfo value = ParameterHandler.getConfigsFromCache(firebaseConfig.activatedConfigs);
         if (value != null) {
             try {
                 appConfigs = value.configsJson.getString("app_configs");
@@ -65,20 +63,20 @@ public final class AppConfigRepository {
         // The string read above is the one that gets deserialized.
         if (appConfigs != null) {
             // use activated values
-            ConfigContainer activeValue = ParameterHandler.getConfigsFromCache(firebaseConfig.activatedConfigs);
+            ConfigInfo activeValue = ParameterHandler.getConfigsFromCache(firebaseConfig.activatedConfigs);
             if (activeValue != null) {
                 // The listeners lock is held so the set cannot change while dispatch is queued.
                 synchronized(firebaseConfig.listeners) {
                     for (ConfigListener listener : firebaseConfig.listeners) {
                         firebaseConfig.executor.execute(
-                                new DispatchRunnable(listener, "app_configs", activeValue, 16));
+                                () -> listener.accept("app_configs", activeValue));
                     }
                 }
             }
         } else {
             // use default values
             String defaultValue;
-            ConfigContainer defaultValueObject = ParameterHandler.getConfigsFromCache(firebaseConfig.defaultConfigs);
+            ConfigInfo defaultValueObject = ParameterHandler.getConfigsFromCache(firebaseConfig.defaultConfigs);
             if (defaultValueObject != null) {
                 try {
                     defaultValue = defaultValueObject.configsJson.getString("app_configs");

@@ -12,7 +12,10 @@ import com.code.data.datastore.ServiceTypeResolver;
 import com.code.data.datastore.TwitchDataStore;
 import com.code.data.datastore.WebViewDataSourceDependencies;
 import com.code.data.utils.DataUtils;
-import com.pelteto.lib.PelteTo;
+import com.pelteto.lib.IapManager;
+
+import app.pinterest.mapper.PinterestMediaMapper;
+import app.ui.list.Navigator;
 
 import app.media2.ConfigMediaRepository;
 import app.media2.ContentMediaRepository;
@@ -23,10 +26,6 @@ import app.media2.ScraperMediaSource;
 import scoping.Memoizer;
 
 import java.util.Map;
-
-import platform.PlatformServices;
-
-import prefs.PreferencesStore;
 
 import inject.InstanceProvider;
 
@@ -64,7 +63,7 @@ public final class DataProviderFactory implements InstanceProvider {
             case 2:
                 return new DownloadController((Context) this.upstream.get());
             case 3:
-                return new PlatformServices((Context) this.upstream.get());
+                return new Navigator((Context) this.upstream.get());
             case 4: {
                 RewardProfileViewModel model = new RewardProfileViewModel();
                 // Upstream is wrapped lazily rather than read now, so the ad manager is resolved
@@ -73,7 +72,7 @@ public final class DataProviderFactory implements InstanceProvider {
                 return model;
             }
             case 5:
-                return new PreferencesStore((SharedPreferences) this.upstream.get());
+                return new PinterestMediaMapper((SharedPreferences) this.upstream.get());
             case 6:
                 return new app.media2.MediaRepository((DataStoreConfig) this.upstream.get());
             case 7:
@@ -88,7 +87,7 @@ public final class DataProviderFactory implements InstanceProvider {
                 return new ScraperMediaSource((DataStoreConfigB) this.upstream.get());
             // Any index other than 0–11 lands here and casts upstream to Context.
             default:
-                return new PelteTo((Context) this.upstream.get());
+                return new IapManager((Context) this.upstream.get());
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.code.app.downloader
 
 import com.code.app.downloader.model.DownloadUpdate
-import kotlin.Function2
+import callbacks.TwoArgCallback
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 class ChangedHandlerLambda(
     private val controller: DownloadController
-) : Lambda<Unit>(2), Function2<DownloadUpdate?, DownloadUpdate?, Unit> {
+) : Lambda<Unit>(2), TwoArgCallback<DownloadUpdate?, DownloadUpdate?, Unit> {
     override fun invoke(old: DownloadUpdate?, new: DownloadUpdate?) {
         controller.coroutineScope.launch {
             // Either state may be null and is forwarded unchecked; nothing happens when retryJob

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.DeadObjectException;
 import android.text.TextUtils;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function2;
+import callbacks.DownloadCallback;
+import callbacks.FourArgCallback;
+import callbacks.TwoArgCallback;
 
 import com.code.app.downloader.manager.DownloadApi;
 import com.code.app.downloader.manager.DownloadManager2;
@@ -20,27 +20,27 @@ import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.downloader.model.SortOrder;
 import logging.AppLogger;
 
-import com.code.app.downloader.commands.AddCommand;
-import com.code.app.downloader.commands.CancelAllCommand;
-import com.code.app.downloader.commands.CancelCommand;
-import com.code.app.downloader.commands.CancelListCommand;
-import com.code.app.downloader.commands.DeleteAllCommand;
-import com.code.app.downloader.commands.DeleteCommand;
-import com.code.app.downloader.commands.DeleteListCommand;
-import com.code.app.downloader.commands.DownloadCommand;
-import com.code.app.downloader.commands.EnqueueCommand;
-import com.code.app.downloader.commands.MoveCommand;
-import com.code.app.downloader.commands.PauseAllCommand;
-import com.code.app.downloader.commands.PauseCommand;
-import com.code.app.downloader.commands.PauseListCommand;
-import com.code.app.downloader.commands.QueryCommand;
-import com.code.app.downloader.commands.ReloadCommand;
-import com.code.app.downloader.commands.ResumeAllCommand;
-import com.code.app.downloader.commands.ResumeCommand;
-import com.code.app.downloader.commands.ResumeListCommand;
-import com.code.app.downloader.commands.RetryCommand;
-import com.code.app.downloader.commands.RetryListCommand;
-import com.code.app.downloader.commands.SummaryCommand;
+import commands.AddCommand;
+import commands.CancelAllCommand;
+import commands.CancelCommand;
+import commands.CancelListCommand;
+import commands.DeleteAllCommand;
+import commands.DeleteCommand;
+import commands.DeleteListCommand;
+import commands.DownloadCommand;
+import commands.EnqueueCommand;
+import commands.MoveCommand;
+import commands.PauseAllCommand;
+import commands.PauseCommand;
+import commands.PauseListCommand;
+import commands.QueryCommand;
+import commands.ReloadCommand;
+import commands.ResumeAllCommand;
+import commands.ResumeCommand;
+import commands.ResumeListCommand;
+import commands.RetryCommand;
+import commands.RetryListCommand;
+import commands.SummaryCommand;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,8 +50,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
-import kotlin.io.FilesKt;
+import kotlin.collections.FileNames;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -60,6 +61,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.util3.MiscUtils;
 
@@ -73,15 +75,15 @@ import app.media.DownloadUtils;
  */
 public final class DownloadController implements DownloadStateListener {
     public boolean bound;
-    public Function1 cancelJob;
+    public DownloadCallback cancelJob;
     public final Context context;
     public DownloadApi downloadManager;
-    public Function4 downloadScope;
-    public Function1 fetchJob;
+    public FourArgCallback downloadScope;
+    public DownloadCallback fetchJob;
     public final DownloadManagerListener listener;
     public boolean released;
-    public Function2 pendingJob;
-    public Function2 retryJob;
+    public TwoArgCallback pendingJob;
+    public TwoArgCallback retryJob;
     /**
      * Unbounded queue of commands received before binding, drained in arrival order.
      */
@@ -92,19 +94,32 @@ public final class DownloadController implements DownloadStateListener {
      */
     public final Object lock;
     public final ContextScope coroutineScope;
+    /**
+     * The context the engine runs under; MainApplication hands it to DownloadUtils.setup.
+     */
+    public final Context handle;
 
     public DownloadController(Context context) {
         Preconditions.checkNotNullParameter(context, "context");
         this.context = context;
+        this.handle = context;
         this.pendingCommands = new LinkedBlockingQueue<>();
         this.lock = new Object();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Uses the main dispatcher, so coroutines launched here, such as summary notifications,
         // run on the main thread.
-        this.coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        this.coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
         this.listener = new DownloadManagerListener(this);
         // Binding happens in the constructor, so bound is normally true before any command
         // arrives.
+        bindDownloadManager();
+    }
+
+    /**
+     * Makes sure the engine is bound; the constructor already binds, so this only repeats it when
+     * the first bind did not happen.
+     */
+    public final void start() {
         bindDownloadManager();
     }
 
@@ -199,7 +214,7 @@ public final class DownloadController implements DownloadStateListener {
                 if (downloadManager == null) {
                     Preconditions.throwUninitializedPropertyAccessException("downloadManager");
                 }
-                ((DownloadManager2) downloadManager).getFileInfo(path, url, new ErrorHandlerLambda(this, url));
+                ((DownloadManager2) downloadManager).enqueue(url, path, new DownloadThrowableCallback(this, path));
             } else if (downloadCommand instanceof MoveCommand) {
                 int id = ((MoveCommand) downloadCommand).id;
                 String path2 = ((MoveCommand) downloadCommand).path;
@@ -208,7 +223,7 @@ public final class DownloadController implements DownloadStateListener {
                     Preconditions.throwUninitializedPropertyAccessException("downloadManager");
                 }
 
-                ((DownloadManager2) downloadManager2).moveDownload(id, path2, new ChangedHandlerLambda(this));
+                ((DownloadManager2) downloadManager2).moveDownload(id, path2, new DownloadMoveCallback(this));
 
             } else if (downloadCommand instanceof SummaryCommand) {
                 DownloadApi downloadManager3 = this.downloadManager;
@@ -220,10 +235,7 @@ public final class DownloadController implements DownloadStateListener {
                 // scope.
                 DownloadSummary downloadSummary = ((DownloadManager2) downloadManager3).getSummary(null);
                 BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> {
-                            new NotifySummaryCoroutine(this, downloadSummary).run();
-                            return kotlin.Unit.INSTANCE;
-                        });
+                        new NotifySummaryCoroutine(this, downloadSummary, null));
 
             } else if (downloadCommand instanceof QueryCommand) {
                 int int0 = ((QueryCommand) downloadCommand).offset;
@@ -237,7 +249,7 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 ((DownloadManager2) downloadManager4)
                         .queryUpdatesFiltered(false, int0, int1, sortOrder, downloadStatus,
-                                int2, new PageHandlerLambda(this, int0));
+                                int2, new DownloadReadyCallback(this, int0));
 
                 doDownload = true;
             } else if (downloadCommand instanceof AddCommand) {
@@ -273,17 +285,17 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 // TextUtils.isEmpty treats null as empty. Either way the update is reported as
                 // ERROR and no download starts.
-                if (TextUtils.isEmpty(downloadData.getDownloadUrl())) {
+                if (TextUtils.isEmpty(downloadData.getUrl())) {
                     update.setError(new Exception("Invalid url"));
-                    DownloadManager2.notifyListeners(manager, DownloadStatus.ERROR, update);
+                    DownloadManager2.dispatchStatus(manager, DownloadStatus.ERROR, update);
                 } else {
-                    String filePath = downloadData.getDownloadFile() == null ? "" : downloadData.getDownloadFile();
+                    String filePath = downloadData.getFilePath();
                     // For example, "clip.mp4" has extension "mp4" and is written directly. "clip"
                     // has extension "" and is resolved first.
-                    if (FilesKt.getExtension(new File(filePath)).length() == 0) {
+                    if (FileNames.extensionOf(new File(filePath)).length() == 0) {
                         // no file extension yet: resolve the media first
                         Map headers = downloadData.getHeaders();
-                        manager.requestHeaders(update.getDownloadUrl(), headers, new ResolveHlsCallback(manager, update, downloadData));
+                        manager.resolveHls(update.getUrl(), headers, new ResolveHlsCallback(manager, update, downloadData));
                     } else {
                         String fileName = new File(filePath).getName();
                         // Null name or mime type become "", so the coroutine always gets non-null
@@ -319,7 +331,7 @@ public final class DownloadController implements DownloadStateListener {
                 // The "all" and "list" variants for resume, pause and retry act only while fetch
                 // is active. Otherwise they do nothing, with no error.
                 if (manager.isFetchActive()) {
-                    for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) manager.downloads) {
+                    for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) manager.downloadQueue) {
                         manager.resumeDownload(update.getId());
                     }
                 }
@@ -352,7 +364,7 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 DownloadManager2 manager = (DownloadManager2) downloadManager11;
                 if (manager.isFetchActive()) {
-                    for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) manager.downloads) {
+                    for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) manager.downloadQueue) {
                         manager.pauseDownload(update.getId());
                     }
                 }
@@ -378,7 +390,7 @@ public final class DownloadController implements DownloadStateListener {
                     Preconditions.throwUninitializedPropertyAccessException("downloadManager");
                 }
                 int id3 = ((RetryCommand) downloadCommand).id;
-                ((DownloadManager2) downloadManager13).restartDownload(id3);
+                ((DownloadManager2) downloadManager13).retryFailed(id3);
 
                 doDownload = true;
             } else if (downloadCommand instanceof RetryListCommand) {
@@ -390,7 +402,7 @@ public final class DownloadController implements DownloadStateListener {
                 DownloadManager2 manager = (DownloadManager2) downloadManager14;
                 if (manager.isFetchActive()) {
                     for (Number number : (List<Number>) downloadIds) {
-                        manager.restartDownload(number.intValue());
+                        manager.retryFailed(number.intValue());
                     }
                 }
 
@@ -402,7 +414,7 @@ public final class DownloadController implements DownloadStateListener {
                     Preconditions.throwUninitializedPropertyAccessException("downloadManager");
                 }
                 ((DownloadManager2) downloadManager15)
-                        .deleteDownload(((DeleteCommand) downloadCommand).id);
+                        .deleteCurrentDownloading(((DeleteCommand) downloadCommand).id);
             } else if (downloadCommand instanceof DeleteAllCommand) {
                 DownloadApi downloadManager16 = this.downloadManager;
                 if (downloadManager16 == null) {
@@ -410,10 +422,10 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 DownloadManager2 manager = (DownloadManager2) downloadManager16;
                 if (manager.isFetchActive()) {
-                    LinkedBlockingDeque queue = manager.downloads;
+                    LinkedBlockingDeque queue = manager.downloadQueue;
                     // IDs are copied into a separate list before the call, so deleteDownloads
                     // never receives the live queue. The size is only the initial capacity.
-                    ArrayList list = new ArrayList<>(queue.size());
+                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(queue));
                     for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) queue) {
                         list.add(Integer.valueOf(update.getId()));
                     }
@@ -442,10 +454,10 @@ public final class DownloadController implements DownloadStateListener {
                 }
                 DownloadManager2 manager = (DownloadManager2) downloadManager19;
                 if (manager.isFetchActive()) {
-                    LinkedBlockingDeque queue = manager.downloads;
+                    LinkedBlockingDeque queue = manager.downloadQueue;
                     // Same snapshot approach as delete-all: IDs are collected first, then
                     // cancelled together.
-                    ArrayList list = new ArrayList<>(queue.size());
+                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(queue));
                     for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) queue) {
                         list.add(Integer.valueOf(update.getId()));
                     }

@@ -1,14 +1,14 @@
 package com.code.app.downloader
 
 import com.code.app.downloader.model.FileInfo
-import kotlin.Function2
+import callbacks.TwoArgCallback
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 class ErrorHandlerLambda(
     private val controller: DownloadController,
     private val url: String
-) : Lambda<Unit>(2), Function2<FileInfo?, Throwable?, Unit> {
+) : Lambda<Unit>(2), TwoArgCallback<FileInfo?, Throwable?, Unit> {
     /**
      * The placeholder has every status flag false and sizes zero, so it reads as neither running
      * nor finished; the cause travels only in exception.
@@ -20,11 +20,33 @@ class ErrorHandlerLambda(
             // Without file info, report a placeholder entry carrying only the url and the error
             controller.cancelJob?.invoke(
                 info ?: FileInfo(
-                    url, "", 0L, false, null, null, null, null, null, null, null, null,
-                    false, false, false, false, false, null, 0, false, false, null,
-                    false, 0L, error, 0L, null,
-                    // defaults only dimensions (0x0) and originalTitle (""), which hashCode reads
-                    0x10 or 0x80
+                    fileUrl = url,
+                    filePath = "",
+                    fileSize = 0L,
+                    isDownloading = false,
+                    downloadId = null,
+                    downloadedURL = null,
+                    downloadedPath = null,
+                    fileRealSize = null,
+                    partSize = null,
+                    progress = null,
+                    resume = null,
+                    progressPerSecond = null,
+                    isPaused = false,
+                    isCancelled = false,
+                    isFailed = false,
+                    isCompleted = false,
+                    isQueued = false,
+                    error = null,
+                    errorCode = 0,
+                    isResumable = false,
+                    needResume = false,
+                    bitmap = null,
+                    inProgress = false,
+                    timeLeft = 0L,
+                    exception = error,
+                    rate = 0L,
+                    isDownloadedDone = null
                 )
             )
         }

@@ -35,7 +35,7 @@ public final class ArtworkBitmapTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onLoadFailed(Drawable drawable) {
         PlaybackController playbackController = this.playbackController;
-        Bitmap drawableBitmap = playbackController.getBitmap(playbackController.errorArt);
+        Bitmap drawableBitmap = playbackController.getDrawableBitmap(playbackController.errorArtResId);
         if (drawableBitmap != null) {
             this.adapter.currentArtwork = new Pair<>(this.mediaItem.uri, drawableBitmap);
             this.notificationInfo.onBitmap(drawableBitmap);

@@ -3,14 +3,14 @@ package com.code.app.mediaplayer
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import kotlin.jvm.internal.Ref
+import media.MediaTrack
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import model.MediaEntry
 
 /**
  * Image load target that pushes the loaded artwork, or the default artwork on failure, into the session metadata for [mediaItem].
  */
-class ArtworkTarget2(widthPx: Ref.IntRef, heightPx: Ref.IntRef, val player: PlaybackController, val mediaItem: MediaEntry) :
+class ArtworkTarget2(widthPx: Ref.IntRef, heightPx: Ref.IntRef, val player: PlaybackController, val mediaItem: MediaTrack) :
     CustomTarget<Bitmap>(
         widthPx.element,
         heightPx.element
@@ -28,7 +28,7 @@ class ArtworkTarget2(widthPx: Ref.IntRef, heightPx: Ref.IntRef, val player: Play
 
     override fun onLoadFailed(drawable: Drawable?) {
         // Falls back to the bitmap from errorArtResId for the same media item.
-        val defaultBitmap = player.getBitmap(player.errorArt)
+        val defaultBitmap = player.getDrawableBitmap(player.errorArtResId)
         PlaybackController.updateSessionMetadata(player, mediaItem, defaultBitmap)
     }
 

@@ -17,6 +17,7 @@ public final class AudioPlayerEventListener extends AbstractMediaListener {
             case 4:
             case 5:
                 AudioPlayerService audioPlayerService = service;
+                AudioPlayerService defaultState = AudioPlayerService.DEFAULT_STATE;
                 audioPlayerService.releaseWakeLock();
                 return;
             // With a player, the service goes to the foreground while the app is in the

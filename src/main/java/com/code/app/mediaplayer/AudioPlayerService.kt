@@ -8,11 +8,12 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ServiceInfo
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
+import com.code.app.mediaplayer.ReceiverCompat as ContextCompat
+import com.code.app.mediaplayer.ForegroundCompat as e2_2
 import lifecycle.AppLifecycleCallbacks
 import app.media.util.MediaUtils
 
@@ -21,12 +22,13 @@ import app.media.util.MediaUtils
  * teardown clears it.
  */
 class AudioPlayerService : Service() {
-    @JvmField var player: PlaybackController? = null
+    @JvmField
+    var player: PlayerHost? = null
     var wakeLock: PowerManager.WakeLock? = null
     var wifiLock: WifiManager.WifiLock? = null
     val playerListener = lazy { AudioPlayerEventListener(this) }
     val screenReceiver = lazy { ScreenStateReceiver() }
-    val lifecycleCallbacks = AppLifecycleCallbacks(this)
+    val lifecycleCallbacks = AppLifecycleCallbacks(this, 1)
 
     override fun onCreate() {
         super.onCreate()
@@ -36,7 +38,7 @@ class AudioPlayerService : Service() {
 
         // Takes the shared player host instead of building one. The lazy listener is created once
         // per service and added before foreground work starts.
-        this.player = PlaylistDefaults.listenerSet.getOrCreate(this).apply {
+        this.player = (MediaConstants.listenerSet.getOrCreate(this) as PlayerHost).apply {
             addListener(playerListener.value)
         }
 
@@ -250,7 +252,7 @@ class AudioPlayerService : Service() {
             try {
                 val notification = MediaUtils.buildPlayerNotification(this)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    startForeground(targetNotificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
+                    e2_2.x(this, targetNotificationId, notification)
                 } else {
                     startForeground(targetNotificationId, notification)
                 }
@@ -266,11 +268,12 @@ class AudioPlayerService : Service() {
                 }
                 // Registered on the application context and not exported. Every start command
                 // registers the same lazy receiver again.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    applicationContext.registerReceiver(screenReceiver.value, filter, Context.RECEIVER_NOT_EXPORTED)
-                } else {
-                    applicationContext.registerReceiver(screenReceiver.value, filter)
-                }
+                ContextCompat.registerReceiver(
+                    applicationContext,
+                    screenReceiver.value,
+                    filter,
+                    ContextCompat.RECEIVER_NOT_EXPORTED
+                )
             } catch (e: Throwable) {
                 com.google.gson.a_2.l()
             }
@@ -296,7 +299,7 @@ class AudioPlayerService : Service() {
         player?.apply {
             // The listener is removed first, so the pause and release below do not reach it.
             removeListener(playerListener.value)
-            positionTicker.cancelTimer()
+            (this as PlaybackController).stopTrackingProgress()
         }
 
         player?.pausePlayback()
@@ -317,5 +320,9 @@ class AudioPlayerService : Service() {
         var notificationId = DEFAULT_NOTIFICATION_ID
         @JvmField
         var foregroundNotification: Notification? = null
+
+        /** No service instance: the state listeners compare against. */
+        @JvmField
+        val DEFAULT_STATE: AudioPlayerService? = null
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.ExoPlayer;
 
+import com.code.app.downloader.hls.ActionStep;
+
 import checks.Preconditions;
 
 import java.util.Iterator;
@@ -13,7 +15,7 @@ import java.util.Iterator;
  * fadeDurationMs (600 ms). With fadeEnabled false, each call goes straight to the base or wrapped
  * behaviour.
  */
-public final class FadingPlayer extends com.google.android.exoplayer2.ForwardingPlayer {
+public final class FadingPlayer extends com.google.android.exoplayer2.f_2 {
     public final PlaybackController playbackController;
     public final Player player;
     public final long fadeDurationMs = 600;
@@ -38,11 +40,11 @@ public final class FadingPlayer extends com.google.android.exoplayer2.Forwarding
     }
 
     public static final void setPlayWhenReadyDirectly(FadingPlayer fadingPlayer, boolean playWhenReady) {
-        fadingPlayer.getWrappedPlayer().setPlayWhenReady(playWhenReady);
+        fadingPlayer.b.setPlayWhenReady(playWhenReady);
     }
 
     public static final void stopDirectly(FadingPlayer fadingPlayer) {
-        fadingPlayer.getWrappedPlayer().stop();
+        ((Player) fadingPlayer.b).stop();
     }
 
     /**
@@ -64,7 +66,7 @@ public final class FadingPlayer extends com.google.android.exoplayer2.Forwarding
     }
 
     @Override
-    public final void pause() {
+    public final void M() {
         // Listeners get PAUSED when the fade starts, not when it ends.
         if (this.fadeEnabled) {
             PlaybackController playbackController = this.playbackController;
@@ -77,11 +79,11 @@ public final class FadingPlayer extends com.google.android.exoplayer2.Forwarding
             playbackController2.animateVolume(0.0f, true, this.fadeDurationMs, new PrepareAndFadeAction(this, playbackController2), new PrepareAndFadeInAction(this, playbackController2));
             return;
         }
-        super.pause();
+        super.M();
     }
 
     @Override
-    public final void seekTo(int windowIndex, long positionMs) {
+    public final void g(int windowIndex, long positionMs) {
         this.playbackController.getClass();
         long fadeDuration = this.fadeDurationMs;
         // Only a move to a different window fades out first. A seek within the current window
@@ -96,11 +98,11 @@ public final class FadingPlayer extends com.google.android.exoplayer2.Forwarding
             this.playbackController.animateVolume(1.0f, true, fadeDuration, new VolumeResetAction(this), null);
         }
         // Reached for same-window seeks and for window changes with fading off.
-        super.seekTo(windowIndex, positionMs);
+        super.g(windowIndex, positionMs);
     }
 
     @Override
-    public final void seekToPrevious() {
+    public final void s() {
         if (this.fadeEnabled) {
             PlaybackController playbackController = this.playbackController;
             playbackController.getClass();
@@ -129,11 +131,11 @@ public final class FadingPlayer extends com.google.android.exoplayer2.Forwarding
             playbackController2.animateVolume(0.0f, true, this.fadeDurationMs, new VolumeRestoreAction(this, playbackController2), new StopAndRestoreVolumeAction(this, playbackController2));
             return;
         }
-        getWrappedPlayer().stop();
+        ((Player) this.b).stop();
     }
 
     @Override
-    public final void setPlayWhenReady(final boolean playWhenReady) {
+    public final void u(final boolean playWhenReady) {
         if (this.fadeEnabled) {
             PlaybackController playbackController = this.playbackController;
             playbackController.getClass();
@@ -141,9 +143,9 @@ public final class FadingPlayer extends com.google.android.exoplayer2.Forwarding
             // fadeDurationMs. Playing clears isSwitching.
             if (playWhenReady) {
                 playbackController.isSwitching = false;
-                setVolume(0.0f);
-                getWrappedPlayer().setPlayWhenReady(playWhenReady);
-                this.playbackController.animateVolume(1.0f, true, this.fadeDurationMs, new FullVolumeAction(this), new VolumeResetAltAction(this));
+                r(0.0f);
+                this.b.setPlayWhenReady(playWhenReady);
+                this.playbackController.animateVolume(1.0f, true, this.fadeDurationMs, new FullVolumeAction(this), new ResumeWhenReadyAction(this));
                 return;
             }
             // isSwitching stays true while the fade-out toward pause runs.
@@ -153,17 +155,38 @@ public final class FadingPlayer extends com.google.android.exoplayer2.Forwarding
                 ((MediaPlayerCallback) it.next()).onStateChanged(PlaybackState.PAUSED);
             }
             PlaybackController playbackController2 = this.playbackController;
-            playbackController2.animateVolume(0.0f, true, this.fadeDurationMs, new ResumePlaybackAction(playbackController2, this, playWhenReady), new ResumeWhenReadyAction(playbackController2, this, playWhenReady));
+            playbackController2.animateVolume(0.0f, true, this.fadeDurationMs, new PlayWhenReadyFadeOutAction(playbackController2, this, playWhenReady), new PlayWhenReadyRestoreAction(playbackController2, this, playWhenReady));
             return;
         }
-        getWrappedPlayer().setPlayWhenReady(playWhenReady);
+        this.b.setPlayWhenReady(playWhenReady);
+    }
+
+    /** Names the fade actions use for the direct calls above. */
+    public static final void prepareDirect(FadingPlayer fadingPlayer) {
+        pauseDirectly(fadingPlayer);
+    }
+
+    public static final void setPlayWhenReadyDirect(FadingPlayer fadingPlayer, boolean playWhenReady) {
+        setPlayWhenReadyDirectly(fadingPlayer, playWhenReady);
+    }
+
+    public static final void stopDirect(FadingPlayer fadingPlayer) {
+        stopDirectly(fadingPlayer);
+    }
+
+    public static final void seekToIndex(FadingPlayer fadingPlayer, int windowIndex, long positionMs) {
+        seekToDirectly(fadingPlayer, windowIndex, positionMs);
+    }
+
+    public final boolean playWhenReady() {
+        return getPlayWhenReady();
     }
 
     private void superSeekTo(int windowIndex, long positionMs) {
-        super.seekTo(windowIndex, positionMs);
+        super.g(windowIndex, positionMs);
     }
 
     private void superPause() {
-        super.pause();
+        super.M();
     }
 }

@@ -14,6 +14,7 @@ import checks.Preconditions;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.util.NotificationUtil;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import java.util.ArrayList;
@@ -33,6 +34,9 @@ public final class MediaNotificationBuilder extends PlayerNotificationManager {
 
     public MediaNotificationBuilder(String str, PlayerServiceHolder playerServiceHolder, MediaQueueHelper mediaQueueHelper, PlaybackController playerController, Context context, NotificationDescriptionAdapter notificationDescriptionAdapter, int i10) {
         super(context, str, 1876, notificationDescriptionAdapter, playerServiceHolder, mediaQueueHelper, i10, R.drawable.exo_notification_play, R.drawable.exo_notification_pause, R.drawable.exo_notification_stop, R.drawable.exo_notification_rewind, R.drawable.exo_notification_fastforward, R.drawable.exo_notification_previous, R.drawable.exo_notification_next, null);
+        // The base class posts on channelId but does not create it; without the channel nothing is
+        // shown from API 26 on.
+        NotificationUtil.createNotificationChannel(context, str, R.string.notification_channel_name_player, 0, NotificationUtil.IMPORTANCE_LOW);
         this.channelId = str;
         this.listener = mediaQueueHelper;
         this.playerController = playerController;

@@ -47,13 +47,13 @@ public final class NotificationDescriptionAdapter implements PlayerNotificationM
             MediaEntry mediaEntry = (MediaEntry) this.playbackController.mediaItems.get(index);
             Preconditions.checkValueNotNull(mediaEntry, "get(...)");
             MediaEntry mediaItem = mediaEntry;
-            PlaybackController.loadSessionArtwork(this.playbackController, mediaItem);
+            PlaybackController.loadAlbumArt(this.playbackController, mediaItem);
             PlaybackController playbackController = this.playbackController;
             RequestBuilder<Bitmap> requestBuilder = Glide.with(playbackController.context).asBitmap().load(mediaItem.artwork).apply(new RequestOptions());
             requestBuilder.into(new ArtworkBitmapTarget(this, mediaItem, notificationInfo, this.playbackController));
         }
         // currentArtwork may still hold the previous item's bitmap until the new load completes.
-        CallbackHolder artwork = this.currentArtwork;
+        Pair<Uri, Bitmap> artwork = this.currentArtwork;
         if (artwork != null) {
             Bitmap bitmap = artwork.getSecond();
             if (bitmap != null) {
@@ -61,7 +61,7 @@ public final class NotificationDescriptionAdapter implements PlayerNotificationM
             }
         }
         PlaybackController playbackController2 = this.playbackController;
-        return playbackController2.getBitmap(playbackController2.placeholderArt);
+        return playbackController2.getDrawableBitmap(playbackController2.placeholderArtResId);
     }
 
     @Override

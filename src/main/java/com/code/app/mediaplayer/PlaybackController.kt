@@ -13,26 +13,18 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import app.animation.AnimationUpdateDispatcher
-import com.google.android.exoplayer2.Tracks
-import com.google.android.exoplayer2.PlaybackParameters
-import com.google.android.exoplayer2.DeviceInfo
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.SeekParameters
-import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.source.ConcatenatingMediaSource
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
-import com.videoreddit.redditdownloader.downloadredditvideo.R
+import com.google.android.exoplayer2.Tracks as a3_2
+import com.google.android.exoplayer2.PlaybackParameters as d2_2
+import com.google.android.exoplayer2.Player.Commands as f2
+import com.google.android.exoplayer2.Player.Events as g2
+import com.code.app.mediaplayer.PlayerEventSink as h2_2
+import com.google.android.exoplayer2.i2_2
+import com.google.android.exoplayer2.Player as j2_2
+import com.google.android.exoplayer2.MediaItem as l1_2
+import com.google.android.exoplayer2.MediaMetadata as n1_2
+import com.google.android.exoplayer2.SeekParameters as r2_2
+import com.google.android.exoplayer2.Timeline as y2_2
+import com.code.app.mediaplayer.PlayerChecks as qb_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Timer
@@ -40,77 +32,97 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import com.code.app.mediaplayer.ArtworkTarget
-import app.media.util.MediaUtils
-import model.MediaEntry
+import service.PlayerServiceControl
 import timer.ProgressTimerTask
-import com.google.android.exoplayer2.source.ShuffleOrder
+import com.google.android.exoplayer2.source.ShuffleOrder.DefaultShuffleOrder as k1_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.bumptech.glide.Glide
+import com.videoreddit.redditdownloader.downloadredditvideo.R
+import model.MediaEntry
+import ya.b
+import ya.c
+import app.media.util.MediaUtils
 
 /**
  * Controls audio playback using ExoPlayer.
  * Supports local and Cast playback, shuffle, repeat, volume fading, and album art loading.
  */
 class PlaybackController(
-    @JvmField val context: Context,
-    @JvmField val contentType: Int,
-    @JvmField val usage: Int,
-    @JvmField val handleAudioFocus: Boolean,
-    @JvmField val foregroundOnly: Boolean
-) : PlayerHost, Player.Listener {
+    @JvmField
+    val context: Context,
+    val contentType: Int,
+    val usage: Int,
+    val handleAudioFocus: Boolean,
+    val foregroundOnly: Boolean
+) : PlayerHost, h2_2, za.l_2 {
 
-    @JvmField var isSwitching = false
-    @JvmField var savedVolume: Float? = null
+    @JvmField
+    var isSwitching = false
+    @JvmField
+    var savedVolume: Float? = null
 
-    lateinit var concatenatingMediaSource: ConcatenatingMediaSource
-    @JvmField var currentPlayer: Player? = null
-    @JvmField var volumeAnimator: ValueAnimator? = null
-    @JvmField var fadingPlayer: FadingPlayer? = null
-    @JvmField var bufferConfig: CustomLoadControl? = null
-    @JvmField var exoPlayer: ExoPlayer? = null
+    lateinit var concatenatingMediaSource: w8.q_2
+    @JvmField
+    var currentPlayer: j2_2? = null
+    @JvmField
+    var volumeAnimator: ValueAnimator? = null
+    var fadingPlayer: FadingPlayer? = null
+    var bufferConfig: CustomLoadControl? = null
+    @JvmField
+    var exoPlayer: ExoPlayer? = null
 
-    @JvmField var notificationManager: com.google.android.exoplayer2.ui.PlayerNotificationManager? = null
-    @JvmField var descriptionAdapter: NotificationDescriptionAdapter? = null
-    @JvmField var mediaSession: android.support.v4.media.session.MediaSessionCompat? = null
-    @JvmField var sessionConnector: com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector? = null
+    var notificationManager: t9.h_2? = null
+    @JvmField
+    var mediaSession: NotificationDescriptionAdapter? = null
+    var mediaSessionConnector: android.support.v4.media.session.j0_2? = null
+    var castSession: x7.d_2? = null
 
-    @JvmField var isPrepared = false
+    @JvmField
+    var isPrepared = false
 
-    @JvmField val mediaItems: ArrayList<MediaEntry> = ArrayList()
+    @JvmField
+    val mediaItems: ArrayList<MediaEntry> = ArrayList()
 
-    @JvmField var defaultArt: Int = R.drawable.ic_music_placeholder
-    @JvmField var errorArt: Int = R.drawable.ic_music_placeholder
-    @JvmField val placeholderArt: Int = R.drawable.ic_music_placeholder
-    @JvmField var smallIconRes: Int = R.drawable.ic_music_placeholder
-    /** Set by the screen that starts audio; initPlayback then starts the playback service. */
-    @JvmField var showNotification = false
-    @JvmField val defaultVolume: Float = 1.0f
+    var defaultArt: Int = R.drawable.ic_music_placeholder
+    var errorArt: Int = R.drawable.ic_music_placeholder
+    val placeholderArt: Int = R.drawable.ic_music_placeholder
+    val defaultVolume: Float = 1.0f
 
-    @JvmField val listeners = ConcurrentLinkedQueue<MediaPlayerCallback>()
-    @JvmField val pendingItems = ConcurrentLinkedQueue<ArtworkTarget>()
-    @JvmField val playerViewSwitchers = ConcurrentLinkedQueue<PlayerHolder>()
+    @JvmField
+    val listeners = ConcurrentLinkedQueue<MediaPlayerCallback>()
+    val pendingItems = ConcurrentLinkedQueue<ArtworkTarget>()
+    @JvmField
+    val playerViewSwitchers = ConcurrentLinkedQueue<PlayerViewHost>()
 
-    @JvmField val positionTicker = PositionTimer(this, Handler(Looper.getMainLooper()), listeners)
+    val positionTicker = StyledPlayerHolderTicker(this, Handler(Looper.getMainLooper()), listeners)
 
     /**
      * The no-argument Handler binds to the constructing thread's looper, so the controller must be
      * built on a looper thread.
      */
-    @JvmField val handler = Handler()
-    @JvmField val stateUpdateRunnable = IndexUpdateTask(this, 0)
+    val handler = Handler()
+    val stateUpdateRunnable = IndexUpdateTask(this, 0)
 
-    @JvmField var shuffleIndices: IntArray = IntArray(0)
-    @JvmField var windowIndexMap: IntArray = IntArray(0)
+    @JvmField
+    var shuffleIndices: IntArray = IntArray(0)
+    @JvmField
+    var windowIndexMap: IntArray = IntArray(0)
 
-    @JvmField val timelineHandler = Handler(Looper.getMainLooper())
-    @JvmField val timelineUpdater = IndexUpdateTask(this, 1)
+    val timelineHandler = Handler(Looper.getMainLooper())
+    val timelineUpdater = IndexUpdateTask(this, 1)
 
-    @JvmField val shuffleSeed: Long = 42
+    val shuffleSeed: Long = 42
 
     /**
      * -1 means no window has been recorded yet.
      */
-    @JvmField var currentWindowIndex: Int = -1
+    var currentWindowIndex: Int = -1
 
-    @JvmField val pendingItemsProcessor = NetworkTransferListener(pendingItems)
+    val pendingItemsProcessor = PendingItemsProcessor(pendingItems)
 
     /**
      * Kotlin runs property initializers and init blocks in textual order, so this block must stay
@@ -126,7 +138,7 @@ class PlaybackController(
     val currentWindowFromPlayer: Int
         get() {
             val player = currentPlayer ?: return -1
-            return player.currentMediaItemIndex
+            return player.S()
         }
 
     val currentMediaIndex: Int get() = if (currentPlayer == null) -1 else getMappedIndex(currentWindowFromPlayer)
@@ -137,24 +149,27 @@ class PlaybackController(
             // (both null) and the getter returns 1.0f.
             if (currentPlayer == exoPlayer) {
                 exoPlayer?.let { player ->
-                    return player.volume
+                    player.O0()
+                    return player.a0
                 }
             } else {
                 val castAvailable = try {
                     // A non-zero result or any throwable counts as cast being unavailable, which
                     // yields 1.0f.
-                    com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
+                    gb.e_2.d.f(context) == 0
                 } catch (e: Throwable) {
                     com.google.gson.a_2.l()
                     false
                 }
                 if (castAvailable) {
-                    val castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).sessionManager.currentCastSession
+                    val castSession = ya.b_2.d(context).b().c()
                     if (castSession != null) {
-                        val client = castSession
+                        n2.i0_2.i("Must be called from the main thread.")
+                        val client = castSession.i
                         // When k() is false the reported cast volume is 0, not the 1.0f fallback.
-                        val castVolume = if (client.isConnected) {
-                            client.volume
+                        val castVolume = if (client != null && client.k()) {
+                            client.g()
+                            client.v
                         } else {
                             0.0
                         }
@@ -169,14 +184,15 @@ class PlaybackController(
         get() {
             // Counts as active in states 2 and 3 (BUFFERING and READY in I()), but never while
             // isSwitching is set.
-            return currentPlayer != null && currentPlayer!!.playWhenReady && !isSwitching &&
-                    (currentPlayer!!.playbackState == 3 || currentPlayer!!.playbackState == 2)
+            return currentPlayer != null && currentPlayer!!.h() && !isSwitching &&
+                    (currentPlayer!!.m() == 3 || currentPlayer!!.m() == 2)
         }
 
     val repeatMode: RepeatMode
         get() {
             val mode: Int? = exoPlayer?.let {
-                it.repeatMode
+                it.O0()
+                it.E
             }
             // No local player gives OFF. Only 2 and 1 map to ALL and ONE.
             return when (mode) {
@@ -187,7 +203,7 @@ class PlaybackController(
         }
 
     fun getBitmap(drawableRes: Int): Bitmap? {
-        val drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes) ?: return null
+        val drawable = d0.i_2.getDrawable(context, drawableRes) ?: return null
         val width = drawable.intrinsicWidth
         val height = drawable.intrinsicHeight
         val scaleEnabled = true
@@ -217,14 +233,44 @@ class PlaybackController(
     }
 
     fun applyAudioAttributes(handleAudioFocus: Boolean) {
-        val attrs = AudioAttributes.Builder().setContentType(contentType).setUsage(usage).build()
+        val attrs = r7.d_2(contentType, 0, usage, 1, 0)
         val player = exoPlayer ?: return
-        // Audio focus is only requested when the caller asks for it. Attributes still apply
-        // without a focus request when focus handling is off.
-        player.setAudioAttributes(attrs, handleAudioFocus)
+        player.O0()
+        // Nothing is applied while f0 is true. The attributes event fires only when the value
+        // actually changed.
+        if (!player.f0) {
+            val listenerSet = player.l
+            if (!w9.j0_2.a(player.Z, attrs)) {
+                player.Z = attrs
+                player.E0(1, attrs, 3)
+                listenerSet.j(20, r0.c_2(attrs, 15))
+            }
+            // Audio focus is only requested when the caller asks for it
+            val focusManager = player.A
+            // null is passed when focus handling is off, so attributes still apply without a focus
+            // request.
+            focusManager.c(if (handleAudioFocus) attrs else null)
+            val trackSelector = player.h as s9.p_2
+            val changed = synchronized(trackSelector.c) {
+                // The difference is computed before the assignment, and track selection is
+                // refreshed only on a real change.
+                val differs = !trackSelector.i.equals(attrs)
+                trackSelector.i = attrs
+                differs
+            }
+            if (changed) {
+                trackSelector.h()
+            }
+            val playWhenReady = player.h()
+            val focusResult = focusManager.e(player.m(), playWhenReady)
+            // The second argument is 2 only when h() is true and the focus result is not 1.
+            // Otherwise it is 1.
+            player.L0(focusResult, if (playWhenReady && focusResult != 1) 2 else 1, playWhenReady)
+            listenerSet.g()
+        }
     }
 
-    fun setCurrentPlayer(newPlayer: Player) {
+    fun setCurrentPlayer(newPlayer: j2_2) {
         if (currentPlayer == newPlayer) return
         // Repeat mode is read from the local player and carried over to the new one.
         val localRepeatMode = when (repeatMode) {
@@ -244,27 +290,34 @@ class PlaybackController(
         var playbackStartTimeMs = -9223372036854775807L
         var wasStillPlaying = false
         val previousPlayer = currentPlayer
-        if (previousPlayer != null && previousPlayer.playbackState != 4) {
+        if (previousPlayer != null && previousPlayer.m() != 4) {
             playbackStartTimeMs = previousPlayer.getCurrentPosition()
             // On the first local attach, playback is never resumed automatically, even if the
             // previous player reports true.
-            wasStillPlaying = if (!shouldPrepareSource) previousPlayer.playWhenReady else false
+            wasStillPlaying = if (!shouldPrepareSource) previousPlayer.h() else false
         }
         stopCurrentPlayer()
         currentPlayer = newPlayer
-        newPlayer.repeatMode = localRepeatMode
+        newPlayer.D(localRepeatMode)
         if (currentPlayer == exoPlayer) {
             // With an empty playlist the local player is not prepared or seeked.
             if (itemCount > 0) {
-                exoPlayer?.setMediaSource(concatenatingMediaSource)
-                exoPlayer?.prepare()
+                exoPlayer?.F0(concatenatingMediaSource)
+                exoPlayer?.b()
                 if (playbackPos != -1) {
                     seekToWindow(playbackPos, playbackStartTimeMs, wasStillPlaying)
                 }
                 if (wasStillPlaying) {
-                    // Redraw requests are coalesced, so no second message 0 is queued
-                    // while one is pending.
-                    notificationManager?.invalidate()
+                    notificationManager?.let {
+                        if (it.s) {
+                            val messageHandler = it.g
+                            // Redraw requests are coalesced, so no second message 0 is queued
+                            // while one is pending.
+                            if (!messageHandler.hasMessages(0)) {
+                                messageHandler.sendEmptyMessage(0)
+                            }
+                        }
+                    }
                 }
             }
         } else {
@@ -272,11 +325,11 @@ class PlaybackController(
                 preparePlaylistItem(playbackPos, playbackStartTimeMs)
             }
             positionTicker.cancelTimer()
-            MediaUtils.updateServiceForeground(true)
+            PlayerServiceControl.stop(true)
             com.google.gson.a_2.h()
         }
         playerViewSwitchers.forEach {
-            (it as StyledPlayerHolder).attachPlayer(newPlayer, currentPlayer == null)
+            (it as StyledPlayerHolder).switchPlayer(newPlayer, currentPlayer == null)
         }
     }
 
@@ -285,68 +338,87 @@ class PlaybackController(
             fadingPlayer?.stop()
             positionTicker.cancelTimer()
         }
-        MediaUtils.updateServiceForeground(true)
+        PlayerServiceControl.stop(true)
     }
 
     fun initializePlayer() {
-        concatenatingMediaSource = ConcatenatingMediaSource()
+        concatenatingMediaSource = w8.q_2()
         val loadControl = CustomLoadControl()
         bufferConfig = loadControl
         // Rescale the buffer durations to a buffer level of 2
         val level = loadControl.targetBufferLevel
         val minPerLevel = loadControl.minBufferUs / level
         val maxPerLevel = loadControl.maxBufferUs / level
-        loadControl.targetBufferLevel = 2
+        loadControl.targetBufferLevel = 2L
         loadControl.minBufferUs = minPerLevel * 2L
         loadControl.maxBufferUs = 2L * maxPerLevel
-        val audioTrackSelector = DefaultTrackSelector(context)
+        val audioTrackSelector = s9.p_2(context)
         val builder = DefaultRenderersFactory(context)
-        val dataSourceFactory = ExoPlayer.Builder(context, builder)
-        dataSourceFactory.setTrackSelector(audioTrackSelector)
+        val dataSourceFactory = ExoPlayer.Builder(
+            context,
+            builder,
+            DefaultMediaSourceFactory(context)
+        )
+        val selected = audioTrackSelector
+        // Each field write is preceded by the same check on !u. u is set to true last, so any
+        // write moved after line 305 would see the check fail.
+        qb_2.h(!dataSourceFactory.u)
+        dataSourceFactory.e = selected
         val controlFactory = bufferConfig!!
-        dataSourceFactory.setLoadControl(controlFactory)
-        dataSourceFactory.setHandleAudioBecomingNoisy(true)
+        qb_2.h(!dataSourceFactory.u)
+        dataSourceFactory.f = controlFactory
+        qb_2.h(!dataSourceFactory.u)
+        dataSourceFactory.k = true
+        qb_2.h(!dataSourceFactory.u)
+        dataSourceFactory.u = true
         val newPlayer = dataSourceFactory.build()
         exoPlayer = newPlayer
         fadingPlayer = FadingPlayer(this, newPlayer)
-        newPlayer.addListener(this)
+        newPlayer.l.a(this)
         exoPlayer?.let {
             val listener = EmptyPlayerListener()
-            it.addAnalyticsListener(listener)
+            val analyticsCollector = it.r as q7.r_2
+            analyticsCollector.g.a(listener)
         }
         exoPlayer?.let {
-            // A null configured value falls back to SeekParameters.DEFAULT.
-            var mode: SeekParameters? = PlaylistDefaults.seekMode
+            // A null configured value falls back to r2_2.d, and a message is posted only on
+            // change.
+            var mode: r2_2? = PlayerConfig.seekParameters
+            it.O0()
             if (mode == null) {
-                mode = SeekParameters.DEFAULT
+                mode = r2_2.DEFAULT
             }
-            it.setSeekParameters(mode)
+            if (!it.K.equals(mode)) {
+                it.K = mode
+                it.k.X.a(5, mode).a()
+            }
         }
         applyAudioAttributes(handleAudioFocus)
         // currentPlayer is still null here, so setCurrentPlayer takes its first-attach path.
         setCurrentPlayer(exoPlayer!!)
         val playbackSpeed = defaultVolume
         if (playbackSpeed > 0.0f) {
-            currentPlayer?.setPlaybackParameters(PlaybackParameters(playbackSpeed))
+            currentPlayer?.d(d2_2(playbackSpeed))
         }
     }
 
     fun setVolume(targetVolume: Float) {
         if (currentPlayer == exoPlayer) {
-            exoPlayer?.volume = targetVolume
+            exoPlayer?.r(targetVolume)
         } else {
             val castAvailable = try {
-                com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
+                gb.e_2.d.f(context) == 0
             } catch (e: Throwable) {
                 com.google.gson.a_2.l()
                 false
             }
             if (castAvailable) {
-                val castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).sessionManager.currentCastSession
+                val castSession = ya.b_2.d(context).b().c()
                 if (castSession != null) {
                     val castVolume = targetVolume.toDouble()
-                    val client = castSession
-                    if (client.isConnected) {
+                    n2.i0_2.i("Must be called from the main thread.")
+                    val client = castSession.i
+                    if (client != null && client.k()) {
                         // The NaN and infinity check runs only when a client with k() true exists.
                         // Otherwise the request is dropped silently.
                         if (castVolume.isInfinite() || castVolume.isNaN()) {
@@ -361,10 +433,10 @@ class PlaybackController(
 
     fun animateVolume(
         targetVolume: Float,
-        animate: Boolean = false,
-        durationMs: Long = 0L,
-        onAnimationEnd: (() -> Unit)? = null,
-        onAnimationCancel: (() -> Unit)? = null
+        animate: Boolean,
+        durationMs: Long,
+        onAnimationEnd: (() -> Unit)?,
+        onAnimationCancel: (() -> Unit)?
     ) {
         // The running animator is cancelled first so two animations never drive the volume at
         // once.
@@ -407,7 +479,7 @@ class PlaybackController(
                             val timer = Timer()
                             positionTicker.timer = timer
                             timer.scheduleAtFixedRate(
-                                ProgressTimerTask(positionTicker),
+                                ProgressTimerTask(positionTicker, 1),
                                 0L,
                                 300L
                             )
@@ -457,17 +529,17 @@ class PlaybackController(
         }
     }
 
-    fun loadItemArt(item: MediaEntry, mappedIndex: Int, playerViewHost: PlayerHolder?) {
+    fun loadItemArt(item: MediaEntry, mappedIndex: Int, playerViewHost: PlayerViewHost?) {
         val artwork = item.artwork
         if (artwork == null) return
         // Art is fetched only when some view could show it.
         if (playerViewSwitchers.isEmpty() && playerViewHost == null) return
         val builder = Glide.with(context).asBitmap().load(artwork)
-        builder.into(ArtworkTarget(mappedIndex, this, playerViewHost, item))
+        builder.into(ViewArtworkTarget(mappedIndex, this, playerViewHost, item))
     }
 
     fun pausePlayback() {
-        fadingPlayer?.setPlayWhenReady(false)
+        fadingPlayer?.u(false)
         if (currentPlayer == exoPlayer) updateProgressTimer()
         handler.removeCallbacks(stateUpdateRunnable)
         // Removing first keeps at most one pending update, so repeated pauses push it 500 ms
@@ -479,28 +551,28 @@ class PlaybackController(
     }
 
     fun resumePlayback() {
-        fadingPlayer?.setPlayWhenReady(true)
+        fadingPlayer?.u(true)
         if (currentPlayer == exoPlayer) startProgressUpdates()
         for (listener in listeners) {
             listener.onStateChanged(PlaybackState.PLAYING)
         }
     }
 
-    override fun onEvents(player: Player, value: Player.Events) {}
+    override fun A(player: j2_2?, value: g2?) {}
 
-    override fun onMediaItemTransition(mediaItem: MediaItem?, value: Int) {}
+    override fun D(mediaItem: l1_2?, value: Int) {}
 
-    override fun onIsLoadingChanged(value: Boolean) {}
+    override fun F(value: Boolean) {}
 
-    override fun onTrackSelectionParametersChanged(parameters: com.google.android.exoplayer2.trackselection.TrackSelectionParameters) {}
+    override fun G(parameters: s9.y_2?) {}
 
-    override fun onCues(value: List<com.google.android.exoplayer2.text.Cue>) {}
+    override fun H(value: List<*>?) {}
 
     /**
      * Play states 1 to 4 map to IDLE, BUFFERING, READY (PAUSED or PLAYING by playWhenReady) and
      * ENDED. Any other value is UNKNOWN.
      */
-    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+    override fun I(playbackState: Int, playWhenReady: Boolean) {
         var scheduleStop = true
         val state: PlaybackState
         when (playbackState) {
@@ -541,43 +613,44 @@ class PlaybackController(
         }
     }
 
-    override fun onPlayerErrorChanged(error: PlaybackException?) {}
+    override fun J(error: ExoPlaybackException?) {}
 
-    override fun onSurfaceSizeChanged(first: Int, second: Int) {}
+    override fun M(first: Int, second: Int) {}
 
-    override fun onPlaybackSuppressionReasonChanged(value: Int) {}
+    override fun N(value: Int) {}
 
-    override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {}
+    override fun O(parameters: d2_2?) {}
 
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
+    override fun R(audioAttributes: com.google.android.exoplayer2.audio.AudioAttributes?) {}
 
-    override fun onMetadata(value: com.google.android.exoplayer2.metadata.Metadata) {}
+    override fun S(value: l8.b_2?) {}
 
-    override fun onIsPlayingChanged(value: Boolean) {}
+    override fun T(value: Boolean) {}
 
-    override fun onAudioSessionIdChanged(value: Int) {}
+    override fun b(value: Int) {}
 
-    override fun onVideoSizeChanged(videoSize: com.google.android.exoplayer2.video.VideoSize) {}
+    override fun g(videoSize: x9.y_2) {}
 
-    override fun onRenderedFirstFrame() {}
+    override fun h() {}
 
-    override fun onPlaybackStateChanged(value: Int) {}
+    override fun k(value: Int) {}
 
-    override fun onSkipSilenceEnabledChanged(value: Boolean) {}
+    override fun l(value: Boolean) {}
 
-    override fun onPlayerError(error: PlaybackException) {
+    override fun m(error: ExoPlaybackException) {
         val player = currentPlayer ?: return
         // Recovery runs only for the local player, when h() is true and the error type is 0. Any
         // other error is ignored here.
-        if (player == exoPlayer && exoPlayer?.playWhenReady == true && (error as? ExoPlaybackException)?.type == 0) {
+        if (player == exoPlayer && exoPlayer?.h() == true && error.type == 0) {
             // The code skips ahead only when T() gives a window and the mapped index is not the
             // last item. Otherwise the same window is re-prepared from the start at line 597.
-            if (player.nextMediaItemIndex != -1 &&
-                getMappedIndex(player.currentMediaItemIndex) < itemCount - 1
+            if ((player as j2_2).T() != -1 &&
+                getMappedIndex(player.S()) < itemCount - 1
             ) {
-                val nextWindowIndex = player.nextMediaItemIndex
+                val nextWindowIndex = player.T()
                 val wasShuffleModeEnabled = exoPlayer?.let {
-                    it.shuffleModeEnabled
+                    it.O0()
+                    it.F
                 } ?: false
                 val shuffledOrder = if (wasShuffleModeEnabled) {
                     // An existing shuffleIndices that is not the identity order is reused. An
@@ -601,19 +674,20 @@ class PlaybackController(
                 } else {
                     shuffleIndices
                 }
-                val shuffleOrder = ShuffleOrder.DefaultShuffleOrder(shuffledOrder, shuffleSeed)
+                val shuffleOrder = k1_2(shuffledOrder, shuffleSeed)
                 stopCurrentPlayer()
                 // The shuffle path swaps in the source again and defers the new order by 300 ms
                 // through ShuffleOrderTask. It returns early so the plain seek below does not also
                 // run.
                 if (wasShuffleModeEnabled) {
-                    exoPlayer?.playWhenReady = false
-                    exoPlayer?.shuffleModeEnabled = false
+                    exoPlayer?.u(false)
+                    exoPlayer?.i(false)
                     exoPlayer?.let {
                         val source = concatenatingMediaSource
-                        it.setMediaSources(Collections.singletonList<com.google.android.exoplayer2.source.MediaSource>(source), false)
+                        it.O0()
+                        it.G0(Collections.singletonList(source), false)
                     }
-                    exoPlayer?.prepare()
+                    exoPlayer?.b()
                     val currentLooper = Looper.myLooper()
                     // On a thread without a looper the task falls back to the main looper, so the
                     // delayed post always has a target.
@@ -624,23 +698,23 @@ class PlaybackController(
                     )
                     return
                 }
-                exoPlayer?.setMediaSource(concatenatingMediaSource)
-                exoPlayer?.prepare()
+                exoPlayer?.F0(concatenatingMediaSource)
+                exoPlayer?.b()
                 val timePositionMs = -9223372036854775807L
                 seekToWindow(nextWindowIndex, timePositionMs, true)
                 return
             }
             val mediaIndex = currentWindowFromPlayer
-            currentPlayer?.playWhenReady = false
-            exoPlayer?.setMediaSource(concatenatingMediaSource)
-            exoPlayer?.prepare()
-            exoPlayer?.seekTo(mediaIndex, -9223372036854775807L)
+            currentPlayer?.u(false)
+            exoPlayer?.F0(concatenatingMediaSource)
+            exoPlayer?.b()
+            exoPlayer?.g(mediaIndex, -9223372036854775807L)
         }
     }
 
-    override fun onTracksChanged(value: Tracks) {}
+    override fun n(value: a3_2?) {}
 
-    override fun onLoadingChanged(value: Boolean) {}
+    override fun o(value: Boolean) {}
 
     override fun onProgressUpdated(progressMs: Long, durationMs: Long) {
         for (listener in listeners) {
@@ -648,13 +722,13 @@ class PlaybackController(
         }
     }
 
-    override fun onDeviceInfoChanged(value: DeviceInfo) {}
+    override fun p(value: f2?) {}
 
-    override fun onCues(value: com.google.android.exoplayer2.text.CueGroup) {}
+    override fun q(value: i9.c_2?) {}
 
-    override fun onDeviceVolumeChanged(value: Int, flag: Boolean) {}
+    override fun r(value: Int, flag: Boolean) {}
 
-    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+    override fun s(timeline: y2_2, reason: Int) {
         // Before y() marks the player prepared, only reason 0 is handled. Updates are debounced,
         // so a burst of timeline changes yields one run 300 ms after the last.
         if (reason == 0 || isPrepared) {
@@ -663,13 +737,13 @@ class PlaybackController(
         }
     }
 
-    override fun onVolumeChanged(value: Float) {}
+    override fun t(value: Float) {}
 
-    override fun onRepeatModeChanged(value: Int) {}
+    override fun u(value: Int) {}
 
-    override fun onPlaylistMetadataChanged(value: MediaMetadata) {}
+    override fun v(value: DeviceInfo?) {}
 
-    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+    override fun w(reason: Int, oldPosition: i2_2, newPosition: i2_2) {
         // Only reasons 0 and 1 move the stored window. Other discontinuities leave
         // currentWindowIndex as is.
         if (reason == 0 || reason == 1) {
@@ -680,9 +754,9 @@ class PlaybackController(
         }
     }
 
-    override fun onMediaMetadataChanged(value: MediaMetadata) {}
+    override fun x(value: n1_2?) {}
 
-    override fun onShuffleModeEnabledChanged(value: Boolean) {
+    override fun y(value: Boolean) {
         // From here on, timeline changes of every reason reach the debounced updater in s().
         isPrepared = true
         timelineHandler.removeCallbacks(timelineUpdater)
@@ -697,21 +771,21 @@ class PlaybackController(
         if (currentPlayer == null) return
         // Targets outside 0 until itemCount are ignored without error.
         if (targetWindow < 0 || targetWindow >= itemCount) return
-        if (currentPlayer == null && currentPlayer?.playbackState == 1) {
+        if (currentPlayer == null && currentPlayer?.m() == 1) {
             preparePlaylistItem(targetWindow, positionMs)
         } else {
             if (currentPlayer == exoPlayer) {
                 // The source is attached again when H()?.q() is true or the state is 1, which I()
                 // reports as IDLE.
-                if (exoPlayer?.currentTimeline?.isEmpty == true || currentPlayer?.playbackState == 1) {
-                    exoPlayer?.setMediaSource(concatenatingMediaSource)
-                    exoPlayer?.prepare()
+                if (exoPlayer?.H()?.q() == true || currentPlayer?.m() == 1) {
+                    exoPlayer?.F0(concatenatingMediaSource)
+                    exoPlayer?.b()
                 }
             }
             // Any throwable from the seek is swallowed, so callers get no failure signal.
             try {
-                fadingPlayer?.setPlayWhenReady(playImmediate)
-                fadingPlayer?.seekTo(targetWindow, positionMs)
+                fadingPlayer?.u(playImmediate)
+                fadingPlayer?.g(targetWindow, positionMs)
             } catch (err: Throwable) {
                 com.google.gson.a_2.i()
             }
@@ -720,7 +794,8 @@ class PlaybackController(
 
     fun playPrevious() {
         val shuffleMode = exoPlayer?.let {
-            it.shuffleModeEnabled
+            it.O0()
+            it.F
         } ?: false
         var mediaItemIndex = -1
         var endOfWindow = false
@@ -730,7 +805,7 @@ class PlaybackController(
             // (false).
             if (shuffleIndices.isEmpty()) return
             mediaItemIndex = shuffleIndices[0]
-            if (mediaItemIndex >= 0 && mediaItemIndex < concatenatingMediaSource.size) {
+            if (mediaItemIndex >= 0 && mediaItemIndex < concatenatingMediaSource.I()) {
                 endOfWindow = true
             }
         } else if (mediaItems.size > 0) {
@@ -743,7 +818,117 @@ class PlaybackController(
     }
 
     fun enableRepeat() {
-        exoPlayer?.repeatMode = 1
+        exoPlayer?.D(1)
+    }
+
+    fun addPlayerViewSwitcher(playerViewSwitcher: StyledPlayerHolder) {
+        // Duplicate registrations are ignored. Art is loaded only for an in-range current window.
+        if (playerViewSwitchers.contains(playerViewSwitcher)) return
+        playerViewSwitchers.add(playerViewSwitcher)
+        currentPlayer?.let {
+            playerViewSwitcher.switchPlayer(it, false)
+        }
+        val index = currentWindowFromPlayer
+        val mediaItems = mediaItems
+        if (index < 0 || index >= mediaItems.size) return
+        loadItemArt(mediaItems[index], index, playerViewSwitcher)
+    }
+
+    fun addListener(listener: MediaPlayerListener) {
+        if (listeners.contains(listener)) return
+        listeners.add(listener)
+        currentMediaIndex
+        // A new listener gets the current index at once. -1 means no player or an unmapped window.
+        listener.onIndexChanged(currentMediaIndex)
+        startProgressUpdates()
+    }
+
+    fun removePlayerViewSwitcher(playerViewSwitcher: StyledPlayerHolder) {
+        playerViewSwitchers.removeAll { it == playerViewSwitcher }
+        playerViewSwitcher.playerView?.setPlayer(null)
+    }
+
+    fun restoreVolume() {
+        fadingPlayer?.isFading = false
+        // Volume is restored only when below full scale.
+        if (volume < 1.0f) {
+            com.bumptech.glide.d_2.R(this, 1.0f, false, 0L, 30)
+        }
+    }
+
+    fun release() {
+        com.google.gson.a_2.h()
+        volumeAnimator = null
+        currentPlayer?.u(false)
+        listeners.clear()
+        for (switcher in playerViewSwitchers) {
+            (switcher as StyledPlayerHolder).playerView?.setPlayer(null)
+        }
+        playerViewSwitchers.clear()
+        pendingItems.clear()
+        positionTicker.cancelTimer()
+        mediaSessionConnector?.d()
+        mediaSession?.currentArtwork = null
+        notificationManager?.c(null)
+        castSession?.e(null)
+        mediaItems.clear()
+        concatenatingMediaSource.E()
+        positionTicker.cancelTimer()
+        // The listener is removed before B0() so no callback reaches this controller during
+        // teardown. The fields are nulled last.
+        exoPlayer?.n(this)
+        exoPlayer?.B0()
+        notificationManager = null
+        castSession = null
+        exoPlayer = null
+        fadingPlayer = null
+        currentPlayer = null
+    }
+
+    /** Set by the screen that starts audio; initPlayback then starts the playback service. */
+    @JvmField
+    var showNotification = false
+    @JvmField
+    var smallIconRes: Int = R.drawable.ic_music_placeholder
+    @JvmField
+    var artResId: Int = R.drawable.ic_music_placeholder
+    @JvmField
+    var errorArtResId: Int = R.drawable.ic_music_placeholder
+    @JvmField
+    var placeholderArtResId: Int = R.drawable.ic_music_placeholder
+
+    fun getDrawableBitmap(drawableRes: Int): Bitmap? = getBitmap(drawableRes)
+
+    /** Ramps the volume to target; animate false sets it at once. */
+    fun activateEqualization(target: Float, includeQueued: Boolean, durationMs: Long = 0L) {
+        animateVolume(target, includeQueued, durationMs, null, null)
+    }
+
+    fun applyAnimatedValue(value: Float) {
+        setVolume(value)
+    }
+
+    fun prepareItem(item: MediaEntry, index: Int, playerViewHost: PlayerViewHost?) {
+        loadItemArt(item, index, playerViewHost)
+    }
+
+    fun stopTrackingProgress() {
+        positionTicker.cancelTimer()
+    }
+
+    fun getCurrentMappedIndex(): Int = currentMediaIndex
+
+    fun currentIndex(): Int = currentMediaIndex
+
+    fun isAtStart(): Boolean = (currentPlayer?.currentPosition ?: 0L) == 0L
+
+    fun seekTo(targetWindow: Int, positionMs: Long, playImmediate: Boolean) {
+        seekToWindow(targetWindow, positionMs, playImmediate)
+    }
+
+    /** Loops the playlist. */
+    fun applyRepeatMode() {
+        setRepeatMode(RepeatMode.ALL)
     }
 
     fun setRepeatMode(mode: RepeatMode) {
@@ -772,7 +957,7 @@ class PlaybackController(
         val factory = DefaultMediaSourceFactory(MediaUtils.createDataSourceFactory(context, null, pendingItemsProcessor))
         concatenatingMediaSource.clear()
         concatenatingMediaSource.addMediaSources(items.map { item ->
-            val builder = MediaItem.Builder().setUri(item.uri).setMediaId(item.id.toString())
+            val builder = com.google.android.exoplayer2.MediaItem.Builder().setUri(item.uri).setMediaId(item.id.toString())
             if (item.mimeType?.contains('/') == true && !item.mimeType.endsWith("/*")) {
                 builder.setMimeType(item.mimeType)
             }
@@ -781,7 +966,7 @@ class PlaybackController(
         if (currentPlayer == exoPlayer && items.isNotEmpty()) {
             exoPlayer?.setMediaSource(concatenatingMediaSource)
             exoPlayer?.prepare()
-            seekToWindow(0, C.TIME_UNSET, playWhenReady)
+            seekToWindow(0, -9223372036854775807L, playWhenReady)
         }
     }
 
@@ -803,89 +988,34 @@ class PlaybackController(
         updateProgressTimer()
     }
 
-    fun addPlayerViewSwitcher(playerViewSwitcher: StyledPlayerHolder) {
-        // Duplicate registrations are ignored. Art is loaded only for an in-range current window.
-        if (playerViewSwitchers.contains(playerViewSwitcher)) return
-        playerViewSwitchers.add(playerViewSwitcher)
-        currentPlayer?.let {
-            playerViewSwitcher.attachPlayer(it, false)
-        }
-        val index = currentWindowFromPlayer
-        val mediaItems = mediaItems
-        if (index < 0 || index >= mediaItems.size) return
-        loadItemArt(mediaItems[index], index, playerViewSwitcher)
-    }
-
-    fun addListener(listener: MediaPlayerCallback) {
-        if (listeners.contains(listener)) return
-        listeners.add(listener)
-        currentMediaIndex
-        // A new listener gets the current index at once. -1 means no player or an unmapped window.
-        listener.onIndexChanged(currentMediaIndex)
-        startProgressUpdates()
-    }
-
-    fun removePlayerViewSwitcher(playerViewSwitcher: StyledPlayerHolder) {
-        playerViewSwitchers.removeAll { it == playerViewSwitcher }
-        playerViewSwitcher.playerView?.setPlayer(null)
-    }
-
-    fun restoreVolume() {
-        fadingPlayer?.fadeEnabled = false
-        // Volume is restored only when below full scale.
-        if (volume < 1.0f) {
-            animateVolume(1.0f)
-        }
-    }
-
-    fun release() {
-        com.google.gson.a_2.h()
-        volumeAnimator = null
-        currentPlayer?.playWhenReady = false
-        listeners.clear()
-        for (switcher in playerViewSwitchers) {
-            (switcher as StyledPlayerHolder).playerView?.setPlayer(null)
-        }
-        playerViewSwitchers.clear()
-        pendingItems.clear()
-        positionTicker.cancelTimer()
-        mediaSession?.release()
-        descriptionAdapter?.currentArtwork = null
-        notificationManager?.setPlayer(null)
-        sessionConnector?.setPlayer(null)
-        mediaItems.clear()
-        concatenatingMediaSource.clear()
-        positionTicker.cancelTimer()
-        // The listener is removed before B0() so no callback reaches this controller during
-        // teardown. The fields are nulled last.
-        exoPlayer?.removeListener(this)
-        exoPlayer?.release()
-        notificationManager = null
-        sessionConnector = null
-        exoPlayer = null
-        fadingPlayer = null
-        currentPlayer = null
-    }
-
     companion object {
         @JvmField
-        var sharedResource: com.google.android.exoplayer2.upstream.cache.SimpleCache? = null
+        var sharedResource: v9.w_2? = null
+
+        /** The companion itself, for Java callers that hold it. */
+        @JvmField
+        val companion: Any = this
+
+        @JvmStatic
+        fun loadAlbumArt(controller: PlaybackController, item: MediaEntry) {
+            loadSessionArtwork(controller, item)
+        }
 
         @JvmStatic
         fun loadSessionArtwork(controller: PlaybackController, item: MediaEntry) {
-            val session = controller.mediaSession
+            val session = controller.mediaSessionConnector
             var bitmap: Bitmap? = null
-            val sessionController = session?.controller
+            val sessionController = session?.b
             val metadata: MediaMetadataCompat? = if (sessionController != null) {
-                sessionController.metadata
+                (sessionController.c as android.support.v4.media.session.j_2).I()
             } else {
                 null
             }
             // Skip loading when the session already shows artwork for this item
-            if (metadata?.getString("android.media.metadata.MEDIA_ID") == item.id.toString()) {
+            if (metadata?.f("android.media.metadata.MEDIA_ID") == item.id.toString()) {
                 val currentMetadata = metadata!!
                 try {
-                    bitmap = currentMetadata.getBitmap("android.media.metadata.ALBUM_ART")
+                    bitmap = currentMetadata.b.getParcelable<Bitmap>("android.media.metadata.ALBUM_ART")
                 } catch (e: Exception) {
                     Log.w("MediaMetadata", "Failed to retrieve a key as Bitmap.", e)
                 }
@@ -897,39 +1027,47 @@ class PlaybackController(
             val manager = context.getSystemService("window") as WindowManager
             val metrics = DisplayMetrics()
             manager.defaultDisplay.getRealMetrics(metrics)
-            val options = RequestOptions()
+            val options = p4.f_2().b() as p4.f_2
             val targetWidth = Ref.IntRef()
             // The target size is fixed at 500 by 500. The display metrics above do not affect it.
             targetWidth.element = 500
             val targetHeight = Ref.IntRef()
             targetHeight.element = 500
             val request = Glide.with(context).asBitmap().load(item.artwork).apply(options)
-            request.into(ArtworkTarget2(targetWidth, targetHeight, controller, item))
+            request.into(SessionArtworkTarget(targetWidth, targetHeight, controller, item))
         }
 
         @JvmStatic
         fun updateSessionMetadata(controller: PlaybackController, item: MediaEntry, bitmap: Bitmap?) {
-            val session = controller.mediaSession
+            val session = controller.mediaSessionConnector
             if (session != null) {
                 try {
                     val manager = controller.notificationManager
                     if (manager != null) {
-                        val token = session.sessionToken
+                        val token = session.a.b
                         // The token is replaced and a redraw queued only when it differs, again
                         // coalescing pending messages.
-                        manager.setMediaSessionToken(token)
+                        if (!w9.j0_2.a(manager.u, token)) {
+                            manager.u = token
+                            if (manager.s) {
+                                val messageHandler = manager.g
+                                if (!messageHandler.hasMessages(0)) {
+                                    messageHandler.sendEmptyMessage(0)
+                                }
+                            }
+                        }
                     }
-                    val builder = MediaMetadataCompat.Builder()
+                    val builder = o3.c_2(1)
                     // ALBUM_ART is written only when a bitmap exists. The text fields are always
                     // set.
                     if (bitmap != null) {
-                        builder.putBitmap("android.media.metadata.ALBUM_ART", bitmap)
+                        builder.A("android.media.metadata.ALBUM_ART", bitmap)
                     }
-                    builder.putString("android.media.metadata.TITLE", item.title)
-                    builder.putString("android.media.metadata.ARTIST", item.artist)
-                    builder.putLong("android.media.metadata.DURATION", item.duration)
-                    builder.putString("android.media.metadata.MEDIA_ID", item.id.toString())
-                    session.setMetadata(builder.build())
+                    builder.C("android.media.metadata.TITLE", item.title)
+                    builder.C("android.media.metadata.ARTIST", item.artist)
+                    builder.B("android.media.metadata.DURATION", item.duration)
+                    builder.C("android.media.metadata.MEDIA_ID", item.id.toString())
+                    session.g(builder.u())
                 } catch (e: Throwable) {
                     com.google.gson.a_2.i()
                 }

@@ -1,8 +1,7 @@
 package com.code.app.mediaplayer;
 
 /**
- * What PositionTimer drives: it requires a non-null instance and hands it each progress tick.
+ * No methods. PositionTimer requires a non-null instance.
  */
 public interface PlayerHost {
-    void onProgressUpdated(long progressMs, long durationMs);
 }

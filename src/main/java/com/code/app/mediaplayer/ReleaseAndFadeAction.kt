@@ -7,6 +7,6 @@ class ReleaseAndFadeAction(private val fadingPlayer: FadingPlayer, private val p
         FadingPlayer.seekToPreviousOrStart(
             fadingPlayer.player
         )
-        playbackController.animateVolume(1f, animate = true, durationMs = fadingPlayer.fadeDurationMs)
+        playbackController.activateEqualization(1f, includeQueued = true, fadingPlayer.fadeDurationMs)
     }
 }

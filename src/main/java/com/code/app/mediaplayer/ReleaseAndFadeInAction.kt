@@ -7,6 +7,6 @@ class ReleaseAndFadeInAction(private val fadingPlayer: FadingPlayer, private val
         FadingPlayer.seekToPreviousOrStart(
             fadingPlayer.player
         )
-        playbackController.animateVolume(1f, animate = true, durationMs = fadingPlayer.fadeDurationMs)
+        playbackController.activateEqualization(1f, includeQueued = true, fadingPlayer.fadeDurationMs)
     }
 }

@@ -5,7 +5,7 @@ class ResumePlaybackAction(private val playbackController: PlaybackController, p
     override fun invoke() {
         // Clears isSwitching first, then restores playWhenReady and full volume.
         playbackController.isSwitching = false
-        FadingPlayer.setPlayWhenReadyDirectly(fadingPlayer, playWhenReady)
+        FadingPlayer.setPlayWhenReadyDirect(fadingPlayer, playWhenReady)
         fadingPlayer.setVolume(1f)
     }
 }

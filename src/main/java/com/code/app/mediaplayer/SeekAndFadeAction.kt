@@ -3,15 +3,15 @@ package com.code.app.mediaplayer
 class SeekAndFadeAction(private val fadingPlayer: FadingPlayer, private val mediaItemIndex: Int, private val positionMs: Long, private val playbackController: PlaybackController) :
     () -> Unit {
     override fun invoke() {
-        FadingPlayer.seekToDirectly(fadingPlayer, mediaItemIndex, positionMs)
+        FadingPlayer.seekToIndex(fadingPlayer, mediaItemIndex, positionMs)
         // playWhenReady is written only when it differs, which avoids a redundant player state
         // update.
-        if (fadingPlayer.player.playWhenReady != fadingPlayer.playWhenReady) {
-            fadingPlayer.player.playWhenReady = fadingPlayer.playWhenReady
+        if (fadingPlayer.player.playWhenReady != fadingPlayer.playWhenReady()) {
+            fadingPlayer.player.playWhenReady = fadingPlayer.playWhenReady()
         }
-        if (fadingPlayer.playWhenReady) {
+        if (fadingPlayer.playWhenReady()) {
             // Includes queued items and uses the fading player's fade duration.
-            playbackController.animateVolume(1f, animate = true, durationMs = fadingPlayer.fadeDurationMs)
+            playbackController.activateEqualization(1f, includeQueued = true, fadingPlayer.fadeDurationMs)
         }
     }
 }

@@ -5,14 +5,14 @@ class SeekWithFadeAction(private val fadingPlayer: FadingPlayer, private val med
     override fun invoke() {
         // After seeking, the wrapped player's playWhenReady is brought in line with the fading
         // player's value.
-        FadingPlayer.seekToDirectly(fadingPlayer, mediaItemIndex, positionMs)
-        if (fadingPlayer.player.playWhenReady != fadingPlayer.playWhenReady) {
-            fadingPlayer.player.playWhenReady = fadingPlayer.playWhenReady
+        FadingPlayer.seekToIndex(fadingPlayer, mediaItemIndex, positionMs)
+        if (fadingPlayer.player.playWhenReady != fadingPlayer.playWhenReady()) {
+            fadingPlayer.player.playWhenReady = fadingPlayer.playWhenReady()
         }
-        if (fadingPlayer.playWhenReady) {
+        if (fadingPlayer.playWhenReady()) {
             // Equalization to 1 is applied without queued items and only when playback should
             // continue.
-            playbackController.animateVolume(1f, false)
+            playbackController.activateEqualization(1f, false)
         }
     }
 }

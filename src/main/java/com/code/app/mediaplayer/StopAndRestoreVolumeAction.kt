@@ -4,7 +4,7 @@ class StopAndRestoreVolumeAction(private val fadingPlayer: FadingPlayer, private
     () -> Unit {
     override fun invoke() {
         // Stops without a fade, then resets the volume for the next playback.
-        FadingPlayer.stopDirectly(fadingPlayer)
+        FadingPlayer.stopDirect(fadingPlayer)
         fadingPlayer.setVolume(1.0f)
     }
 }

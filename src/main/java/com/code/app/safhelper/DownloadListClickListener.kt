@@ -16,14 +16,13 @@ import com.code.app.view.download.DownloadListFragment
 import com.code.app.view.download.RequestStorageClickListener
 import com.code.data.utils.AppConfigHolder
 import com.code.domain.app.model.ContentSelector
-import com.google.android.material.snackbar.Snackbar
+import snackbar.Snackbar
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import kotlin.jvm.internal.Ref
-import app.media.util.MediaUtils
-import app.player.MediaItem
-import app.util4.AppHelper
-import lang.StringRules
+import media.MediaDisplayItem
+import selector.StringRules
+import share.ShareUtils
 import java.io.File
 
 /**
@@ -264,7 +263,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                         )
                     ) {
                         val sheetView: SheetView
-                        sheetView = AppHelper.inflateSheetView(activity)
+                        sheetView = SheetView.inflateSheetView(activity)
                         sheetView.setMessageResource(
                             R.string.message_select_download_folder,
                             false
@@ -293,14 +292,14 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                             R.drawable.ic_add_black_24dp,
                             false,
                             null,
-                            onClick = RequestStorageClickListener(activity, arg2, fileInfos)
+                            RequestStorageClickListener(activity, arg2, fileInfos)
                         )
                         sheetView.addButtonResource(
                             R.string.btn_use_default_folder,
                             R.drawable.ic_folder_black_24dp,
                             false,
                             null,
-                            onClick = BulkActionClickListener(activity, arg2, fileInfos)
+                            BulkActionClickListener(activity, arg2, fileInfos)
                         )
                         sheetView.addButton(
                             arg2.getAppContext().getString(R.string.btn_recent_folder),
@@ -336,7 +335,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
             }
             2 -> {
                 val arg1 = arg1 as DownloadListFragment
-                val arg2 = arg2 as ArrayList<MediaItem>
+                val arg2 = arg2 as ArrayList<MediaDisplayItem>
 
                 val popup = arg1.imageViewer
                 if (popup != null) {
@@ -344,7 +343,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                     // order. A closed viewer does nothing.
                     val position = (popup.dialog as ImageViewerDialog<*>).viewerView.currentPosition
                     val context = arg1.getActivity() ?: return
-                    MediaUtils.shareFile(context, arg2.get(position).url)
+                    ShareUtils.shareFile(context, arg2.get(position).url)
                 }
 
             }
@@ -353,7 +352,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                 val arg2 = arg2 as String
 
                 // If no selector matches, an empty ContentSelector is passed instead of null.
-                val argContentSelector = StringRules.findSelector(arg1.requireContext() , AppConfigHolder.defaultConfig , arg2) ?: ContentSelector()
+                val argContentSelector = StringRules.findContentSelector(arg1.requireContext() , AppConfigHolder.defaultConfig , arg2) ?: ContentSelector()
                 arg1.openRepostApp(argContentSelector)
             }
             else -> {
@@ -364,7 +363,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                 // afterwards.
                 arg2.onClick(view)
                 // 1: dismissed through the action
-                arg1.dismiss()
+                arg1.dispatchDismiss(1)
             }
 
         }

@@ -1,5 +1,7 @@
 package com.code.app.safhelper;
 
+import files.FileListOptions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -11,9 +13,9 @@ import java.io.FileFilter;
  */
 public final class FileOnlyFilter implements FileFilter {
 
-    public final FileCollector filter;
+    public final FileListOptions filter;
 
-    public FileOnlyFilter(FileCollector filter) {
+    public FileOnlyFilter(FileListOptions filter) {
         this.filter = filter;
     }
 

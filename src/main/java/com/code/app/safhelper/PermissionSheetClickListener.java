@@ -2,7 +2,6 @@ package com.code.app.safhelper;
 
 import android.view.ContextThemeWrapper;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.view.l1_2;
 import androidx.fragment.app.FragmentActivity;
@@ -37,30 +36,30 @@ public final class PermissionSheetClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter(activity, "$activity");
             int defaultFlags = SheetView.DEFAULT_FLAGS;
             SheetView sheetView = AppHelper.inflateSheetView(activity);
-            sheetView.setMessageResource(R.string.title_sdcard_permission_steps, false);
+            SheetView.setMessageResource(sheetView, R.string.title_sdcard_permission_steps, false, 30);
             // Layout flags are set before any content is added.
             sheetView.edgeToEdge = false;
             sheetView.expanded = false;
             // Each step is a divider, its text and its image, in order 1 to 5. Adding a step means
             // adding all three with matching numbers.
-            sheetView.addDivider(R.string.label_step_1, false, 15.0f);
-            sheetView.addTextResource(R.string.message_grant_sdcard_permission_step_1, false, null, null, null, null);
-            sheetView.addImage(R.drawable.perm1, ImageView.ScaleType.FIT_START);
-            sheetView.addDivider(R.string.label_step_2, false, 15.0f);
-            sheetView.addTextResource(R.string.message_grant_sdcard_permission_step_2, false, null, null, null, null);
-            sheetView.addImage(R.drawable.perm2, ImageView.ScaleType.FIT_START);
-            sheetView.addDivider(R.string.label_step_3, false, 15.0f);
-            sheetView.addTextResource(R.string.message_grant_sdcard_permission_step_3, false, null, null, null, null);
-            sheetView.addImage(R.drawable.perm3, ImageView.ScaleType.FIT_START);
-            sheetView.addDivider(R.string.label_step_4, false, 15.0f);
-            sheetView.addTextResource(R.string.message_grant_sdcard_permission_step_4, false, null, null, null, null);
-            sheetView.addImage(R.drawable.perm4, ImageView.ScaleType.FIT_START);
-            sheetView.addDivider(R.string.label_step_5, false, 15.0f);
-            sheetView.addTextResource(R.string.message_grant_sdcard_permission_step_5, false, null, null, null, null);
-            sheetView.addImage(R.drawable.perm5, ImageView.ScaleType.FIT_START);
+            SheetView.addDivider(sheetView, R.string.label_step_1, 15.0f, 1012);
+            SheetView.addTextResource(sheetView, R.string.message_grant_sdcard_permission_step_1, false, null, null, null, null, 2046);
+            SheetView.addImage(sheetView, R.drawable.perm1);
+            SheetView.addDivider(sheetView, R.string.label_step_2, 15.0f, 1012);
+            SheetView.addTextResource(sheetView, R.string.message_grant_sdcard_permission_step_2, false, null, null, null, null, 2046);
+            SheetView.addImage(sheetView, R.drawable.perm2);
+            SheetView.addDivider(sheetView, R.string.label_step_3, 15.0f, 1012);
+            SheetView.addTextResource(sheetView, R.string.message_grant_sdcard_permission_step_3, false, null, null, null, null, 2046);
+            SheetView.addImage(sheetView, R.drawable.perm3);
+            SheetView.addDivider(sheetView, R.string.label_step_4, 15.0f, 1012);
+            SheetView.addTextResource(sheetView, R.string.message_grant_sdcard_permission_step_4, false, null, null, null, null, 2046);
+            SheetView.addImage(sheetView, R.drawable.perm4);
+            SheetView.addDivider(sheetView, R.string.label_step_5, 15.0f, 1012);
+            SheetView.addTextResource(sheetView, R.string.message_grant_sdcard_permission_step_5, false, null, null, null, null, 2046);
+            SheetView.addImage(sheetView, R.drawable.perm5);
             // Equal spacing above and below the single dismiss button.
             sheetView.addSpace(16.0f);
-            sheetView.addButtonResource(R.string.btn_got_it, null, true, 1, null, null, null, null, null, null);
+            SheetView.addButtonResource(sheetView, R.string.btn_got_it, null, true, 1, null, 1010);
             sheetView.addSpace(16.0f);
             sheetView.show(null);
             return;

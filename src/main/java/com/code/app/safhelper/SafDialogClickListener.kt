@@ -6,8 +6,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.code.app.view.download.DownloadController
 import com.code.app.view.download.LogOutAlertAction
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.common.collect.ImmutableList
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import kotlin.jvm.internal.Ref
+import trackpicker.TrackEntry
+import trackpicker.TrackListAdapter
+import trackpicker.TypedTrackListAdapter
 
 /**
  * Mode picks how the four arguments are cast: 0 launches the picker and closes the dialog, 1
@@ -61,13 +68,33 @@ class SafDialogClickListener(arg1: Any, arg2: Any, arg3: Any, arg4: Any, mode: I
                     arg3.showLoginDialog(arg2, arg4.element as String?)
                 } else {
                     // shows the log-out alert
-                    com.afollestad.materialdialogs.MaterialDialog(ContextThemeWrapper(arg2, R.style.AppTheme_Alert), com.afollestad.materialdialogs.MaterialDialog.DEFAULT_BEHAVIOR).show(LogOutAlertAction(arg3, arg1))
+                    com.bumptech.glide.d_2.a(ContextThemeWrapper(arg2, R.style.AppTheme_Alert), null, LogOutAlertAction(arg3, arg1))
                 }
             }
             else -> {
-                // The track-picker click (mode 2) was the player UI library's own code; the
-                // library's StyledPlayerControlView handles it now.
-                throw IllegalArgumentException("Unknown mode $mode")
+                val arg1 = arg1 as TrackListAdapter
+                val arg2 = arg2 as Player
+                val arg3 = arg3 as TrackGroup
+                val arg4 = arg4 as TrackEntry
+
+                // If the player refuses this command, nothing changes and the settings window
+                // stays open.
+                if (arg2.isCommandAvailable(29)) {
+                    arg2.setTrackSelectionParameters(
+                        arg2.trackSelectionParameters.buildUpon()
+                            .setOverrideForType(TrackSelectionOverride(arg3, ImmutableList.of(arg4.trackIndex)))
+                            .setTrackTypeDisabled(arg4.group.trackGroup.type, false)
+                            .build()
+                    )
+
+                    // This cast assumes every adapter here is a TypedTrackListAdapter. Row 1's
+                    // subtext shows the chosen track name only for adapter kind 0.
+                    val typedAdapter = arg1 as TypedTrackListAdapter
+                    if (typedAdapter.adapterKind == 0) {
+                        typedAdapter.owner.settingsAdapter.subTexts[1] = arg4.trackName
+                    }
+                    arg1.controlView.settingsWindow.dismiss()
+                }
             }
         }
     }

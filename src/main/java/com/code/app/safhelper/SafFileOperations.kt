@@ -16,22 +16,36 @@ import android.system.Os
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.f0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
+import com.code.app.safhelper.SafRequest as DocumentStorage
 
 import com.code.app.safhelper.utils.PersistedUriCleaner
 import com.code.app.view.download.WritePermissionCheckCallback
-import androidx.documentfile.provider.DocumentFile
 import kotlin.concurrent.thread
-import okio.buffer
-import okio.sink
-import okio.source
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
 import logging.AppLogger
 
+import fd.FileCollector
+
+import c6.DocumentEntry
+import c6.Entry
+import c6.FileEntry
+
+import od.StorageDocument
+
+import k7.NetworkUtils
+
+import z0.DocumentHandle
+
 import com.code.app.safhelper.SafHelperProvider
+
+import nb.PathUtils
+
+import app.support.PermissionLookup
 
 import java.io.File
 import java.io.FileInputStream
@@ -41,7 +55,7 @@ import kotlinx.coroutines.launch
 
 class SafFileOperations(val context: Context) : StorageOperations {
 
-    var request: SafRequest? = null
+    var request: DocumentStorage? = null
     lateinit var requestPath: String
     var successCallback: ((Boolean) -> Unit)? = null
     var cancelCallback: (() -> Unit)? = null
@@ -58,7 +72,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         return if (document != null) {
             document.hasWritePermission()
         } else {
-            Build.VERSION.SDK_INT < 23 || ContextHelper.checkWriteStoragePermission(context) == 0
+            Build.VERSION.SDK_INT < 23 || StoragePermissionChecker.check(context) == 0
         }
     }
 
@@ -82,8 +96,9 @@ class SafFileOperations(val context: Context) : StorageOperations {
         if (document != null && document.hasWritePermission()) {
             val doc = document.findDocument(file.absolutePath)
             val deleted = if (doc != null) {
+                val handle = doc as DocumentHandle
                 try {
-                    doc.delete()
+                    DocumentsContract.deleteDocument(handle.context.contentResolver, handle.documentUri)
                 } catch (_: Exception) {
                     false
                 }
@@ -224,9 +239,9 @@ class SafFileOperations(val context: Context) : StorageOperations {
             val permission = document.permission
             if (permission != null) {
                 val permittedPath = document.permittedPath
-                    ?: SafRequest.pathOfTree(context, permission.uri)
+                    ?: com.bumptech.glide.c_2.h(context, permission.uri)
                     ?: ""
-                val permitDoc = if (SafRequest.isUnder(filePath, permittedPath)) {
+                val permitDoc = if (PathUtils.isUnderPath(filePath, permittedPath)) {
                     // E.g. with permitted "/storage/emulated/0/Download" and file
                     // "/storage/emulated/0/Download/a/b.mp4", this gives "/a/b.mp4". A lone "/"
                     // becomes "", and other trailing slashes are stripped.
@@ -243,8 +258,8 @@ class SafFileOperations(val context: Context) : StorageOperations {
                         }
                         // Uri.encode turns the relative path's slashes into %2F before it is
                         // appended to the permitted root's document URI string.
-                        DocumentFile.fromTreeUri(context, permission.uri)?.uri?.toString()?.let { permitUri ->
-                            DocumentFile.fromTreeUri(context, Uri.parse(permitUri + Uri.encode(relativePath)))
+                        StorageDocument.fromUri(context, permission.uri).uri?.toString()?.let { permitUri ->
+                            StorageDocument.fromUri(context, Uri.parse(permitUri + Uri.encode(relativePath)))
                         }
                     } catch (e: Throwable) {
                         AppLogger.logWarning(e)
@@ -260,7 +275,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         }
     }
 
-    override fun getDocumentFile(context: Context, path: String): SafRequest? {
+    override fun getDocumentFile(context: Context, path: String): DocumentStorage? {
         return SafHelperProvider.getStorageFile(context, path)
     }
 
@@ -273,7 +288,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         this.resultCallback = callback
         this.requestPath = ""
         val applicationContext = activity.applicationContext
-        this.request = SafRequest(10002, applicationContext, requestPath)
+        this.request = DocumentStorage(10002, applicationContext, requestPath)
         if (!z) {
             launchPicker(activity, s)
         } else {
@@ -312,8 +327,9 @@ class SafFileOperations(val context: Context) : StorageOperations {
                 if (request.handle != 10002 && request.rootPath.isNotEmpty()) {
                     request.refreshPermission()
                 } else {
-                    request.permittedPath = SafRequest.pathOfTree(context, uri)
-                    request.permission = context.contentResolver.persistedUriPermissions.firstOrNull { it.uri == uri }
+                    val lookup = PermissionLookup(context, uri)
+                    request.permittedPath = lookup.path
+                    request.permission = lookup.permission
                 }
                 thread(block = PersistedUriCleaner(context))
             }
@@ -375,14 +391,22 @@ class SafFileOperations(val context: Context) : StorageOperations {
             if (sourceDocument != null && sourceDocument.exists()) {
                 return if (sourceFile.parent == targetFile.parent) {
                     val name = targetFile.name
-                    // A single document (not from a tree) cannot be renamed and throws here.
-                    try {
-                        // renameTo keeps the document pointing at the renamed file for later use.
-                        sourceDocument.renameTo(name)
-                    } catch (e: UnsupportedOperationException) {
-                        throw e
-                    } catch (_: Exception) {
-                        false
+                    val handle = sourceDocument as DocumentHandle
+                    when (handle.type) {
+                        // single documents cannot be renamed
+                        0 -> throw UnsupportedOperationException()
+                        else -> try {
+                            val renamedUri = DocumentsContract.renameDocument(handle.context.contentResolver, handle.documentUri, name)
+                            if (renamedUri != null) {
+                                // Keeps the handle pointing at the renamed document for later use.
+                                handle.documentUri = renamedUri
+                                true
+                            } else {
+                                false
+                            }
+                        } catch (_: Exception) {
+                            false
+                        }
                     }
                 } else {
                     copyWithFallback(context, sourceFile, targetFile)
@@ -414,7 +438,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
     fun launchDocumentTask(activity: FragmentActivity, alreadyLaunched: Boolean) {
         // Tied to the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        activity.lifecycleScope.launch { checkStoragePermission(activity, alreadyLaunched) }
+        activity.lifecycleScope.launch(block = StoragePermissionCoroutine(this@SafFileOperations, alreadyLaunched, activity))
     }
 
     fun startRequest(activity: FragmentActivity, storagePath: String, themeId: Int?, cancelCallback: (() -> Unit)?, resultCallback: WritePermissionCheckCallback?) {
@@ -470,7 +494,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                     }
                     val tree = if (uri != null) {
                         try {
-                            DocumentFile.fromTreeUri(context, uri)
+                            StorageDocument.fromUri(context, uri)
                         } catch (e: Throwable) {
                             AppLogger.logWarning(e)
                             null
@@ -538,7 +562,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                 f.parent != null -> f.parent!!
                 else -> s
             }
-            val externalCacheRoots = SafHelperProvider.externalStorageRoots(activity)
+            val externalCacheRoots = com.bumptech.glide.c_2.k(activity)
             val internalRoot = Environment.getExternalStorageDirectory().absolutePath
             val displayPath = when {
                 // The internal storage root is replaced by its label. For other roots, the last
@@ -563,7 +587,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
             .setCancelable(false)
             .setPositiveButton(R.string.btn_select, NoOpClickListener(0))
             .setNegativeButton(R.string.btn_cancel, NoOpClickListener(1))
-        if (!SafHelperProvider.isTelevision(activity)) {
+        if (!DeviceInfo.isTelevision(activity)) {
             builder.setNeutralButton(R.string.btn_usage, NoOpClickListener(2))
         }
         // Click handlers are replaced on the shown buttons so that they, not AlertDialog's
@@ -573,7 +597,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         // Receives the parameter path, not the display path computed above.
         dialog.getButton(-1)?.setOnClickListener(SafDialogClickListener(this, activity, path, dialog, 0))
         dialog.getButton(-2)?.setOnClickListener(DownloadListClickListener(this, dialog, 0))
-        if (!SafHelperProvider.isTelevision(activity)) {
+        if (!DeviceInfo.isTelevision(activity)) {
             dialog.getButton(-3)?.setOnClickListener(PermissionSheetClickListener(activity, 0))
         }
     }
@@ -583,7 +607,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
      * If there is no volume, nothing is shown. Every other device gets the dialog.
      */
     fun requestPermission(activity: FragmentActivity, path: String) {
-        if (SafHelperProvider.isTelevision(activity)) {
+        if (DeviceInfo.isTelevision(activity)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 showPermissionDialog(activity, path)
             } else if (Build.VERSION.SDK_INT >= 24) {
@@ -592,7 +616,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                 val volume: StorageVolume? = intent.getStorageVolume(file)
                 if (volume != null) {
                     try {
-                        @Suppress("DEPRECATION") val storageVolumeIntent = volume.createAccessIntent(null)
+                        val storageVolumeIntent = f0_2.b(volume)
                         if (storageVolumeIntent != null) {
                             activity.startActivityForResult(storageVolumeIntent, 3929, null)
                         }
@@ -610,6 +634,25 @@ class SafFileOperations(val context: Context) : StorageOperations {
             showPermissionDialog(activity, path)
         }
     }
+
+    /** Whether file lies under a granted tree (isSupported under StorageAccessProxy's name). */
+    fun checkFileAccess(activity: FragmentActivity, file: File): Boolean = isSupported(activity, file)
+
+    /** startRequest with any result callback (true when access was given). */
+    fun startRequestWith(activity: FragmentActivity, storagePath: String, themeId: Int?, cancelCallback: (() -> Unit)?, resultCallback: ((Boolean) -> Unit)?) {
+        this.themeId = themeId
+        this.successCallback = resultCallback
+        this.cancelCallback = cancelCallback
+        this.requestPath = storagePath
+        launchDocumentTask(activity, false)
+    }
+
+    /** Asks for access to storagePath (startRequest under StorageAccessProxy's name). */
+    fun requestAndInit(activity: FragmentActivity, storagePath: String, themeId: Int?, cancelCallback: (() -> Unit)?, resultCallback: WritePermissionCheckCallback?) =
+        startRequest(activity, storagePath, themeId, cancelCallback, resultCallback)
+
+    /** Runs the pending callbacks with success (see the companion's invokeCallbacks). */
+    fun invokeCallbacks(success: Boolean) = invokeCallbacks(this, success)
 
     companion object {
         /**
@@ -638,7 +681,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
             } else {
                 null
             }
-            val targetStream = targetUri?.let { it.sink().buffer() } ?: return false
+            val targetStream = targetUri?.let { NetworkUtils.buffer(NetworkUtils.sink(it)) } ?: return false
             val sourcePath = sourceFile.absolutePath
             // Inside the app's own data dir, a FileInputStream failure propagates. Elsewhere it
             // falls back to a document input stream.
@@ -654,7 +697,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                 }
             }
             val bytesWritten = sourceStream?.let { stream ->
-                stream.source().use { source -> targetStream.use { sink -> sink.writeAll(source) } }
+                NetworkUtils.source(stream).use { source -> targetStream.use { sink -> sink.writeAll(source) } }
             } ?: 0L
             return bytesWritten > 0 && targetFile.exists()
         }

@@ -26,6 +26,10 @@ object SafHelperProvider {
         }
     }
 
+    /** The provider itself, for Java callers (SafHelperProvider.instance). */
+    @JvmField
+    val instance: SafHelperProvider = this
+
     @JvmField
     var helper: StorageAccessProxy? = null
 

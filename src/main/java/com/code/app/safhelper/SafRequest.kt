@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
+import z0.DocumentHandle
 import java.io.File
 
 /**
@@ -50,7 +51,10 @@ class SafRequest(val handle: Int, val context: Context, val rootPath: String) {
      * The document at a file-system path inside the granted tree, or null when it doesn't exist
      * there.
      */
-    fun findDocument(path: String): DocumentFile? {
+    fun findDocument(path: String): DocumentHandle? =
+        findFile(path)?.let { DocumentHandle(context, it.uri, 1) }
+
+    private fun findFile(path: String): DocumentFile? {
         var document = treeRoot() ?: return null
         for (name in relativeSegments(path) ?: return null) {
             document = document.findFile(name) ?: return null
@@ -80,12 +84,12 @@ class SafRequest(val handle: Int, val context: Context, val rootPath: String) {
      * and create is true.
      */
     fun resolveFileUri(path: String, create: Boolean): Uri? {
-        findDocument(path)?.let { return it.uri }
+        findFile(path)?.let { return it.uri }
         if (!create) return null
         val file = File(path)
         val parentPath = file.parent ?: return null
         if (!createDirectories(parentPath)) return null
-        val parent = findDocument(parentPath) ?: return null
+        val parent = findFile(parentPath) ?: return null
         return parent.createFile("application/octet-stream", file.name)?.uri
     }
 

@@ -12,7 +12,7 @@ import com.code.app.view.download.WritePermissionCheckCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import logging.AppLogger;
+import logging.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,6 +147,34 @@ public final class StorageAccessProxy implements StorageOperations {
         return getDelegate().getFileTimestamp(filePath);
     }
 
+    /** Whether filePath can be written (canWriteFile under the downloads screen's name). */
+    public final boolean hasWriteAccess(Context context, String filePath) {
+        return canWriteFile(context, filePath);
+    }
+
+    /** Whether file lies under a granted Storage Access Framework tree. */
+    public final boolean isSafPath(FragmentActivity activity, File file) {
+        return checkFileAccess(activity, file);
+    }
+
+    /** The free bytes on the volume holding path. */
+    public final long getFreeSpace(String path) {
+        return getFileSize(path);
+    }
+
+    /** Asks for write access to path (requestAndInit under the downloads screen's name). */
+    public final void requestAccess(FragmentActivity activity, String path, Integer themeId, Function0 onDismiss, Function1 callback) {
+        reinitialize();
+        ((SafFileOperations) getDelegate()).startRequestWith(activity, path, themeId, onDismiss, callback);
+    }
+
+    /**
+     * The free bytes on the volume holding path (what getFileSize answers).
+     */
+    public final long getAvailableBytes(String path) {
+        return getFileSize(path);
+    }
+
     /**
      * Throws IllegalStateException while no delegate exists. The field is set only in
      * reinitialize.
@@ -170,7 +198,7 @@ public final class StorageAccessProxy implements StorageOperations {
     }
 
     public final boolean checkFileAccess(FragmentActivity activity, File file) {
-        return ((SafFileOperations) getDelegate()).isSupported(activity, file);
+        return ((SafFileOperations) getDelegate()).checkFileAccess(activity, file);
     }
 
     public final void requestAndInit(FragmentActivity activity, String storagePath, Integer themeId, Function0 onDismiss, WritePermissionCheckCallback callback) {
@@ -178,7 +206,7 @@ public final class StorageAccessProxy implements StorageOperations {
         // A fresh delegate is built before the request, so the request never runs on an old,
         // closed delegate.
         reinitialize();
-        ((SafFileOperations) getDelegate()).startRequest(activity, storagePath, themeId, onDismiss, callback);
+        ((SafFileOperations) getDelegate()).requestAndInit(activity, storagePath, themeId, onDismiss, callback);
     }
 
     public final void reinitialize() {
@@ -187,7 +215,7 @@ public final class StorageAccessProxy implements StorageOperations {
         // Only the first pending item is reported before initialization stops. The delegate is
         // left unchanged.
         if (iterator.hasNext()) {
-            AppLogger.logError(iterator.next());
+            ErrorLogger.report(iterator.next());
             throw null;
         }
         // The application context is used so the delegate does not hold the context this proxy was

@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Path- and File-based storage operations. StorageAccessProxy forwards them to SafFileOperations.
  */
-public interface StorageOperations {
+public interface StorageOperations extends MediaSourceResolver {
 
     boolean canAccessFilePath(Context context, String filePath);
 

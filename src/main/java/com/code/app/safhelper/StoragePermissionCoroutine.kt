@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.code.app.safhelper.SafRequest
 
 /**
  * fromActivityResult marks a return from an earlier request. A denial then reports false instead
@@ -25,9 +26,9 @@ internal suspend fun SafFileOperations.checkStoragePermission(activity: Fragment
     if (hasStorageAccess) {
         val request = request
         if (request != null && request.hasWritePermission()) {
-            SafFileOperations.invokeCallbacks(this, true)
+            invokeCallbacks(true)
         } else if (fromActivityResult) {
-            SafFileOperations.invokeCallbacks(this, false)
+            invokeCallbacks(false)
         } else {
             requestPermission(activity, requestPath)
         }
@@ -36,7 +37,7 @@ internal suspend fun SafFileOperations.checkStoragePermission(activity: Fragment
         && ContextHelper.checkWriteStoragePermission(activity) != PackageManager.PERMISSION_GRANTED
     ) {
         if (fromActivityResult) {
-            SafFileOperations.invokeCallbacks(this, false)
+            invokeCallbacks(false)
         } else {
             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 3930)
@@ -44,6 +45,6 @@ internal suspend fun SafFileOperations.checkStoragePermission(activity: Fragment
 
     } else {
         // Reached before M, or when write permission is already granted, so it reports success.
-        SafFileOperations.invokeCallbacks(this, true)
+        invokeCallbacks(true)
     }
 }

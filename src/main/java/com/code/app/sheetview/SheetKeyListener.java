@@ -16,7 +16,7 @@ import gallery.GalleryItem;
 
 import java.util.Iterator;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import bottomsheet.BottomSheetDialog;
 
 /**
  * The mode sets the target's type: 0 a BottomSheetDialog, 1 a SheetView, anything else an

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import bottomsheet.BottomSheetDialog;
 
 /**
  * Dismisses the dialog whenever the observed owner stops; the other lifecycle callbacks do

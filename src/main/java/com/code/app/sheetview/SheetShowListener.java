@@ -3,7 +3,7 @@ package com.code.app.sheetview;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import bottomsheet.BottomSheetDialog;
 
 public final class SheetShowListener implements DialogInterface.OnShowListener {
    public final SheetView sheetView;
@@ -25,7 +25,11 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
       // Expand sheets shorter than half the screen
       if (view.getMeasuredHeight() < screenHeight / 2) {
          // Guards against calling setState on a null behavior.
-         sheetDialog.getBehavior().setState(3);
+         if (sheetDialog.behavior == null) {
+            sheetDialog.ensureContainerAndBehavior();
+         }
+
+         sheetDialog.behavior.setState(3);
       }
 
    }

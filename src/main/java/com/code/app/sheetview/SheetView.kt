@@ -21,9 +21,9 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AlertDialog.Builder as n_2
+import androidx.appcompat.app.AppCompatDialog as r0_2
+import androidx.appcompat.app.AppCompatActivity as r_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
@@ -31,10 +31,8 @@ import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.Glide
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import java.util.Locale
-import appcore.AppUtils
-import com.bumptech.glide.request.RequestOptions
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import androidx.core.view.WindowCompat
+import com.code.app.sheetview.DividerBinding as MultiActionHelper
+import kotlin.Pair as CallbackHolder
 
 /**
  * Content view for a sheet: show() places it in a bottom sheet and showDialog() in an alert
@@ -50,13 +48,19 @@ class SheetView @JvmOverloads constructor(
     private var application: Application? = null
 
     @JvmField
-    var dialog: AppCompatDialog? = null
+    var dialog: r0_2? = null
     @JvmField
-    var dismissListener: ((AppCompatDialog?, Boolean) -> Unit)? = null
+    var dismissListener: ((r0_2?, Boolean) -> Unit)? = null
     var sheetBackground: ViewGroup? = null
         private set
     var container: ViewGroup? = null
         private set
+    /** The view sheet content goes in (the item container). */
+    @JvmField
+    var contentView: ViewGroup? = null
+    /** False keeps the sheet open on back and outside taps. */
+    @JvmField
+    var cancelable: Boolean = true
     var actionContainer: ViewGroup? = null
         private set
     private var message: TextView? = null
@@ -98,6 +102,7 @@ class SheetView @JvmOverloads constructor(
 
         // Get some references to container views.
         container = findViewById(R.id.container)
+        contentView = container
 
         @Suppress("unused") val thumbView: ImageView? = findViewById(R.id.ivThumb)
         // These stay null if the layout lacks the ids. The add methods then add nothing because
@@ -111,7 +116,7 @@ class SheetView @JvmOverloads constructor(
     /**
      * Show the sheet content inside a bottom sheet dialog.
      */
-    fun show(listener: ((AppCompatDialog?, Boolean) -> Unit)? = null) {
+    fun show(listener: ((r0_2?, Boolean) -> Unit)? = null) {
 
         // Showing a sheet for a finishing activity is skipped, and the listener is not stored.
         if (context is Activity && (context as Activity).isFinishing) return
@@ -121,17 +126,18 @@ class SheetView @JvmOverloads constructor(
 
         dismissListener = listener
 
-        val sheet = BottomSheetDialog(context)
-        sheet.dismissWithAnimation = true
+        val sheet = pc.h_2(context)
+        sheet.f = true
         sheet.setOnKeyListener(SheetKeyListener(sheet, 0))
         sheet.setContentView(this)
+        sheet.setCancelable(cancelable)
 
         // Dialog contexts are often theme wrappers. Exactly one wrapper level is removed so the
         // observer attaches to the host rather than to the wrapper.
         val targetContext = if (sheet.context is Activity) {
             sheet.context
-        } else if (sheet.context is androidx.appcompat.view.ContextThemeWrapper) {
-            (sheet.context as? androidx.appcompat.view.ContextThemeWrapper)?.baseContext
+        } else if (sheet.context is k.e_2) {
+            (sheet.context as? k.e_2)?.baseContext
         } else if (sheet.context is ContextThemeWrapper) {
             (sheet.context as? ContextThemeWrapper)?.baseContext
         } else {
@@ -142,8 +148,8 @@ class SheetView @JvmOverloads constructor(
 
         // The lifecycle observer is only registered when the unwrapped context is an r_2. Other
         // hosts get none.
-        if (targetContext is AppCompatActivity) {
-            (targetContext as? AppCompatActivity)?.lifecycle?.addObserver(lifecycleObserver)
+        if (targetContext is r_2) {
+            (targetContext as? r_2)?.lifecycle?.addObserver(lifecycleObserver)
         }
 
         sheet.setOnDismissListener(SheetDismissListener(this, 0))
@@ -151,8 +157,12 @@ class SheetView @JvmOverloads constructor(
         if (!expanded) {
             sheet.setOnShowListener(SheetShowListener(this, sheet))
         } else {
+            // b is created lazily, so c() must run before b is used on the next line.
+            if (sheet.b == null) {
+                sheet.c()
+            }
             // In this branch expanded is true, so the argument is always 3.
-            sheet.behavior.state = if (expanded) 3 else 6
+            sheet.b.I(if (expanded) 3 else 6)
         }
 
         sheet.show()
@@ -172,7 +182,8 @@ class SheetView @JvmOverloads constructor(
                 val params = attributes
                 params.flags = params.flags or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 attributes = params
-                WindowCompat.setDecorFitsSystemWindows(this, false)
+                com.google.android.gms.internal.consent_sdk.a0_2.G(this)
+                com.google.android.gms.internal.consent_sdk.a0_2.G(this)
             }
 
             sheet.findViewById<ViewGroup>(R.id.coordinator)?.apply {
@@ -213,7 +224,7 @@ class SheetView @JvmOverloads constructor(
         childWeight: Float? = null,
         childMargin: Int? = null,
         onAdded: ((container: View?) -> Unit)? = null,
-        onClick: ((view: View?) -> Unit)? = null,
+        onClick: ((view: View) -> Unit)? = null,
     ) {
 
         // A null groupId adds the button to the vertical list. Otherwise the button belongs to a
@@ -243,7 +254,16 @@ class SheetView @JvmOverloads constructor(
                     ivIcon.imageTintList = null
                     val request = Glide.with(ivIcon).load(icon)
                     // Shared options instance, created and locked on first use.
-                    request.apply(RequestOptions.centerCropTransform()).into(ivIcon)
+                    if (p4.f_2.u0 == null) {
+                        val options = p4.f_2().c() as p4.f_2
+                        if (options.n0 && !options.p0) {
+                            throw IllegalStateException("You cannot auto lock an already locked options object, try clone() first")
+                        }
+                        options.p0 = true
+                        options.n0 = true
+                        p4.f_2.u0 = options
+                    }
+                    request.apply(p4.f_2.u0).into(ivIcon)
                 }
                 else -> {
                     // A null icon hides the icon view and the title keeps the row.
@@ -284,7 +304,16 @@ class SheetView @JvmOverloads constructor(
                     ivIcon.imageTintList = null
                     val request = Glide.with(ivIcon).load(icon)
                     // Shared options instance, created and locked on first use.
-                    request.apply(RequestOptions.centerCropTransform()).into(ivIcon)
+                    if (p4.f_2.u0 == null) {
+                        val options = p4.f_2().c() as p4.f_2
+                        if (options.n0 && !options.p0) {
+                            throw IllegalStateException("You cannot auto lock an already locked options object, try clone() first")
+                        }
+                        options.p0 = true
+                        options.n0 = true
+                        p4.f_2.u0 = options
+                    }
+                    request.apply(p4.f_2.u0).into(ivIcon)
                 }
                 else -> {
                     ivIcon.visibility = View.GONE
@@ -332,7 +361,7 @@ class SheetView @JvmOverloads constructor(
      */
     private fun addDivider(text: String?, marginStart: Float? = null, allCaps: Boolean = false) {
         val dividerContainerView = inflater?.inflate(R.layout.dialog_bottom_divider, container, false) ?: return
-        val binding = DividerBinding.bind(dividerContainerView)
+        val binding = MultiActionHelper.bind(dividerContainerView)
 
         container?.addView(dividerContainerView)
 
@@ -343,14 +372,14 @@ class SheetView @JvmOverloads constructor(
                 binding.divider.setPadding(
                     binding.divider.paddingLeft,
                     binding.divider.paddingTop,
-                    AppUtils.dpToPx(it),
+                    com.google.android.gms.internal.consent_sdk.a0_2.k(it),
                     binding.divider.paddingBottom
                 )
             }
         } else {
             marginStart?.also {
                 binding.divider.setPadding(
-                    AppUtils.dpToPx(it),
+                    com.google.android.gms.internal.consent_sdk.a0_2.k(it),
                     binding.divider.paddingTop,
                     binding.divider.paddingRight,
                     binding.divider.paddingBottom
@@ -400,7 +429,7 @@ class SheetView @JvmOverloads constructor(
         if (marginBottom != 0.0f) {
             spaceView.let {
                 val params = it.layoutParams
-                params.height = AppUtils.dpToPx(marginBottom)
+                params.height = com.google.android.gms.internal.consent_sdk.a0_2.k(marginBottom)
                 it.layoutParams = params
             }
         }
@@ -422,7 +451,7 @@ class SheetView @JvmOverloads constructor(
         textSize: Float? = null,
         textColorResId: Int? = null,
         selectable: Boolean = false,
-        onClick: ((view: View?) -> Unit)? = null,
+        onClick: ((view: View) -> Unit)? = null,
     ) {
         val textView = inflater?.inflate(R.layout.dialog_bottom_text, container, false) as TextView
 
@@ -435,10 +464,10 @@ class SheetView @JvmOverloads constructor(
 
             // Each side is set separately, and every call reads the current padding. A side left
             // null keeps the value from XML.
-            paddingLeft?.let { value -> it.setPadding(AppUtils.dpToPx(value), it.paddingTop, it.paddingRight, it.paddingBottom) }
-            paddingTop?.let { value -> it.setPadding(it.paddingLeft, AppUtils.dpToPx(value), it.paddingRight, it.paddingBottom) }
-            paddingBottom?.let { value ->  it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, AppUtils.dpToPx(value))}
-            paddingRight?.let { value -> it.setPadding(it.paddingLeft, it.paddingTop, AppUtils.dpToPx(value), it.paddingBottom)}
+            paddingLeft?.let { value -> it.setPadding(com.google.android.gms.internal.consent_sdk.a0_2.k(value), it.paddingTop, it.paddingRight, it.paddingBottom) }
+            paddingTop?.let { value -> it.setPadding(it.paddingLeft, com.google.android.gms.internal.consent_sdk.a0_2.k(value), it.paddingRight, it.paddingBottom) }
+            paddingBottom?.let { value ->  it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, com.google.android.gms.internal.consent_sdk.a0_2.k(value))}
+            paddingRight?.let { value -> it.setPadding(it.paddingLeft, it.paddingTop, com.google.android.gms.internal.consent_sdk.a0_2.k(value), it.paddingBottom)}
 
             textSize?.also { x-> it.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, x, Resources.getSystem().displayMetrics)) }
 
@@ -464,11 +493,16 @@ class SheetView @JvmOverloads constructor(
      */
     fun addRadioButton(
         id: Int,
-        checked: Boolean = false,
-        groupId: String? = null,
-        childWeight: Float = 0.5f,
-        childLayout: Int = 0,
+        isChecked: Boolean = false,
+        group: String? = null,
+        topPadding: Float = 0.5f,
+        type: Int = 0,
     ) {
+        // The callers' names: topPadding is the child weight in a double row, type the child layout.
+        val checked = isChecked
+        val groupId = group
+        val childWeight = topPadding
+        val childLayout = type
         // The string resource id doubles as the radio button's view id (set below). The
         // checked-change listener therefore receives this id.
         val text = context.getString(id)
@@ -554,7 +588,7 @@ class SheetView @JvmOverloads constructor(
         childWeight: Float? = null,
         childMargin: Int? = null,
         onAdded: ((container: View?) -> Unit)? = null,
-        onClick: ((view: View?) -> Unit)? = null,
+        onClick: ((view: View) -> Unit)? = null,
     ) = addButton(
                 text = context.getString(id),
                 icon = icon,
@@ -592,12 +626,34 @@ class SheetView @JvmOverloads constructor(
         }
     }
 
+    /** The sheet's message from a string resource (setMessageResource under the list code's name). */
+    fun addMessage(@StringRes id: Int, allCaps: Boolean = false) = setMessageResource(id, allCaps)
+
+    /** A button titled by a string resource; listener runs on click. */
+    fun addButton(@StringRes titleRes: Int, icon: Any? = null, listener: ((view: View) -> Unit)? = null) =
+        addButtonResource(titleRes, icon, onClick = listener)
+
+    /** The sheet's title line (setMessage under the info sheet's name). */
+    fun setTitle(text: String, allCaps: Boolean = false, textColorResId: Int? = null, textSize: Float? = null, style: Int? = null) =
+        setMessage(text, allCaps, textColorResId, textSize, style)
+
+    /** A button titled by a string resource (addButtonResource under the info sheet's name). */
+    fun addAction(@StringRes titleRes: Int, icon: Any? = null, listener: ((view: View) -> Unit)? = null) =
+        addButtonResource(titleRes, icon, onClick = listener)
+
+    /** A button titled by a string resource that runs onClick (the short form the storage code uses). */
+    fun addButtonResource(@StringRes id: Int, icon: Any?, allCaps: Boolean, gravity: Int?, onClick: (view: View) -> Unit) =
+        addButtonResource(id, icon, allCaps, gravity, null, null, null, null, null, onClick)
+
+    /** A divider titled by a string resource, indented by marginStart. */
+    fun addDivider(@StringRes id: Int, marginStart: Float?) = addDivider(id, false, marginStart)
+
     /**
      * Rounds the top corners of the sheet's background by radius dp.
      */
     fun setCornerRadius(radius: Float) {
         val background = sheetBackground ?: return
-        val px = AppUtils.dpToPx(radius).toFloat()
+        val px = com.google.android.gms.internal.consent_sdk.a0_2.k(radius).toFloat()
         val shape = android.graphics.drawable.GradientDrawable()
         shape.setColor(ResourcesCompat.getColor(resources, R.color.colorRefreshBackground, null))
         shape.cornerRadii = floatArrayOf(px, px, px, px, 0f, 0f, 0f, 0f)
@@ -633,7 +689,7 @@ class SheetView @JvmOverloads constructor(
         gravity: Int? = null,
         marginTop: Float? = null,
         marginBottom: Float? = null,
-        onClick: ((view: View?) -> Unit)? = null,
+        onClick: ((view: View) -> Unit)? = null,
     ) {
         val text = context.getString(id)
         // The margins are applied as text padding.
@@ -659,7 +715,7 @@ class SheetView @JvmOverloads constructor(
      * Show the sheet content inside an alert dialog.
      */
     fun showDialog(
-        fragment: Pair<String, (() -> Unit)?>,
+        fragment: CallbackHolder<String, (() -> Unit)?>,
     ) {
 
         if (context is Activity && (context as Activity).isFinishing) return
@@ -669,13 +725,14 @@ class SheetView @JvmOverloads constructor(
         // No listener is set, so dismiss() only closes the dialog for this path.
         dismissListener = null
 
-        val builder = AlertDialog.Builder(context, R.style.AppTheme_Alert)
+        val builder = n_2(context, R.style.AppTheme_Alert)
         builder.setOnKeyListener(SheetKeyListener(this, 1))
         builder.setPositiveButton(fragment.first as CharSequence, SheetItemClickListener(fragment, 0))
         builder.setView(this)
         builder.setOnDismissListener(SheetDismissListener(this, 1))
 
         // The dialog is created here and kept in dialog, and dismiss() closes it.
+        builder.setCancelable(cancelable)
         dialog = builder.show()
 
         // Drop the bottom padding of the item container.
@@ -684,5 +741,55 @@ class SheetView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        /** Other names the shrunk Java reads for the same flags. */
+        const val defaultValue = 0
+        const val SHEET_MARKER = 0
+
+        // The Java callers' static forms (Kotlin's default-argument calls, with their mask).
+        /** A new sheet for activity (AppHelper.inflateSheetView under the name the storage code uses). */
+        @JvmStatic
+        fun inflateSheetView(activity: androidx.fragment.app.FragmentActivity): SheetView = app.util4.AppHelper.inflateSheetView(activity)
+
+        @JvmStatic
+        fun setTitle(sheet: SheetView, @StringRes titleRes: Int, allCaps: Boolean, mask: Int) = sheet.setMessageResource(titleRes, allCaps)
+
+        @JvmStatic
+        fun setMessageResource(sheet: SheetView, @StringRes id: Int, allCaps: Boolean, mask: Int) = sheet.setMessageResource(id, allCaps)
+
+        @JvmStatic
+        fun addMessage(sheet: SheetView, @StringRes id: Int, allCaps: Boolean, gravity: Int?, marginTop: Float?, marginBottom: Float?,
+                       onClick: ((view: View) -> Unit)?, mask: Int) =
+            sheet.addTextResource(id, allCaps, gravity, marginTop, marginBottom, onClick)
+
+        @JvmStatic
+        fun addTextResource(sheet: SheetView, id: Int, allCaps: Boolean, gravity: Int?, marginTop: Float?, marginBottom: Float?,
+                            onClick: ((view: View) -> Unit)?, mask: Int) =
+            sheet.addTextResource(id, allCaps, gravity, marginTop, marginBottom, onClick)
+
+        @JvmStatic
+        fun addDivider(sheet: SheetView, @StringRes id: Int, marginStart: Float, mask: Int) = sheet.addDivider(id, false, marginStart)
+
+        @JvmStatic
+        fun addImage(sheet: SheetView, drawableResId: Int) = sheet.addImage(drawableResId)
+
+        @JvmStatic
+        fun addButtonResource(sheet: SheetView, @StringRes id: Int, icon: Any?, allCaps: Boolean, gravity: Int?,
+                              onClick: ((view: View) -> Unit)?, mask: Int) =
+            sheet.addButtonResource(id, icon, allCaps, gravity, onClick = onClick)
+
+        @JvmStatic
+        fun addButton(sheet: SheetView, @StringRes titleRes: Int?, icon: Any?, allCaps: Boolean, gravity: Int?,
+                      onClick: ((view: View) -> Unit)?, mask: Int) {
+            if (titleRes != null) sheet.addButtonResource(titleRes, icon, allCaps, gravity, onClick = onClick)
+        }
+
+        @JvmStatic
+        fun addActions(sheet: SheetView, action: CallbackHolder<String, (() -> Unit)?>) = sheet.showDialog(action)
+
+        /** The dialog form with a close button labelled action.first (action.second runs on it). */
+        @JvmStatic
+        fun addActions(sheet: SheetView, action: common.ValuePair) =
+            @Suppress("UNCHECKED_CAST")
+            sheet.showDialog(CallbackHolder(action.first as String, action.second as (() -> Unit)?))
     }
 }

@@ -2,7 +2,7 @@ package com.code.app.utils;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.functions.Function1;
+import callback.DownloadCallback;
 
 /**
  * Kind 0 reports false to the optional DownloadCallback. Any other kind requires callback to be a
@@ -21,11 +21,13 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                Function1 listener = (Function1) this.callback;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.callback;
                 if (listener != null) listener.invoke(false);
                 break;
             default:
-                // Other kinds were the push SDK's own permission prompt (no app caller).
+                com.onesignal.notifications.internal.registration.impl.b_2.c(
+                        (com.onesignal.notifications.internal.registration.impl.c_2) this.callback,
+                        dialogInterface, which);
                 break;
         }
     }

@@ -9,13 +9,13 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.code.app.view.download.ShowAdAction;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import kotlin.jvm.functions.Function1;
-import checks.Preconditions;
-import androidx.preference.PreferenceManager;
-
-import bindings.BindingAdapters;
+import callback.DownloadCallback;
+import intrinsics.Preconditions;
+import prefs.PreferenceHelper;
+import ui.BindingAdapters;
 
 /**
  * A dialog click listener switched on kind. Kind 0 thanks the user, marks rating done and opens
@@ -26,7 +26,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
     public final KeyEvent.Callback target;
     public final Object payload;
 
-    public ClickActionListener(Activity target, Function1 payload) {
+    public ClickActionListener(Activity target, ShowAdAction payload) {
         this.kind = 0;
         this.target = target;
         this.payload = payload;
@@ -38,14 +38,14 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
             case 0:
                 // Kind 0 requires target to be an Activity and payload a DownloadCallback or null.
                 Context context = (Activity) this.target;
-                Function1 listener = (Function1) this.payload;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.payload;
                 Preconditions.checkNotNullParameter(context, "$context");
                 BindingAdapters.showToast(R.string.rating_thank_you, 1, context);
                 Context applicationContext = context.getApplicationContext();
                 Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Rating is marked done in the default preferences file before the store opens, so
                 // it stays recorded even if no store app is found.
-                PreferenceManager.getDefaultSharedPreferences(applicationContext)
+                applicationContext.getSharedPreferences(PreferenceHelper.getDefaultSharedPreferencesName(applicationContext), Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("KEY_RATE_DONE", true)
                     .putInt("KEY_RATE_APP_VERSION", 2408270)
@@ -69,7 +69,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 if (listener != null) listener.invoke(true);
                 break;
             case 1:
-                Function1 listener2 = (Function1) this.payload;
+                kotlin.jvm.functions.Function1 listener2 = (kotlin.jvm.functions.Function1) this.payload;
                 EditText input = (EditText) this.target;
                 Preconditions.checkNotNullParameter(input, "$input");
                 // Kind 1 requires target to be an EditText. Without a callback, the text is not
@@ -81,7 +81,9 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 break;
             // Any other kind requires payload and target to match the cast types.
             default:
-                // Other kinds were the push SDK's own permission prompt (no app caller).
+                com.onesignal.notifications.internal.registration.impl.b_2.g(
+                        (com.onesignal.notifications.internal.registration.impl.c_2) this.payload,
+                        (Activity) this.target, dialogInterface, which);
                 break;
         }
     }

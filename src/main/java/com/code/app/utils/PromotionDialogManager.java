@@ -17,16 +17,16 @@ import com.code.app.easybanner.view.BannerViewPager;
 import com.code.domain.app.model.Promotion;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import androidx.core.content.ContextCompat;
-
 import app.media.util.ImageRequest;
 import app.util4.BannerPagerAdapter;
-import appcore.AppUtils;
 import banner.BannerController;
-import kotlin.collections.CollectionsKt;
+import compat.ColorCompat;
+import databinding.PromotionBannerBinding;
 import dialog.CustomDialog;
 import dialog.DialogBuilder;
-import checks.Preconditions;
+import dimens.Dimensions;
+import display.DisplayUtils;
+import intrinsics.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +61,7 @@ public final class PromotionDialogManager {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Throwable error) {
-                android.util.Log.w("PromotionDialogManager", "cannot open " + url, error);
+                com.google.gson.a_2.l();
             }
         }
     }
@@ -156,7 +156,7 @@ public final class PromotionDialogManager {
             // With no icon, the header falls back to the primary colour.
             if (iconDrawable == null) {
                 if (dialogContext == null) Preconditions.throwNpe();
-                builder.headerColor = ContextCompat.getColor(dialogContext, R.color.colorPrimary);
+                builder.headerColor = ColorCompat.getColor(dialogContext, R.color.colorPrimary);
             } else builder.headerDrawable = iconDrawable;
 
             Collection<String> banners = promotion.getBanners();
@@ -182,10 +182,10 @@ public final class PromotionDialogManager {
                 }
                 builder.customView = (FrameLayout) view.rootView;
                 // Only a 10dp top padding separates the banner from the content above.
-                builder.customViewPaddingLeft = AppUtils.dpToPx(0);
-                builder.customViewPaddingRight = AppUtils.dpToPx(0);
-                builder.customViewPaddingTop = AppUtils.dpToPx(10);
-                builder.customViewPaddingBottom = AppUtils.dpToPx(0);
+                builder.customViewPaddingLeft = DisplayUtils.dpToPixels(0, dialogContext);
+                builder.customViewPaddingRight = DisplayUtils.dpToPixels(0, dialogContext);
+                builder.customViewPaddingTop = DisplayUtils.dpToPixels(10, dialogContext);
+                builder.customViewPaddingBottom = DisplayUtils.dpToPixels(0, dialogContext);
 
                 // Create the banner
                 BannerViewPager bannerView = (BannerViewPager) view.bannerView;
@@ -193,7 +193,7 @@ public final class PromotionDialogManager {
                 RendererRegistry imageLoader = new RendererRegistry();
                 BannerPagerAdapter adapter = new BannerPagerAdapter(activity, imageLoader);
                 BannerController controller = new BannerController(bannerView, adapter);
-                BannerViewPager viewPager = (BannerViewPager) controller.viewPager;
+                BannerViewPager viewPager = controller.viewPager;
                 if (viewPager != null) {
                     // Page transition takes 1000 ms, and pages advance every 5000 ms. The interval
                     // is applied before the loop starts.
@@ -203,20 +203,20 @@ public final class PromotionDialogManager {
                 controller.applyInterval();
                 controller.startLoop();
                 controller.autoPlay = true;
-                int pageMargin = AppUtils.dpToPx(10);
-                BannerViewPager marginPager = (BannerViewPager) controller.viewPager;
+                int pageMargin = Dimensions.dpToPx(10);
+                BannerViewPager marginPager = controller.viewPager;
                 if (marginPager != null) {
                     marginPager.setPageMargin(pageMargin);
                 }
                 List<String> bannerUrls = promotion.getBanners();
                 Iterable<String> iterable = bannerUrls;
-                ArrayList<ImageRequest> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList<ImageRequest> items = new ArrayList<>(kotlin.collections.k_2.h0(iterable));
                 // Each URL becomes an image item (type 1) with 12dp corners, in the promotion's
                 // order.
                 for (String url : iterable) {
                     ImageRequest item = new ImageRequest(url);
                     item.count = 1;
-                    item.size = AppUtils.dpToPx(12);
+                    item.size = Dimensions.dpToPx(12);
                     items.add(item);
                 }
                 controller.setData(items);
@@ -229,7 +229,7 @@ public final class PromotionDialogManager {
             SharedPreferences.Editor editor = getPreferences().edit();
             editor.putString("LAST_PROMOTION_PREF_KEY", promotion.getId()).apply();
         } catch (Throwable error) {
-            android.util.Log.w("PromotionDialogManager", "promotion not shown", error);
+            com.google.gson.a_2.l();
         }
     }
 }

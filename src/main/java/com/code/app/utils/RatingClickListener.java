@@ -5,16 +5,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import com.code.app.view.download.ShowAdAction;
 import com.code.domain.app.model.AppConfig;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import kotlin.jvm.functions.Function1;
-import checks.Preconditions;
-import androidx.preference.PreferenceManager;
-
-import app.util.android.ShareUtilsKt;
-import bindings.BindingAdapters;
-import com.code.app.view.more.MoreTabFragment;
+import callback.DownloadCallback;
+import intrinsics.Preconditions;
+import prefs.PreferenceHelper;
+import share.ShareUtils;
+import ui.BindingAdapters;
 
 /**
  * Positive click of the rating dialog. Every click shows thanks and ends by reporting true to the
@@ -24,9 +23,9 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
     public final Activity activity;
     public final AppConfig configs;
     public final SharedPreferences preferences;
-    public final Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public RatingClickListener(Activity activity, AppConfig bundle, SharedPreferences sharedPreferences, Function1 showAdAction) {
+    public RatingClickListener(Activity activity, AppConfig bundle, SharedPreferences sharedPreferences, ShowAdAction showAdAction) {
         this.activity = activity;
         this.configs = bundle;
         this.preferences = sharedPreferences;
@@ -50,19 +49,19 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
                 Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The count lives in the given preferences, while the done flag goes to the
                 // default preferences file.
-                PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
+                applicationContext.getSharedPreferences(PreferenceHelper.getDefaultSharedPreferencesName(applicationContext), Context.MODE_PRIVATE).edit()
                         .putBoolean("KEY_RATE_DONE", true)
                         .putInt("KEY_RATE_APP_VERSION", 2408270)
                         .apply();
             } else {
                 this.preferences.edit().putInt("KEY_RATE_FEEDBACK_COUNT", count).apply();
             }
-            ShareUtilsKt.sendFeedbackEmail(activity);
+            ShareUtils.sendFeedback(activity);
         } else {
             // With review5 off, only the store page opens and no preference is written.
-            MoreTabFragment.openAppStore(activity instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) activity : null, null);
+            ShareUtils.openStorePage(activity);
         }
-        Function1 listener = this.callback;
+        kotlin.jvm.functions.Function1 listener = this.callback;
         if (listener != null) listener.invoke(true);
     }
 }

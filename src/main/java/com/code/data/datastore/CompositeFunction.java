@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable;
 import errors.ServerException;
 import io.reactivex.rxjava3.functions.Function;
 import errors.NonRetryableException;
-import kotlin.Pair;
+import vk.CallbackHolder;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class CompositeFunction implements Function {
      * Each retry mode reads the attempt number as the pair's first value and the Throwable as its
      * second, as ErrorPairFactory builds them.
      */
-    public final ObservableSource retryWithDelay(Pair p) {
+    public final ObservableSource retryWithDelay(CallbackHolder p) {
         switch (mode) {
             case 0: {
                 Preconditions.checkNotNullParameter(p, "p");
@@ -102,9 +102,9 @@ public final class CompositeFunction implements Function {
     @Override
     public Object apply(Object obj) {
         switch (mode) {
-            case 0: return retryWithDelay((Pair)obj);
-            case 1: return retryWithDelay((Pair)obj);
-            case 2: return retryWithDelay((Pair)obj);
+            case 0: return retryWithDelay((CallbackHolder)obj);
+            case 1: return retryWithDelay((CallbackHolder)obj);
+            case 2: return retryWithDelay((CallbackHolder)obj);
             // Maps any error to false instead of propagating it.
             case 3: Preconditions.checkNotNullParameter((Throwable)obj, "it"); return Boolean.valueOf(false);
             case 4: {
@@ -115,8 +115,8 @@ public final class CompositeFunction implements Function {
             }
             // Replaces any error with a new empty list, so downstream sees a success.
             case 5: Preconditions.checkNotNullParameter((Throwable)obj, "it"); return new ArrayList();
-            case 6: return retryWithDelay((Pair)obj);
-            case 7: return retryWithDelay((Pair)obj);
+            case 6: return retryWithDelay((CallbackHolder)obj);
+            case 7: return retryWithDelay((CallbackHolder)obj);
             // Mode 8 returns its input unchanged, and toString names it accordingly.
             case 8: return obj;
             // Modes above 8 treat the input as a system property name and return that property's

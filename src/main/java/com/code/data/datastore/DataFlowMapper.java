@@ -13,7 +13,7 @@ import app.pinterest.mapper.DataMapper;
 import errors.ServerException;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import kotlin.Pair;
+import vk.CallbackHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -91,8 +91,8 @@ public final class DataFlowMapper implements Function {
                 return mapErrors((Observable) address);
             case 4:
                 // The pair holds the attempt count first and the error second.
-                int intValue = ((Number) ((Pair) address).getFirst()).intValue();
-                Throwable th = (Throwable) ((Pair) address).getSecond();
+                int intValue = ((Number) ((CallbackHolder) address).first()).intValue();
+                Throwable th = (Throwable) ((CallbackHolder) address).second();
                 // Non-retryable and server errors fail at once, whatever the count.
                 if (th instanceof NonRetryableException) {
                     return Observable.error(th);

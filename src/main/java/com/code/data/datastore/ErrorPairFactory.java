@@ -2,7 +2,7 @@ package com.code.data.datastore;
 
 import checks.Preconditions;
 import io.reactivex.rxjava3.functions.BiFunction;
-import kotlin.Pair;
+import vk.CallbackHolder;
 
 /**
  * Pairs a retry attempt number with its error.
@@ -26,27 +26,27 @@ public final class ErrorPairFactory implements BiFunction {
      * The pair keeps attempt first and error second, the order in which CompositeFunction's retry
      * modes read it back.
      */
-    public final Pair toPair(int attempt, Throwable e) {
+    public final CallbackHolder toPair(int attempt, Throwable e) {
         switch (mode) {
             case 0: {
                 Preconditions.checkNotNullParameter(e, "e");
-                return new Pair(Integer.valueOf(attempt), e);
+                return new CallbackHolder(Integer.valueOf(attempt), e);
             }
             case 1: {
                 Preconditions.checkNotNullParameter(e, "e");
-                return new Pair(Integer.valueOf(attempt), e);
+                return new CallbackHolder(Integer.valueOf(attempt), e);
             }
             case 2: {
                 Preconditions.checkNotNullParameter(e, "e");
-                return new Pair(Integer.valueOf(attempt), e);
+                return new CallbackHolder(Integer.valueOf(attempt), e);
             }
             case 3: {
                 Preconditions.checkNotNullParameter(e, "e");
-                return new Pair(Integer.valueOf(attempt), e);
+                return new CallbackHolder(Integer.valueOf(attempt), e);
             }
             default: {
                 Preconditions.checkNotNullParameter(e, "e");
-                return new Pair(Integer.valueOf(attempt), e);
+                return new CallbackHolder(Integer.valueOf(attempt), e);
             }
         }
     }
@@ -56,7 +56,7 @@ public final class ErrorPairFactory implements BiFunction {
      * be a Number, and only its int value is kept.
      */
     @Override
-    public Pair apply(Object e, Object attempt) {
+    public CallbackHolder apply(Object e, Object attempt) {
         switch (mode) {
             case 0: {
                 Throwable err = (Throwable)e;

@@ -20,7 +20,7 @@ class ExtractPinMediaTask(
     override fun invoke(): MediaFile {
 
         // Try to get Pin id from the final url and the content selector
-        val pinId = mediaRepository.extractPinId(finalUrl, contentSelector)
+        val pinId = MediaRepository.extractPinId(finalUrl, contentSelector)
 
         // A null or empty id stops the task here, so the pins map is never looked up with an empty
         // key.
@@ -55,9 +55,9 @@ class ExtractPinMediaTask(
             // Carousel is checked before story data, so a pin with both is mapped as a carousel.
             val mediaFile = if (pinterestPin.carousel != null) {
                 // This pin has carousel data, map it accordingly
-                val carousel = PinterestMediaMapper.pinToMediaFile(pinterestPin)
+                val carousel = PinterestMediaMapper.buildPinMediaFile(pinterestPin)
 
-                val images = ArrayList<MediaFile>()
+                val images = mutableListOf<MediaFile>()
                 val slots = mutableListOf<PinterestPin>()
 
                 // With no carousel slots the list stays empty and the carousel gets no children.
@@ -79,9 +79,9 @@ class ExtractPinMediaTask(
                 carousel
             } else if (pinterestPin.storyPinData != null) {
                 // This pin has slides, map it accordingly
-                val slides = PinterestMediaMapper.pinToMediaFile(pinterestPin)
+                val slides = PinterestMediaMapper.buildPinMediaFile(pinterestPin)
 
-                val images = ArrayList<MediaFile>()
+                val images = mutableListOf<MediaFile>()
                 pinterestPin.storyPinData?.pages?.let {
                     it.forEach { storyPinPage ->
                         // Pages with blocks are mapped block by block
@@ -148,14 +148,14 @@ class ExtractPinMediaTask(
                     val link = mediaFile.link
                     // Matches YouTube links whose id is 11 word characters or hyphens, for example
                     // youtu.be/ followed by such an id.
-                    mediaFile.isYoutube = link != null && RegexUtils.matches(
+                    mediaFile.youtube = link != null && RegexUtils.matches(
                         "^(?:https?://)?(?:m\\.|www\\.)?(?:youtu\\.be/|youtube\\.com/(?:embed/|v/|watch\\?v=|watch\\?.+&v=))((\\w|-){11})(?:\\S+)?$",
                         link
                     )
 
                     // Embedded is set for any non-empty link, whether or not it is a YouTube link.
                     if (!mediaFile.link.isNullOrEmpty()) {
-                        mediaFile.isEmbedded = true
+                        mediaFile.embedded = true
                     }
                 }
             }

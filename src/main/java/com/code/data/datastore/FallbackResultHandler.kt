@@ -8,6 +8,7 @@ import com.code.data.scrapper.ContentParser
 import com.google.gson.a_2
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import errors.ServerException
+import io.reactivex.rxjava3.internal.operators.observable.y_2
 import java.io.File
 import kotlin.jvm.internal.Ref
 import errors.NonRetryableException
@@ -41,7 +42,7 @@ class FallbackResultHandler(
                 if (result.contains("manifest_restricted")) {
                     throw NonRetryableException(result)
                 }
-                if (result.isMediaPlaylist == null) {
+                if (y_2.z(result) == null) {
                     val webViewResults: List<WebViewResult>? = owner.dataUtils.deserialize(
                         result, WebViewResultListTypeD().type
                     )

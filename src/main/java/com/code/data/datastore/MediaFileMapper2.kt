@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 class MediaFileMapper2(private val owner: MediaRepository, private val parser: ContentParser): Function<WebViewResult, MediaFile> {
 
     override fun apply(res: WebViewResult) = MediaFile.forUrl(
-        owner.applyUrlConverters(parser, res.url), res.thumb
+        MediaRepository.applyUrlConverters(owner, parser, res.url), res.thumb
     ).also {
         // Dots become spaces, e.g. "clip.part.1" gives "clip part 1"; a null title becomes "".
         it.title = res.title?.replace(".", " ") ?: ""

@@ -251,4 +251,32 @@ class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: O
                 }
             }
 
+    companion object {
+        /** The same lookups and loads as the members, for callers that pass the repository. */
+        fun extractPinId(input: String, selector: ContentSelector): String? {
+            val postIdPatter = selector.pat?.patPostId ?: ".*/pin/([^#&?/]*).*"
+            var pinID = postIdPatter.toRegex().find(input)?.groups?.get(1)?.value
+            if (pinID != null && !pinID.all { char -> char.isDigit() } && selector.patlv2 == true) {
+                pinID = (selector.pat?.patPostIdLevel2 ?: ".*--(\\d+).*").toRegex().find(pinID)?.groups?.get(1)?.value
+            }
+            return pinID
+        }
+
+        @JvmStatic
+        fun applyUrlConverters(repository: MediaRepository, parser: ContentParser, url: String): String =
+            repository.applyUrlConverters(parser, url)
+
+        @JvmStatic
+        fun loadVideoPage(repository: MediaRepository, url: String, selector: ContentSelector, parser: ContentParser, useAsync: Boolean): Observable<MediaFile> =
+            repository.loadVideoPage(url, selector, parser, useAsync)
+
+        @JvmStatic
+        fun loadVideoPageAsync(repository: MediaRepository, url: String, selector: ContentSelector, parser: ContentParser, fallbackUrl: Boolean): Observable<MediaFile> =
+            repository.loadVideoPageAsync(url, selector, parser, fallbackUrl)
+
+        @JvmStatic
+        fun handleRetry(repository: MediaRepository, errors: Observable<Throwable>, what: String): ObservableSource<Long> =
+            repository.handleRetry(errors, what)
+    }
+
 }

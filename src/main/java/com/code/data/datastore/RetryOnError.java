@@ -45,7 +45,7 @@ public final class RetryOnError implements Function {
                 if (!(error instanceof NonRetryableException) && !(error instanceof ServerException) && retryEnabled) {
                     // Mode 0 reloads through loadVideoPageAsync, and every other mode uses
                     // loadVideoPage.
-                    return service.loadVideoPageAsync(url, selector, parser, false);
+                    return MediaRepository.loadVideoPageAsync(service, url, selector, parser, false);
                 } else {
                     String message;
                     // A ServerException becomes a ServiceException that carries its message, or an
@@ -58,7 +58,7 @@ public final class RetryOnError implements Function {
                 error.getMessage();
                 AppLogger.instance.h(new Object[0]);
                 if (!(error instanceof NonRetryableException) && !(error instanceof ServerException) && retryEnabled) {
-                    return service.loadVideoPage(url, selector, parser, false);
+                    return MediaRepository.loadVideoPage(service, url, selector, parser, false);
                 } else {
                     String message;
                     return Observable.error(error instanceof ServerException ? new ServiceException((message = error.getMessage()) != null ? message : "") : error);

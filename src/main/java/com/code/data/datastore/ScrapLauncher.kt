@@ -7,6 +7,7 @@ import com.code.domain.app.model.ContentSelector
 import com.google.gson.a_2
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import errors.ServerException
+import io.reactivex.rxjava3.internal.operators.observable.y_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import errors.NonRetryableException
@@ -64,7 +65,7 @@ class ScrapLauncher(
                     )
 
                 else -> {
-                    if (result.isMediaPlaylist == null) {
+                    if (y_2.z(result) == null) {
                         val webViewResults: List<WebViewResult>? = this.owner.dataUtils.deserialize(
                             result,
                             WebViewResultListTypeC().type
@@ -77,8 +78,8 @@ class ScrapLauncher(
                                 res.parentTitle = res.title
                                 res.title = res.title?.replace(".", " ")
                                 if (res.isVideo) {
-                                    // Videos whose url gives null from isMediaPlaylist are skipped.
-                                    if (res.url.isMediaPlaylist == null) return@forEach
+                                    // Videos whose url gives null from y_2.z are skipped.
+                                    if (y_2.z(res.url) == null) return@forEach
                                     // The first titled video becomes openVideoInfo; the ref
                                     // outlives this callback, so later callbacks see it.
                                     if (this.openVideoInfo.element == null) {
@@ -99,10 +100,10 @@ class ScrapLauncher(
                                         return@forEach
                                     }
                                     // A live stream or master playlist without children is
-                                    // replaced by what parseMediaPlaylist returns before use.
+                                    // replaced by what y_2.C returns before use.
                                     if (res.isLiveStream || res.isMasterPlaylist) {
                                         if (res.children.isNullOrEmpty()) {
-                                            res = parseMediaPlaylist(
+                                            res = y_2.C(
                                                 this.owner.context,
                                                 res.url,
                                                 res,
@@ -112,7 +113,7 @@ class ScrapLauncher(
                                         }
                                     }
                                     if (res.url.isNotEmpty()) {
-                                        res.url = res.url.checkMediaUrl(this.parser)
+                                        res.url = y_2.j(res.url, this.parser)
                                         // A video takes over openVideoInfo only when the current
                                         // one has no title.
                                         if (this.openVideoInfo.element?.title.isNullOrEmpty()) {
@@ -120,7 +121,7 @@ class ScrapLauncher(
                                         }
                                         resultList.add(res)
                                     }
-                                } else if (res.url.isMediaPlaylist != null || res.thumb?.let { it.isMediaPlaylist } != null) {
+                                } else if (y_2.z(res.url) != null || res.thumb?.let { y_2.z(it) } != null) {
                                     resultList.add(res)
                                 }
                             } catch (ex: Throwable) {
@@ -128,9 +129,9 @@ class ScrapLauncher(
                             }
                         }
                     } else {
-                        // A non-JSON result is turned into one entry by parseMediaPlaylist, with the current
+                        // A non-JSON result is turned into one entry by y_2.C, with the current
                         // openVideoInfo passed in.
-                        val res = parseMediaPlaylist(
+                        val res = y_2.C(
                             this.owner.context,
                             result,
                             this.openVideoInfo.element,
@@ -138,7 +139,7 @@ class ScrapLauncher(
                             false
                         )
                         if (res.url.isNotEmpty()) {
-                            res.url = res.url.checkMediaUrl(this.parser)
+                            res.url = y_2.j(res.url, this.parser)
                             // With useIdTit, openVideoInfo's id is the title when non-empty;
                             // otherwise the title with dots as spaces, e.g. "my.video" gives "my
                             // video".

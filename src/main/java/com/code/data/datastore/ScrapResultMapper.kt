@@ -12,6 +12,7 @@ import app.ads.RxCallback
 import com.code.domain.app.model.MediaFile
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.y_2
 import io.reactivex.rxjava3.core.ObservableSource
 import kotlin.jvm.internal.Ref
 import errors.NonRetryableException
@@ -50,16 +51,16 @@ class ScrapResultMapper private constructor(
             if (result.contains("manifest_restricted")) {
                 throw NonRetryableException(result)
             }
-            // When isMediaPlaylist gives null, the result is read as a JSON list; otherwise the raw string
+            // When y_2.z gives null, the result is read as a JSON list; otherwise the raw string
             // itself is used as both url and thumb.
-            if (result.isMediaPlaylist == null) {
+            if (y_2.z(result) == null) {
                 // A null list throws a plain Exception; first throws NoSuchElementException when
-                // no entry has a non-empty url that isMediaPlaylist maps to non-null.
+                // no entry has a non-empty url that y_2.z maps to non-null.
                 val jsonResult: List<WebViewResult>? = owner.dataUtils.deserialize(
                     result, WebViewResultListTypeB().type
                 )
                 (jsonResult ?: throw Exception("PinterestService parsed result empty $mediaUrl")).first {
-                    !it.url.isNullOrEmpty() && it.url.isMediaPlaylist != null
+                    !it.url.isNullOrEmpty() && y_2.z(it.url) != null
                 }
             } else WebViewResult().also {
                 it.thumb = result

@@ -3,6 +3,7 @@ package com.code.data.datastore
 import com.code.data.model.webview.WebViewResult
 import com.code.data.scrapper.ContentParser
 import com.videoreddit.redditdownloader.downloadredditvideo.R
+import io.reactivex.rxjava3.internal.operators.observable.y_2
 import kotlin.jvm.internal.Ref
 import logging.AppLogger
 import errors.NonRetryableException
@@ -46,8 +47,8 @@ internal class ScrapeResultHandler2(
             parserError = ServerException(
                 dataStore.context.getString(R.string.error_media_not_found_message_details) + "\n$mediaUrl\n" + "==> 🚫 $finalUrl"
             )
-        } else if (res.isMediaPlaylist != null) {
-            val media: WebViewResult = parseMediaPlaylist(
+        } else if (y_2.z(res) != null) {
+            val media: WebViewResult = y_2.C(
                 dataStore.context,
                 res,
                 videoInfo.element,
@@ -56,7 +57,7 @@ internal class ScrapeResultHandler2(
             )
             // Results with an empty url are dropped, not emitted.
             if (media.url.isNotEmpty()) {
-                media.url = media.url.checkMediaUrl(parser)
+                media.url = y_2.j(media.url, parser)
                 // videoInfo is replaced only while the stored one has no title, so the first
                 // titled result stays.
                 if (videoInfo.element?.title.isNullOrEmpty())
@@ -76,7 +77,7 @@ internal class ScrapeResultHandler2(
                         thumb.parentTitle = thumb.title
                         thumb.title = thumb.title?.replace(".", " ")
                         if (thumb.isVideo) {
-                            if (thumb.url.isMediaPlaylist != null) {
+                            if (y_2.z(thumb.url) != null) {
                                 if (videoInfo.element == null && !thumb.title.isNullOrEmpty()) {
                                     videoInfo.element = thumb
                                 }
@@ -93,7 +94,7 @@ internal class ScrapeResultHandler2(
                                     var mediaResult = thumb
                                     if (thumb.isLiveStream || thumb.isMasterPlaylist) {
                                         if (thumb.children.isNullOrEmpty()) { // no children, let's parse stream
-                                            mediaResult = parseMediaPlaylist(
+                                            mediaResult = y_2.C(
                                                 dataStore.context,
                                                 thumb.url,
                                                 thumb,
@@ -101,14 +102,14 @@ internal class ScrapeResultHandler2(
                                         }
                                     }
                                     if (mediaResult.url.isNotEmpty()) {
-                                        mediaResult.url = mediaResult.url.checkMediaUrl(parser)
+                                        mediaResult.url = y_2.j(mediaResult.url, parser)
                                         if (videoInfo.element?.title.isNullOrEmpty())
                                             videoInfo.element = mediaResult
                                         parsedFinalResults.add(mediaResult)
                                     }
                                 }
                             }
-                        } else if (thumb.url.isMediaPlaylist != null || thumb.thumb?.let { it.isMediaPlaylist } != null) {
+                        } else if (y_2.z(thumb.url) != null || thumb.thumb?.let { y_2.z(it) } != null) {
                             parsedFinalResults.add(thumb)
                         }
                     } catch (e: Throwable) {

@@ -104,3 +104,16 @@ fun handleScrapError(selector: ContentSelector,
         Observable.error<Any>(if (error is MediaNotFoundException) ServiceException(error.message ?: "") else error)
     }
 }
+
+/**
+ * [parseResult] as a class, for the Pinterest source's flatMap: the resolved link goes in, the
+ * stream of its media files comes out.
+ */
+class ScrapeResultMapper(
+    private val repository: MediaRepository,
+    private val selector: ContentSelector,
+    private val mediaUrl: String,
+    private val parser: ContentParser
+) : Function<Any, Any> {
+    override fun apply(t: Any): Any = parseResult(mediaUrl, repository, selector, parser).apply(t)
+}

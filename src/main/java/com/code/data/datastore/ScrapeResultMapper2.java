@@ -22,11 +22,11 @@ public final class ScrapeResultMapper2 implements Function {
         // Codes differ only in the label passed to handleRetry. An unexpected code gets "web".
         switch (type) {
             case 0:
-                return dataStoreOwner.handleRetry(errors, "json data");
+                return MediaRepository.handleRetry(dataStoreOwner, errors, "json data");
             case 1:
-                return dataStoreOwner.handleRetry(errors, "downloaded html");
+                return MediaRepository.handleRetry(dataStoreOwner, errors, "downloaded html");
             default:
-                return dataStoreOwner.handleRetry(errors, "web");
+                return MediaRepository.handleRetry(dataStoreOwner, errors, "web");
         }
     }
 
@@ -42,7 +42,7 @@ public final class ScrapeResultMapper2 implements Function {
             default:
                 // Codes above 2 expect a String, and any other object throws ClassCastException.
                 String str = (String) o;
-                return Observable.fromCallable(new ScrapeTask(owner, str));
+                return Observable.fromCallable(new ScrapeTask(owner, str)::invoke);
         }
     }
 }

@@ -5,9 +5,12 @@ import com.code.data.scrapper.ContentParser
 import com.code.data.scrapper.webview.WebViewScrapper
 import com.google.gson.reflect.TypeToken
 import logging.AppLogger
-import network.NetworkUtils
+import io.reactivex.rxjava3.internal.operators.observable.checkMediaUrl
+import io.reactivex.rxjava3.internal.operators.observable.isMediaPlaylist
+import io.reactivex.rxjava3.internal.operators.observable.parseMediaPlaylist
+import k7.isNetConnected
 import kotlin.jvm.internal.Ref
-import errors.NoNetworkException
+import errors.NoNetworkException as NoConnectionException
 import errors.ServiceException
 
 /**
@@ -27,7 +30,7 @@ fun createScrapper(dataStore: TwitchDataStore,
     when {
         // Offline fails before any WebView is created. This throw reaches the caller, not the
         // emitter.
-        !NetworkUtils.isConnected(dataStore.context) -> throw NoNetworkException("Network is not connected")
+        !dataStore.context.isNetConnected -> throw NoConnectionException("Network is not connected")
     }
     scrapper.element = WebViewScrapper()
     scrapper.element?.scrap(dataStore.context, mediaUrl, parser) { res, finalUrl, _, done ->

@@ -57,7 +57,7 @@ public final class TwitchDataStore {
   public static ContentSelector getDefaultSelector() {
     // A non-null config value is always returned as is. AppConfigHolder.appConfig itself must
     // already be set, or this line throws NullPointerException.
-    ContentSelector twch = AppConfigHolder.defaultConfig.getTwchs();
+    ContentSelector twch = AppConfigHolder.appConfig.getTwchs();
     if (twch == null) {
       // A fresh selector is built on every call while the config lacks one, so changes made to a
       // returned object do not carry over to the next call.

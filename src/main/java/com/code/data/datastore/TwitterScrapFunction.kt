@@ -21,7 +21,7 @@ class TwitterScrapFunction(
      */
     override fun invoke(resultEmitter: (WebViewResult?, Throwable?, Boolean) -> Unit) {
         AppLogger.debug()
-        if (!NetworkUtils.isConnected(owner.context)) {
+        if (!NetworkUtils.isNetworkConnected(owner.context)) {
             throw NoNetworkException("Network is not connected")
         } else {
             scrapper.scrap(

@@ -20,7 +20,7 @@ class WebViewScrapeTask2(
         val resultEmitter = emitter as (WebViewResult?, Throwable?, Boolean) -> Unit
         com.google.gson.a_2.h()
         // The check runs before any scrapper is created, so nothing starts while offline.
-        if (!NetworkUtils.isConnected(mediaRepository.context)) {
+        if (!NetworkUtils.isNetworkConnected(mediaRepository.context)) {
             throw NoNetworkException("Network is not connected")
         }
         // The scrapper is kept in the shared reference, so whoever holds that reference can reach

@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.google.gson.internal.bind.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +17,6 @@ import java.util.Date;
 import java.util.List;
 
 import com.google.gson.reflect.TypeToken;
-
-import u6.a_2;
-import u6.b_2;
 
 /**
  * Stateless singleton. The date adapters are created once when the class loads.
@@ -35,9 +31,9 @@ public final class ResultParser {
    static {
       INSTANCE = new ResultParser();
 
-      dateSerializer = new a_2();
+      dateSerializer = (JsonSerializer<Date>) ResultParser::dateSerializerLambda;
 
-      dateDeserializer = new b_2();
+      dateDeserializer = (JsonDeserializer<Date>) ResultParser::dateDeserializerLambda;
    }
 
    private ResultParser() {
@@ -68,11 +64,11 @@ public final class ResultParser {
       return primitive;
    }
 
-   public static Date deserializeDate(JsonElement json, Type typeOfT, j_2 context) {
+   public static Date deserializeDate(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
       return dateDeserializerLambda(json, typeOfT, context);
    }
 
-   public static JsonElement serializeDate(Date date, Type typeOfSrc, j_2 context) {
+   public static JsonElement serializeDate(Date date, Type typeOfSrc, JsonSerializationContext context) {
       return dateSerializerLambda(date, typeOfSrc, context);
    }
 
@@ -84,14 +80,14 @@ public final class ResultParser {
       Intrinsics.checkNotNullParameter(jsonString, "jsonString");
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       Gson gson = (new GsonBuilder()).create();
-      return (T)gson.d(clazz, jsonString);
+      return gson.fromJson(jsonString, clazz);
    }
 
    public final <T> T parse(String jsonString, Class<T> clazz, Gson gson) {
       Intrinsics.checkNotNullParameter(jsonString, "jsonString");
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       Intrinsics.checkNotNullParameter(gson, "gson");
-      return (T)gson.d(clazz, jsonString);
+      return gson.fromJson(jsonString, clazz);
    }
 
    public final <T> List<T> parseList(String jsonString, Class<T> clazz) {

@@ -2,11 +2,11 @@ package com.code.data.scrapper;
 
 import android.content.Context;
 
-import lk.Observables;
+import io.reactivex.rxjava3.core.Flowable;
 
-import okhttp3.k0_2;
+import kotlin.Pair;
 
-import vk.CallbackHolder;
+import okhttp3.OkHttpClient;
 
 public interface WebScrapper {
 
@@ -17,5 +17,5 @@ public interface WebScrapper {
    /**
     * contentParser supplies the scripts, filters and delays for this scrape.
     */
-   Observables<CallbackHolder> scrap(Context context, k0_2 client, String url, ContentParser contentParser);
+   Flowable<Pair<String, String>> scrap(Context context, OkHttpClient client, String url, ContentParser contentParser);
 }

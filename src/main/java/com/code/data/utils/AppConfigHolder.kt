@@ -15,6 +15,11 @@ class AppConfigHolder(
 ) {
     val appName: String = context.packageName
 
+    /** The config in use; setting it sets every name the app reads it under. */
+    var defaultConfig: AppConfig
+        get() = AppConfigHolder.defaultConfig
+        set(value) = use(value)
+
     /**
      * Answers the held config at once when one was loaded and [force] is false; otherwise the
      * config is read again and the listener gets the result.
@@ -31,8 +36,31 @@ class AppConfigHolder(
         /** Bit of the defaults mask that leaves the listener out, as Kotlin default arguments do. */
         private const val NO_LISTENER = 2
 
+        // One config object under the names the callers read it by; use() sets them together.
         @JvmField
         var defaultConfig: AppConfig = AppConfig()
+
+        @JvmField
+        var appConfig: AppConfig = defaultConfig
+
+        @JvmField
+        var config: AppConfig = defaultConfig
+
+        @JvmField
+        var current: AppConfig = defaultConfig
+
+        @JvmField
+        var currentConfig: AppConfig = defaultConfig
+
+        /** Makes [config] the config in use under all of its names. */
+        @JvmStatic
+        fun use(config: AppConfig) {
+            defaultConfig = config
+            appConfig = config
+            this.config = config
+            current = config
+            currentConfig = config
+        }
 
         private fun listenerOf(
             listener: ((AppConfig?, Throwable?) -> Unit)?,

@@ -16,7 +16,7 @@ public class ConfigFetchCallback(
         // With a config, the listener is answered at once, and a background fetch only updates the
         // holder. Without one, the listener waits for the result of a second fetch.
         if (config != null) {
-            AppConfigHolder.defaultConfig = config
+            holder.defaultConfig = config
             listener?.invoke(config, null)
 
             // config delivered, fetch again in the background

@@ -12,13 +12,13 @@ public class ConfigListenerCallback(
         val config = (p1 as AppConfig?)
         val error = (p2 as Throwable?)
 
-        val old = AppConfigHolder.defaultConfig
+        val old = holder.defaultConfig
         config?.let {
-            AppConfigHolder.defaultConfig = it
+            holder.defaultConfig = it
         }
         // The listener gets the held default, which is still the previous one when config is null,
         // together with any error.
-        listener?.invoke(AppConfigHolder.defaultConfig, error)
+        listener?.invoke(holder.defaultConfig, error)
         if (error != null) {
             AppLogger.l()
         }

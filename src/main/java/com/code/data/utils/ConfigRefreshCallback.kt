@@ -13,11 +13,11 @@ public class ConfigRefreshCallback(
         val error = p2  as Throwable?
 
         if (config != null) {
-            AppConfigHolder.defaultConfig = config
+            holder.defaultConfig = config
         }
         // The listener is always called: with the previous default if no config arrived, and with
         // the error if there was one.
-        listener?.invoke(AppConfigHolder.defaultConfig, error)
+        listener?.invoke(holder.defaultConfig, error)
 
         if (error != null) {
             AppLogger.l()

@@ -18,9 +18,9 @@ public class ConfigUpdateCallback(
         val config = (p1 as AppConfig?)
         val error = (p2 as Throwable?)
 
-        val old = AppConfigHolder.defaultConfig
+        val old = holder.defaultConfig
         config?.let {
-            AppConfigHolder.defaultConfig = it
+            holder.defaultConfig = it
         }
         if (error != null) {
             AppLogger.l()

@@ -7,11 +7,11 @@ import android.net.NetworkInfo
 import android.os.HandlerThread
 import android.util.Log
 import com.code.app.downloader.manager.DownloadEventListener
-import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.android.exoplayer2.ui.shrunk.DefaultTimeBar
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.textfield.TextInputLayout
-import com.pelteto.lib.PelteTo
+import com.google.android.material.textfield.shrunk.TextInputLayout
+import com.pelteto.lib.IapManager as PelteTo
 import com.unity3d.ads.IUnityAdsTokenListener
 import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
@@ -21,7 +21,7 @@ import connectivity.ListUtils
 import connectivity.PersistedQueue
 import connectivity.SettleTracker
 import downloads.DownloadError
-import downloads.NetworkType
+import com.tonyodev.fetch2.NetworkType
 import errors.ErrorLogger
 import events.EventAction
 import events.EventCollector
@@ -29,7 +29,7 @@ import fetchsupport.EnqueueCallback
 import fieldicons.DropdownIconDelegate
 import fieldicons.ToggleIconDelegate
 import messaging.IntentTask
-import network.NetworkUtils
+import fetchsupport.NetworkChecks as NetworkUtils
 import render.FrameRenderer
 import sessions.SessionCallback
 import sessions.SessionReference
@@ -173,16 +173,16 @@ class t2_2(
             20 -> {
                 val manager = target as PelteTo
                 // Each callback fires at most once because it is nulled right after use.
-                manager.onRestoreFinished?.invoke()
-                manager.onRestoreFinished = null
-                manager.onRestored?.showRestoreResult(manager.restoredProducts.size)
-                manager.onRestored = null
+                manager.consentForm?.invoke()
+                manager.consentForm = null
+                manager.purchaseObserver?.showRestoreResult(manager.purchases.size)
+                manager.purchaseObserver = null
             }
             21 -> {
                 val client = target as com.limurse.iap.n_2
                 // Each manager's task of type 20 runs on that manager's own main handler.
                 client.d.forEach {
-                    it.manager.mainHandler.post(t2_2(it.manager, 20))
+                    (it as com.pelteto.lib.PurchaseObserver).manager.mainHandler.post(t2_2(it.manager, 20))
                 }
             }
 

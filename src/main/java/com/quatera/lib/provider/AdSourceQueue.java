@@ -14,9 +14,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.o_2;
 
-import logging.AppLogger;
+import binding.BindingAdapters;
 
 /**
  * Ordered queue of ad sources. Tries the sources in order and selects the first
@@ -29,7 +29,7 @@ public final class AdSourceQueue implements AdMarker {
     public final void destroy() {
         // The snapshot is taken before clearing, so every source that was queued is still visited
         // after the queue is emptied.
-        List<AdSource> all = CollectionsKt.toMutableList(sources);
+        List<AdSource> all = o_2.D0(sources);
         sources.clear();
         for (AdSource source : all) {
             if (source != null) {
@@ -46,7 +46,7 @@ public final class AdSourceQueue implements AdMarker {
         Preconditions.checkNotNullParameter(adSettings, "adSettings");
         // Selection always restarts from the head of a fresh snapshot.
         index = 0;
-        List<AdSource> all = CollectionsKt.toMutableList(sources);
+        List<AdSource> all = o_2.D0(sources);
         return findReadyFrom(index, all);
     }
 
@@ -67,6 +67,26 @@ public final class AdSourceQueue implements AdMarker {
         return null;
     }
 
+    /** The name the start-up code preloads by: loadAll. */
+    public final void preload(AdConfig adSettings) {
+        loadAll(adSettings);
+    }
+
+    /** The name AdSourceLoader.loadAds orders by: reorderSources. */
+    public final void setOrder(List orderedSources) {
+        reorderSources(orderedSources);
+    }
+
+    /** The name AdManager.showBanner selects by: selectSource. */
+    public final AdSource select(AdConfig adSettings) {
+        return selectSource(adSettings);
+    }
+
+    /** The name AdManager.refreshNativeAdExit asks by: hasReady. */
+    public final boolean isReady() {
+        return hasReady();
+    }
+
     public final boolean hasReady() {
         for (AdSource source : sources) {
             if (source != null && source.isLoaded()) {
@@ -77,12 +97,12 @@ public final class AdSourceQueue implements AdMarker {
     }
 
     public final void preloadAndWait(LinkedList all, Function1 onCallback) {
-        AppLogger.log("Ad source preload and wait with size " + all.size());
+        BindingAdapters.log("Ad source preload and wait with size " + all.size());
         if (!all.isEmpty()) {
             // The head is removed, so the list handed on holds only sources not yet tried.
             AdSource adSource = all.isEmpty() ? null : (AdSource) all.remove(0);
             if (adSource != null) {
-                AppLogger.log("Ad source preload and wait for " + adSource.getIdentity().adSourceName);
+                BindingAdapters.log("Ad source preload and wait for " + adSource.getIdentity().adSourceName);
                 adSource.loadAndWait(new PreloadWaitCallback(adSource, this, all, onCallback));
             }
         } else {

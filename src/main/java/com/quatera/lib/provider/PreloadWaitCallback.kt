@@ -3,7 +3,7 @@ package com.quatera.lib.provider
 import com.quatera.lib.AdSource
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import logging.AppLogger
+import com.quatera.lib.AdMarker
 import java.util.LinkedList
 
 class PreloadWaitCallback(
@@ -18,7 +18,7 @@ class PreloadWaitCallback(
         if (p1 == null && self.isLoaded) {
             onFinished.invoke(null)
         } else {
-            AppLogger.log(
+            AdMarker.log(
                 "Ad source preload and wait error or no reward available " + self.getIdentity()
                     .id + ", error " + p1
             )

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.view.menu.AdContainerAttachListener;
+import androidx.appcompat.view.menu.g_2;
 
 import com.quatera.lib.AdManager;
 
@@ -24,11 +24,19 @@ public final class AdViewHolder {
     public final ViewGroup container;
     public final SparseArray<NativeAdViews> viewCache;
     public NativeAdViews nativeAdViews;
-    public VisibilityCallback sourceQueue;
+    public AdViewListener sourceQueue;
     public AdManager viewProvider;
     public boolean shown;
     /** Asks native banner ads for their big-media layout. */
     public boolean isBigBanner;
+
+    /** The manager whose visibility changes this holder follows (viewProvider), as ad sources name it. */
+    public final AdManager getImpressionListener() { return viewProvider; }
+    public final void setImpressionListener(AdManager manager) { viewProvider = manager; }
+
+    /** The views of the ad shown now (nativeAdViews), as ad sources name them. */
+    public final NativeAdViews getCurrentAdViews() { return nativeAdViews; }
+    public final void setCurrentAdViews(NativeAdViews views) { nativeAdViews = views; }
 
     public AdViewHolder(ViewGroup containerView) {
         Preconditions.checkNotNullParameter(containerView, "containerView");
@@ -43,7 +51,7 @@ public final class AdViewHolder {
         Preconditions.checkNotNullExpressionValue(layoutInflater, "from(...)");
         inflater = layoutInflater;
         viewCache = new SparseArray<>();
-        containerView.addOnAttachStateChangeListener(new AdContainerAttachListener(this, 5));
+        containerView.addOnAttachStateChangeListener(new g_2(this, 5));
     }
 
     /**
@@ -62,7 +70,7 @@ public final class AdViewHolder {
                 && view.getVisibility() != newVisibility) {
             view.setVisibility(newVisibility);
         }
-        VisibilityCallback sourceQueue = this.sourceQueue;
+        AdViewListener sourceQueue = this.sourceQueue;
         if (sourceQueue != null) {
             AdManager adManager = viewProvider;
             if (adManager != null) {

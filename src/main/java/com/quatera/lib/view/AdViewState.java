@@ -3,12 +3,12 @@ package com.quatera.lib.view;
 import com.quatera.lib.AdConfig;
 import com.quatera.lib.AdManager;
 
-import ads.NativeExitController;
+import nativead.NativeAdFactory;
 
 /** View state for an ad host; sizes and the clickable flag start from the ad settings. */
 public final class AdViewState {
     public final AdManager host;
-    public final NativeExitController factory;
+    public final NativeAdFactory factory;
     public final AdConfig settings;
     public boolean visible =  true;
     public final WillShowAdFunction callback;
@@ -22,7 +22,7 @@ public final class AdViewState {
      */
     public AdViewState(AdManager host) {
         this.host = host;
-        this.factory = (NativeExitController) host.getNativeAdBanner().get();
+        this.factory = (NativeAdFactory) host.getNativeAdBanner().get();
         this.settings = (AdConfig) host.getAdSettings().get();
         this.callback = new WillShowAdFunction(this);
         this.adWidth = this.settings.weight;

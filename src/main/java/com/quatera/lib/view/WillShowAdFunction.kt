@@ -1,17 +1,16 @@
 package com.quatera.lib.view
 
 import kotlin.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.i_2
 
 class WillShowAdFunction(receiver: Any) :
-    FunctionReferenceImpl(
+    i_2(
         2,
         receiver,
         AdViewState::class.java,
         "willShowAd",
-        "willShowAd(II)Z",
-        0
-    ), Function2<Int, Int, Any?> {
+        "willShowAd(II)Z"
+    ), Function2<Int, Int, Boolean> {
     override fun invoke(p1: Int, p2: Int): Boolean {
         val w = p1.toInt()
         val h = p2.toInt()

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import taskutils.TaskUtils;
 import tasks.PendingResult;
 
-public final class CastContext {
+public class CastContext {
   /** CastState values. */
   public static final int NO_DEVICES_AVAILABLE = 1;
 

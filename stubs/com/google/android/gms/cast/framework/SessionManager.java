@@ -6,5 +6,8 @@ public final class SessionManager {
     return null;
   }
 
-  public void endCurrentSession(boolean stopCasting) {}
+  /** Same as getCurrentCastSession (the short name PlaybackController calls). */
+  public CastSession c() {
+    return getCurrentCastSession();
+  }
 }

@@ -31,7 +31,7 @@ public final class zr extends FullScreenAd {
   };
 
   public final CallbackHolder c = new CallbackHolder();
-  private OnUserEarnedRewardListener rewardListener;
+  private Object rewardListener;
 
   private zr(String adUnitId) {
     super(adUnitId);
@@ -45,15 +45,16 @@ public final class zr extends FullScreenAd {
     return REWARD;
   }
 
-  public void b(Activity activity, OnUserEarnedRewardListener listener) {
+  /** Shows the ad; the listener (an OnUserEarnedRewardListener) hears of the reward. */
+  public void b(Activity activity, Object listener) {
     this.rewardListener = listener;
     present(activity);
   }
 
   @Override
   protected void onClosing() {
-    if (rewardListener != null) {
-      rewardListener.onUserEarnedReward(REWARD);
+    if (rewardListener instanceof OnUserEarnedRewardListener) {
+      ((OnUserEarnedRewardListener) rewardListener).onUserEarnedReward(REWARD);
     }
   }
 

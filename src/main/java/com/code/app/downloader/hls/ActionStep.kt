@@ -17,14 +17,31 @@ class ActionStep(val index: Int) : () -> Any? {
     }
 
     companion object {
+        @JvmField
         val Factory = ActionStep(0)
+        @JvmField
         val Pause1 = ActionStep(1)
+        @JvmField
         val Pause2 = ActionStep(2)
+        @JvmField
         val Pause3 = ActionStep(3)
+        @JvmField
         val Pause4 = ActionStep(4)
+        @JvmField
         val Pause5 = ActionStep(5)
+        @JvmField
         val Pause6 = ActionStep(6)
+        @JvmField
         val CreateNotifier = ActionStep(7)
+        @JvmField
         val Empty = ActionStep(8)
+
+        /** The step run by default: a one-second pause (DownloadWorker's poll, the snackbar's OK). */
+        @JvmField
+        val DEFAULT = Pause1
+
+        /** The step that does nothing. */
+        @JvmField
+        val EMPTY = Empty
     }
 }

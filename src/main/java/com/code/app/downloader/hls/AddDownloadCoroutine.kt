@@ -1,8 +1,6 @@
 package com.code.app.downloader.hls
 
 import android.webkit.MimeTypeMap
-import com.code.app.downloader.manager.notifyListeners
-import com.code.app.downloader.manager.persistDownloads
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.safhelper.SafHelperProvider
@@ -39,7 +37,7 @@ class AddDownloadCoroutine(
             }
             var file = File(parent, name)
             // When the path already exists, it is replaced by the path derived from it below.
-            if (file.exists() || helper.getFileSize(file.absolutePath) > 0) {
+            if (helper.exists(file.absolutePath)) {
                 file = File(retrofit2.a_2.o(file.absolutePath))
             }
 
@@ -62,7 +60,7 @@ class AddDownloadCoroutine(
                 callback.invoke(null)
             }
         }
-        val entity = dType ?: manager.notifier.toEntity(downloadUpdate)
+        val entity = dType ?: manager.downloadMapper.toEntity(downloadUpdate)
         val pendingTasks = listOf(entity)
         // The task is created paused; starting is left to startPendingTasks.
         manager.getOrCreateTask(
@@ -77,17 +75,17 @@ class AddDownloadCoroutine(
         if (dType == null) {
             manager.pendingQueue.add(entity)
             manager.listeners.forEach { item ->
-                val update = item.manager.findUpdate(updateTaskId)
+                val update = item.downloadManager.findUpdate(updateTaskId)
                 if (update != null) {
-                    item.manager.notifyListeners(DownloadStatus.ADDED, update)
-                    item.manager.persistDownloads()
+                    item.downloadManager.notifyListeners(DownloadStatus.ADDED, update)
+                    item.downloadManager.persistDownloads()
                 }
                 item.addUpdateTaskId(updateTaskId)
             }
         } else manager.listeners.forEach { item -> item.addUpdateTaskId(updateTaskId) }
         // Launched without waiting, so pending tasks start and the callback fires before this
         // finishes.
-        manager.scope.launch { deleteDownloads(manager, pendingTasks.toTypedArray(), null) }
+        manager.scope.launch { DeleteDownloadsCoroutine(manager, ids = pendingTasks.toTypedArray())() }
         manager.startPendingTasks()
         callback.invoke(null)
     }

@@ -11,5 +11,5 @@ class AudioDownloadTask(
     /**
      * URL() throws MalformedURLException for a bad mediaUrl before any download starts.
      */
-    suspend fun run() = downloader.download(audioFile, URL(mediaUrl), "audio", DownloadProgressForwarder(task))
+    suspend fun run() = downloader.download(audioFile, URL(mediaUrl), "audio", AudioProgressListener(task))
 }

@@ -1,8 +1,6 @@
 package com.code.app.downloader.hls
 
 import com.code.app.downloader.model.DownloadStatus
-import com.code.app.downloader.manager.notifyListeners
-import com.code.app.downloader.manager.persistDownloads
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,7 +14,7 @@ class CancelDownloadCoroutine(private val task: HlsDownloadTask) {
         // CANCELLED is set before any teardown, so the task carries it while workers and the job
         // are still being released.
         task.status = DownloadStatus.CANCELLED
-        task.callback?.let { callback ->
+        task.statusCallback?.let { callback ->
             val listener = callback as HlsStatusListener
             // Mode 0 skips all queue and listener updates; any other mode marks the queued record
             // CANCELLING and notifies only listeners that hold an update for this id.
@@ -30,10 +28,10 @@ class CancelDownloadCoroutine(private val task: HlsDownloadTask) {
                         item.status = "CANCELLING"
                     }
                     manager.listeners.forEach {
-                        val update = it.manager.findUpdate(taskId)
+                        val update = it.downloadManager.findUpdate(taskId)
                         if (update != null) {
-                            it.manager.notifyListeners(DownloadStatus.CANCELLING, update)
-                            it.manager.persistDownloads()
+                            it.downloadManager.notifyListeners(DownloadStatus.CANCELLING, update)
+                            it.downloadManager.persistDownloads()
                         }
                     }
                 }
@@ -44,14 +42,14 @@ class CancelDownloadCoroutine(private val task: HlsDownloadTask) {
                 val owner = fetcher.task
                 // Connection cancellation is launched on the owner's scope and not awaited, so it
                 // can still be running after the workers below are released.
-                owner.scope.launch { cancelConnection(fetcher, owner) }
+                owner.scope.launch { CancelConnectionCoroutine(fetcher, owner)() }
             }
             task.subWorker?.let {
-                withContext(Dispatchers.IO) { it.releaseResources() }
+                withContext(Dispatchers.IO) { ReleaseResourcesCoroutine(it)() }
             }
             task.mainWorker?.let {
                 withContext(Dispatchers.IO) {
-                    it.releaseResources()
+                    ReleaseResourcesCoroutine(it)()
                 }
             }
         } catch (e: Throwable) {
@@ -70,7 +68,7 @@ class CancelDownloadCoroutine(private val task: HlsDownloadTask) {
             com.google.gson.a_2.l()
         }
 
-        task.callback?.let { callback ->
+        task.statusCallback?.let { callback ->
             val listener = callback as HlsStatusListener
             when (listener.mode) {
                 0 -> {}
@@ -80,14 +78,14 @@ class CancelDownloadCoroutine(private val task: HlsDownloadTask) {
                     val item = manager.pendingQueue.firstOrNull { it.uid == taskId }
                     if (item != null) {
                         item.status = "PAUSED"
-                        HlsDownloadManager.upsertEntities(manager, arrayOf(item))
+                        manager.upsertEntities(item)
                     }
                     manager.startPendingTasks()
                     manager.listeners.forEach {
-                        val update = it.manager.findUpdate(taskId)
+                        val update = it.downloadManager.findUpdate(taskId)
                         if (update != null) {
-                            it.manager.notifyListeners(DownloadStatus.CANCELLED, update)
-                            it.manager.persistDownloads()
+                            it.downloadManager.notifyListeners(DownloadStatus.CANCELLED, update)
+                            it.downloadManager.persistDownloads()
                         }
                     }
                 }

@@ -1,9 +1,7 @@
 package com.code.app.downloader.hls
 
-import com.code.app.downloader.manager.DownloadManager2
+import com.code.app.downloader.manager.DownloadManager
 import com.code.app.downloader.model.DownloadStatus
-import com.code.app.downloader.hls.db.dao.deleteByIds
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CancelDownloadJob(
@@ -14,7 +12,7 @@ internal class CancelDownloadJob(
         // The task is looked up before it is removed from activeTasks, so it can still be started
         // below.
         val runningTask = owner.activeTasks.find { it.downloadId == downloadId }
-        runningTask?.mainWorker?.outStream = null
+        runningTask?.outStream = null
         synchronized(owner.pendingUpdates) {
             owner.pendingUpdates.removeAll { it.uid == downloadId }
         }
@@ -30,13 +28,13 @@ internal class CancelDownloadJob(
                 owner.downloadDao.deleteByIds(intArrayOf(downloadId))
             }
         }
-        withContext(Dispatchers.IO) { checkFileAccess(owner, downloadId) }
+        withContext(kotlinx.coroutines.j0_2.c) { owner.deleteSafFiles(downloadId) }
         if (runningTask != null) {
             runningTask.start()
         }
         // Listeners hear REMOVED only after the database rows and files are deleted.
         for (listener in owner.listeners) {
-            DownloadManager2.onDownloadRemoved(listener.manager, downloadId, DownloadStatus.REMOVED)
+            DownloadManager.updateStatus(listener.manager, downloadId, DownloadStatus.REMOVED)
         }
         owner.startPendingTasks()
     }

@@ -19,7 +19,7 @@ class CollectDownloadUpdates(
         val data = manager.pendingQueue.mapNotNull { item ->
             when (item.type) {
                 0 -> {
-                    manager.notifier.run {
+                    manager.downloadMapper.run {
                         val update = DownloadUpdate()
                         update.downloadId = item.uid
                         update.downloadUid = item.url
@@ -31,16 +31,16 @@ class CollectDownloadUpdates(
                         // failed or null lookup leaves downloadFileUri unset instead of failing
                         // the whole list.
                         if (item.fileUri.isNullOrEmpty()) {
-                            SafHelperProvider.getHelper(manager.context).runCatching {
+                            SafHelperProvider.getHelper(context).runCatching {
                                 val documentUri = getDocumentUri(
-                                    manager.context, update.downloadFile, false
+                                    context, update.downloadFile, false
                                 )
                                 if (documentUri != null) {
                                     update.downloadFileUri = documentUri
                                 }
                             }.onFailure { com.google.gson.a_2.l() }
                         } else update.downloadFileUri = item.fileUri?.let { Uri.parse(it) }
-                        update.isDownloadFileExist = item.selected
+                        update.downloadFileExist = item.selected
                         update.downloadGroupUid = item.groupUid
                         update.downloadGroupTitle = item.groupTitle
                         update.downloadMimeType = item.mimeType
@@ -49,15 +49,15 @@ class CollectDownloadUpdates(
                         // which ends the whole collection.
                         update.status = DownloadStatus.valueOf(item.status)
                         update.metadata = item.metadata
-                        update.isVideo = item.video
-                        update.isImage = item.image
+                        update.video = item.video
+                        update.image = item.image
                         update.createdAt = Date(item.createdAt)
                         // Missing region values default to length 0 and start and end -1;
                         // bandwidth uses -1 the same way.
                         update.regionLength = item.regionLength ?: 0
                         update.regionStart = item.regionStart ?: -1
                         update.regionEnd = item.regionEnd ?: -1
-                        update.isRegionDownloadable = true
+                        update.regionDownloadable = true
                         update.bandwidth = item.bandwidth ?: -1
                         update.mediaUrl = item.mediaUrl
                         update.downloadProgress = item.progress
@@ -77,7 +77,7 @@ class CollectDownloadUpdates(
         // The callback receives the list first, and the queue is restored only when no task is
         // active.
         if (manager.activeTasks.isEmpty()) {
-            HlsDownloadManager.restoreQueue(manager)
+            manager.restoreQueue()
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.code.app.downloader.hls
 
-import app.download.model.HlsDownload
-import com.code.app.downloader.hls.db.dao.insertEntities
+import entities.DownloadEntity
 
 /**
  * Inserts the entities only when db.o() is true, retrying once if recoverFromDbError returns true.
  */
-suspend fun deleteDownloads(manager: HlsDownloadManager, downloads: Array<HlsDownload>, callback: (() -> Unit)?) {
-    if (manager.database.isOpen) {
+suspend fun deleteDownloads(manager: HlsDownloadManager, downloads: Array<DownloadEntity>, callback: (() -> Unit)?) {
+    if (manager.db.o()) {
         try {
             manager.downloadDao.insertEntities(*downloads)
         } catch (t: Throwable) {

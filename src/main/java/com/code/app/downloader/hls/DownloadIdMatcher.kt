@@ -8,6 +8,6 @@ class DownloadIdMatcher(val downloadId: Int) : Function1<HlsDownloadTask, Boolea
      * Usable as a predicate, e.g. tasks.firstOrNull(DownloadIdMatcher(id)).
      */
     override fun invoke(task: HlsDownloadTask): Boolean {
-        return task.downloadId == downloadId
+        return task.taskId == downloadId
     }
 }

@@ -19,7 +19,7 @@ class DownloadProgressForwarder(
     ) {
         // The callback is read on every call; when none is set the update is dropped. Arguments
         // pass through unchanged and in the same order.
-        task.listener?.onProgress(
+        task.progressCallback?.onProgress(
             taskId,
             progress,
             downloadedBytes,

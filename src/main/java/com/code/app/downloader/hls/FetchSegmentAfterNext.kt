@@ -11,7 +11,7 @@ internal class FetchSegmentAfterNext(
     /**
      * This fetches the segment two past segmentIndex, using the range passed in.
      */
-    suspend operator fun invoke() = owner.downloadSegment(
-        segmentIndex + 2, range.length, range.offset, tempSegmentFolder.element, url
+    suspend operator fun invoke() = HlsDownloader.downloadSegment(
+        segmentIndex + 2, range.length, range.offset, owner, tempSegmentFolder.element, url
     )
 }

@@ -11,7 +11,7 @@ internal class FetchSegmentAtIndex(
     /**
      * The folder is read from the ref when this runs, not when the job is built.
      */
-    suspend operator fun invoke() = owner.downloadSegment(
-        segmentIndex, range.length, range.offset, tempSegmentFolder.element, url
+    suspend operator fun invoke() = HlsDownloader.downloadSegment(
+        segmentIndex, range.length, range.offset, owner, tempSegmentFolder.element, url
     )
 }

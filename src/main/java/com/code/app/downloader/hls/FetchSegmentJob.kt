@@ -3,9 +3,7 @@ package com.code.app.downloader.hls
 import com.code.app.downloader.model.DownloadStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import okio.buffer
-import okio.sink
-import okio.source
+import com.code.app.downloader.hls.HlsStreams as NetworkUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigInteger
@@ -62,9 +60,9 @@ internal class FetchSegmentJob(
                 }
                 connection.connect()
                 owner.checkCancelled(scope)
-                val result = connection.getInputStream().source().buffer().use { source ->
+                val result = NetworkUtils.bufferedSource(NetworkUtils.inputSource(connection.getInputStream())).use { source ->
                     owner.checkCancelled(scope)
-                    FileOutputStream(tempFile).sink().buffer().use { sink ->
+                    NetworkUtils.bufferedSink(NetworkUtils.outputSink(FileOutputStream(tempFile))).use { sink ->
                         val bytes = sink.writeAll(source)
                         sink.flush()
                         Pair(bytes, tempFile)

@@ -7,7 +7,7 @@ import com.code.app.downloader.model.FileInfo
  */
 class FetchedCallbackAdapter(
     private val fetchedCallback: (FileInfo?, Throwable?) -> Unit
-) : Function2<FileInfo?, Throwable?, Unit> {
+) : callbacks.TwoArgCallback<FileInfo?, Throwable?, Unit> {
     /**
      * Either argument may be null, and both are passed through unchanged.
      */

@@ -1,12 +1,13 @@
 package com.code.app.downloader.hls
 
 import com.bumptech.glide.c_2
-import app.media.MediaUtils
-import kotlin.jvm.internal.Ref
 import com.code.app.downloader.model.DownloadStatus
 import com.videoreddit.redditdownloader.downloadredditvideo.R
+import files.getDownloadFile
 import logging.AppLogger
 import app.media.model.ByteRange
+import storage.openOutputStream
+import utils.getOrNullUpTo
 import java.io.File
 import java.io.IOException
 import java.net.URL
@@ -21,7 +22,7 @@ import kotlinx.coroutines.async
  */
 internal class HlsDownloadContinuation(
     private val downloader: HlsDownloader,
-    private val progressCallback: (Int, Float, Long, Long, Long, Long, Int, Int, Long) -> Unit,
+    private val progressCallback: (Float, Long, Long, Long, Int, Int, Long) -> Unit,
     private val outFile: String,
     private val streamUrl: URL,
     private val tmpFolderName: String?
@@ -29,7 +30,7 @@ internal class HlsDownloadContinuation(
 
     suspend fun download(scope: CoroutineScope): String {
         // Save callback
-        downloader.progressListener = progressCallback
+        HlsDownloader.setProgressListener(downloader, progressCallback)
 
         var tmpFolder: File? = null
         try {
@@ -39,14 +40,14 @@ internal class HlsDownloadContinuation(
             val parent = File(outFile).parentFile!!
 
             // Validate storage permission
-            val fileHelper = downloader.fileHelper
+            val fileHelper = HlsDownloader.getFileHelper(downloader)
             if (!fileHelper.isStoragePath(parent.absolutePath)) {
                 fileHelper.canAccessFolderPath(downloader.context, parent.absolutePath)
             }
 
             // Set up temporary folder to work with
-            val mode = HlsDownloadTask.DEFAULT_MODE
-            val tmpRoot = MediaUtils.getDownloadFile(downloader.taskId, downloader.context)
+            val mode = PlaylistDefaults.DEFAULT_MODE
+            val tmpRoot = getDownloadFile(downloader.taskId, downloader.context)
             // Without a folder name, the output file's name minus its extension is used.
             tmpFolder = File(tmpRoot, tmpFolderName ?: File(outFile).nameWithoutExtension)
 
@@ -54,11 +55,11 @@ internal class HlsDownloadContinuation(
                 fileHelper.canAccessFolderPath(downloader.context, tmpFolder.absolutePath)
             }
 
-            downloader.checkCancelled(scope)
+            HlsDownloader.checkCancelled(downloader, scope)
 
             // Create the output file
             val openResult = runCatching {
-                downloader.fileHelper.openOutputStream(downloader.context, outFile, null)
+                HlsDownloader.getFileHelper(downloader).openOutputStream(downloader.context, outFile)
             }
             val outStream = openResult.getOrNull()
             val openError = openResult.exceptionOrNull()
@@ -71,16 +72,16 @@ internal class HlsDownloadContinuation(
                     // A failed validation is only logged, and the download continues.
                     try {
                         c_2.h(downloader.context, outStream.uri)
-                        downloader.validate()
+                        HlsDownloader.validate(downloader)
                     } catch (_: Throwable) {
                         AppLogger.k("Could not validate ${downloader.uri} for write permission")
                     }
 
-                    downloader.checkCancelled(scope)
+                    HlsDownloader.checkCancelled(downloader, scope)
 
                     // Fetch and parse playlist
-                    downloader.fetchPlaylist(streamUrl)
-                    val playlist = downloader.parsePlaylist(streamUrl)
+                    HlsDownloader.fetchPlaylist(downloader, streamUrl)
+                    val playlist = HlsDownloader.parsePlaylist(downloader, streamUrl)
 
                     @Suppress("UNCHECKED_CAST")
                     val urlList = playlist.segmentUrls as List<URL>
@@ -95,7 +96,7 @@ internal class HlsDownloadContinuation(
                         // count, or an empty output, means earlier positions no longer apply, so
                         // resume state is cleared.
                         if (downloader.retryCount != urlList.size || outStream.size == 0L) {
-                            downloader.finishedDownloads = -1
+                            downloader.segmentIndex = -1
                             downloader.startTime = 0L
                             downloader.filePos = 0L
                             AppLogger.j("Resetting segment state. Update playlist: ${urlList.size} segments")
@@ -104,8 +105,8 @@ internal class HlsDownloadContinuation(
                     downloader.retryCount = urlList.size
 
                     // Find start and end segment boundaries
-                    var start = downloader.findSegmentIndex(segmentTimes, downloader.totalLength)
-                    val end = downloader.findSegmentIndex(segmentTimes, downloader.maxSize)
+                    var start = HlsDownloader.findSegmentIndex(downloader, segmentTimes, downloader.totalLength)
+                    val end = HlsDownloader.findSegmentIndex(downloader, segmentTimes, downloader.maxSize)
 
                     // Clamps start into 0..size-1. With an empty playlist this yields 0 while
                     // lastSegment becomes -1, so the loop below never runs.
@@ -117,32 +118,32 @@ internal class HlsDownloadContinuation(
 
                     // Resumes after the last written segment. After a reset segmentIndex is -1, so
                     // the download begins at start.
-                    val segmentToDownload = if (downloader.finishedDownloads < start) {
+                    val segmentToDownload = if (downloader.segmentIndex < start) {
                         if (start >= 0) start else 0
                     } else {
-                        downloader.finishedDownloads + 1
+                        downloader.segmentIndex + 1
                     }
 
                     // Download up to three segments in parallel per step
                     for (index in segmentToDownload..lastSegment step 3) {
-                        downloader.checkCancelled(scope)
+                        HlsDownloader.checkCancelled(downloader, scope)
 
                         val timeBefore = System.currentTimeMillis()
 
-                        val segment1 = urlList.getOrNull(index)?.takeIf { index <= lastSegment }
+                        val segment1 = urlList.getOrNullUpTo(index, lastSegment)
                             ?.let { url ->
                                 val range = byteRanges.getOrNull(index) ?: ByteRange.EMPTY
-                                scope.async { FetchSegmentAtIndex(downloader, url, index, Ref.ObjectRef<File>().apply { element = tmpFolder }, range)() }
+                                scope.async { HlsDownloader.fetchSegmentAtIndex(downloader, url, index, tmpFolder, range) }
                             }
-                        val segment2 = urlList.getOrNull(index + 1)?.takeIf { index + 1 <= lastSegment }
+                        val segment2 = urlList.getOrNullUpTo(index + 1, lastSegment)
                             ?.let { url ->
                                 val range = byteRanges.getOrNull(index + 1) ?: ByteRange.EMPTY
-                                scope.async { FetchNextSegment(downloader, url, index, Ref.ObjectRef<File>().apply { element = tmpFolder }, range)() }
+                                scope.async { HlsDownloader.fetchNextSegment(downloader, url, index, tmpFolder, range) }
                             }
-                        val segment3 = urlList.getOrNull(index + 2)?.takeIf { index + 2 <= lastSegment }
+                        val segment3 = urlList.getOrNullUpTo(index + 2, lastSegment)
                             ?.let { url ->
                                 val range = byteRanges.getOrNull(index + 2) ?: ByteRange.EMPTY
-                                scope.async { FetchSegmentAfterNext(downloader, url, index, Ref.ObjectRef<File>().apply { element = tmpFolder }, range)() }
+                                scope.async { HlsDownloader.fetchSegmentAfterNext(downloader, url, index, tmpFolder, range) }
                             }
 
                         // Results are awaited in index order, so writeSegments receives them as
@@ -154,8 +155,8 @@ internal class HlsDownloadContinuation(
                         val timeElapsed = System.currentTimeMillis() - timeBefore
 
                         // Write segments
-                        downloader.checkCancelled(scope)
-                        val segmentSize = downloader.writeSegments(downloader.startTime, outStream, segments)
+                        HlsDownloader.checkCancelled(downloader, scope)
+                        val segmentSize = HlsDownloader.writeSegments(downloader.startTime, downloader, outStream, segments)
                         // The count comes from the highest non-null slot. When only the first slot
                         // is filled, it stays 1.
                         val numWrittenSegments = when {
@@ -167,7 +168,7 @@ internal class HlsDownloadContinuation(
                         downloader.filePos = downloader.filePos + segmentSize
                         // Stores the last written index. For example, a batch at 6 with 3 segments
                         // gives 8, so a resume starts at 9.
-                        downloader.finishedDownloads = index + numWrittenSegments - 1
+                        downloader.segmentIndex = index + numWrittenSegments - 1
 
                         // The stream position becomes the start value passed to the next
                         // writeSegments call.
@@ -175,7 +176,7 @@ internal class HlsDownloadContinuation(
                         // The total is re-estimated while it is unknown or once written bytes
                         // reach it.
                         if (downloader.totalBytes == 0L || downloader.filePos >= downloader.totalBytes) {
-                            if (downloader.duration > 0) {
+                            if (HlsDownloader.getDuration(downloader) > 0) {
                                 // Caps at the segment count so subList cannot run past
                                 // segmentTimes.
                                 val endIndex = min(`lastSegment` + 1, downloader.retryCount)
@@ -183,7 +184,7 @@ internal class HlsDownloadContinuation(
                                 // Sums segment times from start through lastSegment, multiplies by
                                 // getDuration and divides by 8. For example, 10 s * 800000 / 8 =
                                 // 1,000,000.
-                                downloader.totalBytes = (remainingTime * downloader.duration / 8).toLong()
+                                downloader.totalBytes = (remainingTime * HlsDownloader.getDuration(downloader) / 8).toLong()
                             } else {
                                 // Extrapolates from this batch. For example, start 0, lastSegment
                                 // 9, and 3 segments totalling 3 MB give 10 * 3 MB / 3 = 10 MB. The
@@ -200,7 +201,7 @@ internal class HlsDownloadContinuation(
                             // Fraction of the range done. For example, start 0, lastSegment 9 and
                             // segmentIndex 8 give 9/10 = 0.9.
                             val denom = (`lastSegment` - start + 1).toFloat()
-                            val num = (downloader.finishedDownloads - start + 1).toFloat()
+                            val num = (downloader.segmentIndex - start + 1).toFloat()
                             progress = num / denom
                         }
 
@@ -211,12 +212,13 @@ internal class HlsDownloadContinuation(
                         } else {
                             0L
                         }
-                        downloader.reportProgress(
+                        HlsDownloader.reportProgress(
+                            downloader,
                             progress,
                             bps,
                             downloader.filePos,
                             downloader.totalBytes,
-                            downloader.finishedDownloads,
+                            downloader.segmentIndex,
                             downloader.retryCount,
                             downloader.startTime
                         )
@@ -225,12 +227,13 @@ internal class HlsDownloadContinuation(
                     // Replaces the estimate with the actual bytes written, so the final report is
                     // consistent.
                     downloader.totalBytes = downloader.filePos
-                    downloader.reportProgress(
+                    HlsDownloader.reportProgress(
+                        downloader,
                         1f,
                         0L,
                         downloader.filePos,
                         downloader.totalBytes,
-                        downloader.finishedDownloads,
+                        downloader.segmentIndex,
                         downloader.retryCount,
                         downloader.startTime
                     )
@@ -243,7 +246,7 @@ internal class HlsDownloadContinuation(
                 // becomes the cause.
                 val cause: Throwable? = try {
                     val grantedPerms = c_2.r(downloader.context)
-                        .joinToString { "${it.uri} ${it.isReadPermission} ${it.isWritePermission} ${it.persistedTime}" }
+                        .joinToString { "${it.uri} ${it.isReadPermission} ${it.isWritePermission} ${it.isPersistable}" }
                     IOException(
                         "Could not create out stream for $outFile, " +
                                 "perm path: ${fileHelper.getDocumentFile(downloader.context, outFile)?.permittedPath}, " +
@@ -264,16 +267,16 @@ internal class HlsDownloadContinuation(
         } catch (ex: Throwable) {
             // Connections and the temporary folder are handled the same way on failure as on
             // success, then the error propagates.
-            downloader.disconnectAll()
+            HlsDownloader.disconnectAll(downloader)
             if (tmpFolder != null) {
-                downloader.fileHelper.canAccessFile(downloader.context, tmpFolder)
+                HlsDownloader.getFileHelper(downloader).canAccessFile(downloader.context, tmpFolder)
             }
             throw ex
         }
 
-        downloader.disconnectAll()
+        HlsDownloader.disconnectAll(downloader)
         if (tmpFolder != null) {
-            downloader.fileHelper.canAccessFile(downloader.context, tmpFolder)
+            HlsDownloader.getFileHelper(downloader).canAccessFile(downloader.context, tmpFolder)
         }
         return outFile
     }

@@ -33,15 +33,15 @@ public final class HlsDownloadManager {
     /**
      * The shared instance, built on first use by ActionStep.Factory.
      */
-    public static final kotlin.Lazy instance = kotlin.LazyKt.lazy(ActionStep.Companion.getFactory());
+    public static final kotlin.Lazy instance = kotlin.LazyKt.lazy(ActionStep.Factory);
 
-    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+    public final kotlinx.coroutines.internal.d_2 scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.j0_2.c.plus(kotlinx.coroutines.a0_2.e()));
 
     public final ArrayList<DownloadStateUpdater> listeners = new ArrayList<>();
 
     public Context context;
 
-    public updates.DownloadUpdateMapper notifier = new updates.DownloadUpdateMapper();
+    public updates.DownloadUpdateMapper notifier = new updates.DownloadUpdateMapper(this);
 
     public boolean initialized;
 
@@ -98,7 +98,7 @@ public final class HlsDownloadManager {
         for (HlsDownload e : downloadList) {
             // An in-progress entry whose file has zero length is only logged and is not restarted.
             if (e.file.length() == 0) {
-                AppLogger.j(e.uid, e.file);
+                AppLogger.instance.j(new Object[0]);
             } else {
                 manager.enqueue(e);
             }
@@ -142,7 +142,7 @@ public final class HlsDownloadManager {
                         return;
                     }
                 } catch (Throwable e) {
-                    AppLogger.l();
+                    AppLogger.instance.l();
                     if (!manager.recoverFromDbError(e)) {
                         return;
                     }
@@ -166,13 +166,13 @@ public final class HlsDownloadManager {
                             return;
                         }
                     } catch (Throwable retryError) {
-                        AppLogger.l();
+                        AppLogger.instance.l();
                         return;
                     }
                 }
             }
         } catch (Throwable error) {
-            AppLogger.l();
+            AppLogger.instance.l();
         }
     }
 
@@ -203,7 +203,7 @@ public final class HlsDownloadManager {
         builder.addMigrations(migration4, migration5, migration6, migration7, migration8, migration9);
         database = builder.build();
         downloadDao = database.getDao();
-        HlsJobs.launchRestore(this);
+        kotlinx.coroutines.a0_2.u(scope, null, 0, new RestoreDownloadsLoader(this, null), 3);
     }
 
     /**
@@ -234,6 +234,13 @@ public final class HlsDownloadManager {
             enqueue(e);
         }
 
+    }
+
+    /**
+     * Deletes the download with this uid: its files, its row and its task (RemoveDownloadCoroutine).
+     */
+    public final void removeTask(int uid) {
+        HlsJobs.launchRemoveDownload(this, uid);
     }
 
     /**
@@ -274,7 +281,7 @@ public final class HlsDownloadManager {
             }
             // Runs asynchronously, so completion is invoked by the coroutine and not before this
             // method returns.
-            HlsJobs.launchWriteEntities(this, entities, completion);
+            kotlinx.coroutines.a0_2.u(scope, null, 0, new DeleteDownloadsCoroutine(this, entities, completion, null), 3);
 
         }
     }
@@ -303,8 +310,8 @@ public final class HlsDownloadManager {
             entity.status = "QUEUED";
             scheduleUpdate(entity);
             for (DownloadStateUpdater l : listeners) {
-                l.onProgress(entity.uid, entity.getProgress(), entity.downloadedBytes, entity.totalSize, 0L, 0L);
-                l.onQueued(entity.uid);
+                l.updateProgress(entity.uid, entity.getProgress(), 0L, entity.downloadedBytes,  entity.totalSize, 0L);
+                l.markQueued(entity.uid);
             }
         }
     }
@@ -339,7 +346,7 @@ public final class HlsDownloadManager {
      */
     public final HlsDownloadTask getOrCreateTask(HlsDownload entity, boolean notifyListeners, boolean setQueued) {
         HlsDownloadTask task = activeTasks.stream()
-                .filter(i -> i.downloadId == entity.uid)
+                .filter(i -> i.uid == entity.uid)
                 .findFirst()
                 .orElse(null);
 
@@ -369,7 +376,7 @@ public final class HlsDownloadManager {
 
             if (notifyListeners) {
                 for (DownloadStateUpdater l : listeners) {
-                    l.onQueued(entity.uid);
+                    l.markQueued(entity.uid);
                 }
             }
         }
@@ -402,7 +409,7 @@ public final class HlsDownloadManager {
                     Iterator entityIterator = pendingQueue.iterator();
                     while (entityIterator.hasNext()) {
                         HlsDownload download = (HlsDownload) entityIterator.next();
-                        if (download.uid == task.downloadId) {
+                        if (download.uid == task.uid) {
                             entity = download;
                             break;
                         }
@@ -439,12 +446,12 @@ public final class HlsDownloadManager {
 
                     DownloadCallback callback = task.callback;
                     if (callback != null) {
-                        ((HlsStatusListener) callback).onConnecting(task.downloadId);
+                        ((HlsStatusListener) callback).onConnecting(task.uid);
                     }
 
                     String mediaUrlStr = entity.mediaUrl;
                     if (mediaUrlStr == null || mediaUrlStr.length() == 0) {
-                        String fileName = task.downloadFile;
+                        String fileName = task.fileName;
                         HlsDownload it = task.item;
                         if (it == null) checks.Preconditions.throwUninitialized("entity"); else {
                             String url = it.url;
@@ -453,7 +460,7 @@ public final class HlsDownloadManager {
                             task.fetcher = fetcher;
                         }
                     } else {
-                        String fileName = task.downloadFile;
+                        String fileName = task.fileName;
                         HlsDownload it = task.item;
                         if (it == null) checks.Preconditions.throwUninitialized("entity"); else {
                             task.startDownload(fileName, it.url, it.mediaUrl);
@@ -467,7 +474,7 @@ public final class HlsDownloadManager {
             DownloadStateUpdater it;
             // markStarted reaches every listener even when the task was already running and
             // nothing was started.
-            for (Iterator listenerIterator = listeners.iterator(); listenerIterator.hasNext(); it.onStarted(task2.downloadId)) {
+            for (Iterator listenerIterator = listeners.iterator(); listenerIterator.hasNext(); it.markStarted(task2.uid)) {
                 it = (DownloadStateUpdater) listenerIterator.next();
             }
         } catch (Throwable thrown) {
@@ -488,23 +495,23 @@ public final class HlsDownloadManager {
         String msg = e.getMessage();
         if (msg == null) msg = "";
         boolean isClosed =
-                kotlin.text.StringsKt.contains(msg, "is not open", false) ||
-                        kotlin.text.StringsKt.contains(msg, "db closed", false) ||
-                        kotlin.text.StringsKt.contains(msg, "pool has been closed", false);
+                kotlin.text.q_2.w0(msg, "is not open", false) ||
+                        kotlin.text.q_2.w0(msg, "db closed", false) ||
+                        kotlin.text.q_2.w0(msg, "pool has been closed", false);
         if (!isClosed) return false;
         try {
-            AppLogger.h();
+            AppLogger.instance.h(new Object[0]);
             try {
                 RoomDatabase db = database;
                 if (db == null) checks.Preconditions.throwUninitialized("db"); else db.close();
             } catch (Throwable closeError) {
-                AppLogger.l();
+                AppLogger.instance.l();
             }
             initDatabase();
-            AppLogger.h();
+            AppLogger.instance.h(new Object[0]);
             return true;
         } catch (Throwable recoveryError) {
-            AppLogger.l();
+            AppLogger.instance.l();
             return false;
         }
     }

@@ -22,6 +22,11 @@ public final class HlsDownloadTask {
     public final Context context;
     public final int downloadId;
     public final String downloadFile;
+    /** The same id and file under the names HlsDownloadManager reads. */
+    public final int uid;
+    public final String fileName;
+    /** The bandwidth of the variant to resume with (the task's size), 0 or less for none. */
+    public final long resumeOffset;
     public final long startOffset;
     public final long endOffset;
     public final long size;
@@ -48,19 +53,22 @@ public final class HlsDownloadTask {
     public HlsDownloadTask(Context context, int downloadId, String downloadFile, long startOffset, long endOffset, long size,
             HlsStatusListener callback, HlsStatusListener listener,
             kotlinx.coroutines.CoroutineScope scope) {
-        checks.Preconditions.checkNotNullParameter(downloadFile, "downloadFile");
+        ge.a0_2.j(downloadFile, "downloadFile");
         this.context = context;
         this.downloadId = downloadId;
         this.downloadFile = downloadFile;
+        this.uid = downloadId;
+        this.fileName = downloadFile;
+        this.resumeOffset = size;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
         this.size = size;
         this.callback = callback;
         this.listener = listener;
-        this.storage = SafHelperProvider.Companion.getHelper(context);
+        this.storage = SafHelperProvider.INSTANCE.getHelper(context);
         // When no scope is passed, the task creates its own.
         if (scope == null) {
-            scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+            scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.j0_2.c.plus(kotlinx.coroutines.a0_2.e()));
         }
         this.scope = scope;
         // Every task starts in the ADDED state.
@@ -76,7 +84,7 @@ public final class HlsDownloadTask {
         Context context = task.context;
         File downloadFile = MediaUtils.getDownloadFile(id, context);
         String absolutePath = downloadFile.getAbsolutePath();
-        checks.Preconditions.checkNotNullValue(absolutePath, "getAbsolutePath(...)");
+        ge.a0_2.i(absolutePath, "getAbsolutePath(...)");
         boolean isStoragePath = task.storage.isStoragePath(absolutePath);
         StorageOperations storageOperations = task.storage;
         // Folder access is checked only for paths that are not storage paths.
@@ -84,7 +92,7 @@ public final class HlsDownloadTask {
             storageOperations.canAccessFolder(context, downloadFile);
         }
         String absolutePath2 = new File(downloadFile, Math.abs(id) + "_" + fileName).getAbsolutePath();
-        checks.Preconditions.checkNotNullValue(absolutePath2, "getAbsolutePath(...)");
+        ge.a0_2.i(absolutePath2, "getAbsolutePath(...)");
         return absolutePath2;
     }
 
@@ -96,12 +104,13 @@ public final class HlsDownloadTask {
         // Any previous job is cancelled before a new runner is launched, so only one runner per
         // task is active.
         this.fetcher = null;
-        final c1_2 currentJob = this.job;
+        final Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
         HlsErrorHandler errorHandler = new HlsErrorHandler(this);
-        this.job = HlsJobs.launchDownload(this, errorHandler, extra, url, name);
+        HlsDownloadRunner runner = new HlsDownloadRunner(this, extra, url, name, null);
+        this.job = kotlinx.coroutines.a0_2.u(this.scope, errorHandler, 0, runner, 2);
     }
 
     /**
@@ -109,7 +118,7 @@ public final class HlsDownloadTask {
      * see the change. value must not be null.
      */
     public final void setStatus(DownloadStatus value) {
-        checks.Preconditions.checkNotNullParameter(value, "value");
+        ge.a0_2.j(value, "value");
         this.status = value;
         HlsDownloader mainWorker = this.mainWorker;
         if (mainWorker != null) {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import listener.ProgressListener
 import logging.AppLogger
 import okio.buffer
 import okio.sink
 import okio.source
-import app.media.MediaUtils
 import app.media.model.ByteRange
 import app.media.model.PlaylistInfo
 import java.io.BufferedReader
@@ -26,12 +26,13 @@ import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.LinkedBlockingQueue
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds one download. Cancelling means setting status to CANCELLED, which checkCancelled and
  * reportProgress read.
  */
-class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long, val maxSize: Long, val duration: Long) {
+class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long, val maxSize: Long, private val duration: Long) {
 
     val fileHelper: StorageOperations = SafHelperProvider.getHelper(context)
     var outStream: UriOutputStream? = null
@@ -40,10 +41,25 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
     var totalBytes: Long = 0
     var retryCount: Int = 0
     var avgSegSize: Long = 0
-    var progressListener: ((Int, Float, Long, Long, Long, Long, Int, Int, Long) -> Unit)? = null
+    var progressListener: ProgressListener? = null
+
+    /**
+     * A worker built from the task's region end (totalSize), bandwidth (totalDuration) and region
+     * start (initialTotalBytes).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(context: Context, taskId: Int, totalSize: Long, totalDuration: Long, initialTotalBytes: Long, marker: Unit = Unit) :
+        this(context, taskId, initialTotalBytes, totalSize, totalDuration)
 
     /** Write position in the output after the last written segment. */
     var startTime: Long = 0
+
+    /** Index of the last segment written, -1 before the first (the same counter as finishedDownloads). */
+    var segmentIndex: Int
+        get() = finishedDownloads
+        set(value) {
+            finishedDownloads = value
+        }
 
     val connections: LinkedBlockingQueue<HttpURLConnection> = LinkedBlockingQueue<HttpURLConnection>()
     var status: DownloadStatus = DownloadStatus.ADDED
@@ -78,7 +94,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * @param url The M3u8 URL
      */
     @Throws(Throwable::class)
-    internal fun fetchPlaylist(url: URL) {
+    private fun fetchPlaylist(url: URL) {
         // Lines are appended to playlistLines without clearing it first, so a second fetch adds to
         // the lines already there.
         val httpURLConnection = url.openConnection() as HttpURLConnection
@@ -129,7 +145,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * @param posTarget our goal position target
      * @return the index of the segment
      */
-    internal fun findSegmentIndex(durations: List<Float>, posTarget: Long): Int {
+    private fun findSegmentIndex(durations: List<Float>, posTarget: Long): Int {
         // Durations are in seconds and posTarget is in milliseconds, so each duration is scaled by
         // 1000. Example: durations [4, 4, 4] and target 9000 give running sums 4000, 8000, 12000,
         // so the result is 2.
@@ -152,7 +168,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * Parse the [PlaylistInfo] from the [url].
      * @param url The M3u8 URL
      */
-    internal fun parsePlaylist(url: URL): PlaylistInfo {
+    private fun parsePlaylist(url: URL): PlaylistInfo {
         val segments = LinkedList<URL>()
         val playlistDuration = ArrayList<Float>()
         val byteRanges = ArrayList<ByteRange>()
@@ -199,11 +215,11 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
                     // A 0 duration keeps the init section's index in durations lined up with its
                     // entry in segments.
                     playlistDuration.add(0F)
-                    val mapUri = MediaUtils.extractValueIfPresent(length, "URI")
+                    val mapUri = HlsAttributeParser.getAttribute(length, "URI")
                     // A URI not starting with "http" (this also covers https) is appended to the
                     // playlist's base URL.
                     segments.add(if (!mapUri.startsWith("http")) URL(getBaseUrl(url) + mapUri) else URL(mapUri))
-                    val byteRange = MediaUtils.extractValueIfPresent(length, "BYTERANGE")
+                    val byteRange = HlsAttributeParser.getAttribute(length, "BYTERANGE")
                     if (byteRange.isNotEmpty()) {
                         val rangeSplit = byteRange.split("@")
                         val rangeLength = rangeSplit.firstOrNull()?.toIntOrNull()
@@ -245,7 +261,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      * @param segmentFiles Segment sizes paired with their files
      * @return the summed size of all segments
      */
-    suspend fun writeSegments(filePos: Long, outStream: UriOutputStream, segmentFiles: List<Pair<Long, File>?>): Long {
+    suspend fun writeSegments(filePos: Long, outStream: UriOutputStream, segmentFiles: List<Pair<Long, File?>?>): Long {
         val result = withContext(Dispatchers.IO) {
             checkCancelled(this)
             // Set before the sink is created, so the first write lands at filePos.
@@ -292,12 +308,12 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
             // speed 1000, eta 4 gives (4000 / 4) * 1000 = 1000000. The integer division truncates
             // before the multiply.
             val totalDownloadedMb: Long = if (eta > 0) ((totalDownloadedKb - speed) / eta) * 1000 else 0
-            progressListener?.invoke(taskId, percentage, eta, speed, totalDownloadedKb, totalDownloadedMb, totalSize, totalDownloadedLength, id)
+            progressListener?.onProgress(taskId, percentage, eta, speed, totalDownloadedKb, totalDownloadedMb, totalSize, totalDownloadedLength, id)
         }
     }
 
     // Currently performs no validation.
-    internal fun validate() {
+    private fun validate() {
     }
 
     /**
@@ -326,9 +342,57 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
      *
      * @param url The [URL] of the HLS playlist.
      */
-    suspend fun download(savePath: String, url: URL, fileName: String, downloadListener: (Int, Float, Long, Long, Long, Long, Int, Int, Long) -> Unit): String {
+    suspend fun download(savePath: String, url: URL, fileName: String, downloadListener: ProgressListener): String {
         // Runs on the IO dispatcher and returns whatever HlsDownloadSuccess produces.
-        val result = withContext(Dispatchers.IO) { HlsDownloadContinuation(this@HlsDownloader, downloadListener, savePath, url, fileName).download(this) }
+        val result = withContext(Dispatchers.IO) { HlsDownloadSuccess(this@HlsDownloader, downloadListener, savePath, url, fileName) }
         return result
+    }
+
+    /**
+     * The download steps as HlsDownloadContinuation and the segment jobs call them, each on a given
+     * downloader.
+     */
+    companion object {
+        fun setProgressListener(downloader: HlsDownloader, callback: (Float, Long, Long, Long, Int, Int, Long) -> Unit) {
+            downloader.progressListener = { _, progress, speed, downloaded, total, _, segments, totalSegments, position ->
+                callback(progress, speed, downloaded, total, segments, totalSegments, position)
+            }
+        }
+
+        fun getFileHelper(downloader: HlsDownloader): StorageOperations = downloader.fileHelper
+
+        fun checkCancelled(downloader: HlsDownloader, scope: CoroutineScope) = downloader.checkCancelled(scope)
+
+        fun validate(downloader: HlsDownloader) = downloader.validate()
+
+        fun fetchPlaylist(downloader: HlsDownloader, url: URL) = downloader.fetchPlaylist(url)
+
+        fun parsePlaylist(downloader: HlsDownloader, url: URL): PlaylistInfo = downloader.parsePlaylist(url)
+
+        @Suppress("UNCHECKED_CAST")
+        fun findSegmentIndex(downloader: HlsDownloader, durations: List<*>, posTarget: Long): Int =
+            downloader.findSegmentIndex(durations as List<Float>, posTarget)
+
+        fun getDuration(downloader: HlsDownloader): Long = downloader.duration
+
+        fun disconnectAll(downloader: HlsDownloader) = downloader.disconnectAll()
+
+        suspend fun writeSegments(filePos: Long, downloader: HlsDownloader, outStream: UriOutputStream, segmentFiles: List<Pair<Long, File?>?>): Long =
+            downloader.writeSegments(filePos, outStream, segmentFiles)
+
+        fun reportProgress(downloader: HlsDownloader, percentage: Float, eta: Long, speed: Long, totalDownloadedKb: Long, totalSize: Int, totalDownloadedLength: Int, id: Long) =
+            downloader.reportProgress(percentage, eta, speed, totalDownloadedKb, totalSize, totalDownloadedLength, id)
+
+        suspend fun downloadSegment(segmentIndex: Int, rangeLength: Int, rangeOffset: Int, owner: HlsDownloader, folder: File, url: URL): Pair<Long, File> =
+            owner.downloadSegment(segmentIndex, rangeLength, rangeOffset, folder, url)
+
+        suspend fun fetchSegmentAtIndex(downloader: HlsDownloader, url: Any?, index: Int, folder: File?, range: ByteRange): Pair<Long, File> =
+            FetchSegmentAtIndex(downloader, url as URL, index, Ref.ObjectRef<File>().apply { element = folder!! }, range)()
+
+        suspend fun fetchNextSegment(downloader: HlsDownloader, url: Any?, index: Int, folder: File?, range: ByteRange): Pair<Long, File> =
+            FetchNextSegment(downloader, url as URL, index, Ref.ObjectRef<File>().apply { element = folder!! }, range)()
+
+        suspend fun fetchSegmentAfterNext(downloader: HlsDownloader, url: Any?, index: Int, folder: File?, range: ByteRange): Pair<Long, File> =
+            FetchSegmentAfterNext(downloader, url as URL, index, Ref.ObjectRef<File>().apply { element = folder!! }, range)()
     }
 }

@@ -49,11 +49,3 @@ fun launchStop(task: HlsDownloadTask): Job = task.scope.launch { CancelDownloadC
 
 fun launchPlaylistFetch(fetcher: PlaylistFetcher, task: HlsDownloadTask): Job =
     task.scope.launch { retryDownload(fetcher, task) }
-
-fun launchDownload(
-    task: HlsDownloadTask,
-    errorHandler: CoroutineExceptionHandler,
-    mediaUrl: String?,
-    outfile: String,
-    downloadUrl: String
-): Job = task.scope.launch(errorHandler) { startDownloadCoroutine(task, mediaUrl, outfile, downloadUrl) }

@@ -1,11 +1,11 @@
 package com.code.app.downloader.hls
 
-import com.code.app.downloader.model.DownloadUpdate
+import dl.l_2
 
 /**
  * Wires a refresh into the manager's update flush.
  */
-class HlsStartJob(private val manager: HlsDownloadManager, private val callback: (List<DownloadUpdate>) -> Unit) {
+class HlsStartJob(private val manager: HlsDownloadManager, private val callback: l_2) {
 
     suspend fun run() {
         val jobCallback = CollectDownloadUpdates(callback, manager)

@@ -93,7 +93,7 @@ public final class HlsStatusListener implements DownloadCallback {
                 // Listeners are notified even when no queue entry matched the id.
                 Iterator listenerIterator = hlsDownloadManager.listeners.iterator();
                 while (listenerIterator.hasNext()) {
-                    ((DownloadStateUpdater) listenerIterator.next()).onProgress(id, progress, downloadedBytes, totalBytes, speed, remaining);
+                    ((DownloadStateUpdater) listenerIterator.next()).updateProgress(id, progress, speed, downloadedBytes, totalBytes, remaining);
                 }
                 break;
         }
@@ -135,7 +135,7 @@ public final class HlsStatusListener implements DownloadCallback {
                         download.setDownloadFileExist(true);
                         DownloadManager2.notifyListeners(appDownloadStateUpdater.manager, DownloadStatus.CONNECTING, download);
                         // The state is persisted once per updater that holds this id.
-                        DownloadManager2.refreshNotification(downloadManager);
+                        DownloadManager2.persistDownloads(downloadManager);
                     }
                 }
                 break;
@@ -170,7 +170,7 @@ public final class HlsStatusListener implements DownloadCallback {
                 }
                 Iterator listenerIterator = hlsDownloadManager.listeners.iterator();
                 while (listenerIterator.hasNext()) {
-                    ((DownloadStateUpdater) listenerIterator.next()).onStarted(id);
+                    ((DownloadStateUpdater) listenerIterator.next()).markStarted(id);
                 }
                 break;
         }
@@ -204,12 +204,12 @@ public final class HlsStatusListener implements DownloadCallback {
                     if (filePath != null && filePath.length() != 0) {
                         final Context context = hlsDownloadManager.context;
                         if (context == null) {
-                            checks.Preconditions.throwUninitializedPropertyAccessException("context");
+                            ge.a0_2.y("context");
                             throw null;
                         }
-                        checks.Preconditions.checkNotNullParameter(filePath, "filePath");
+                        ge.a0_2.j(filePath, "filePath");
                         // Files in the app's private data folder are not reported as completed
-                        if (!kotlin.text.StringsKt.contains(filePath, "/Android/data/" + context.getPackageName(), true)) {
+                        if (!kotlin.text.q_2.w0(filePath, "/Android/data/" + context.getPackageName(), true)) {
                             entry.status = "COMPLETED";
                             entry.file = filePath;
                             if (uri != null) {
@@ -225,7 +225,7 @@ public final class HlsStatusListener implements DownloadCallback {
                             // COMPLETED here.
                             Iterator listenerIterator = hlsDownloadManager.listeners.iterator();
                             while (listenerIterator.hasNext()) {
-                                ((DownloadStateUpdater) listenerIterator.next()).onCompleted(id, uri, filePath);
+                                ((DownloadStateUpdater) listenerIterator.next()).setFileInfo(id, uri, filePath);
                             }
                         }
                     }
@@ -234,7 +234,7 @@ public final class HlsStatusListener implements DownloadCallback {
                 // activeTasks is modified while holding the manager's lock. The finished task is
                 // removed before startPendingTasks so it no longer occupies a slot.
                 synchronized (hlsDownloadManager) {
-                    kotlin.collections.CollectionsKt.removeAll(hlsDownloadManager.activeTasks, new DownloadIdMatcher(id));
+                    kotlin.collections.m_2.l0(hlsDownloadManager.activeTasks, new DownloadIdMatcher(id));
                 }
                 hlsDownloadManager.startPendingTasks();
                 break;
@@ -274,7 +274,7 @@ public final class HlsStatusListener implements DownloadCallback {
                     DownloadUpdate download = downloadManager.findUpdate(id);
                     if (download != null) {
                         DownloadManager2.notifyListeners(appDownloadStateUpdater.manager, DownloadStatus.PROCESSING, download);
-                        DownloadManager2.refreshNotification(downloadManager);
+                        DownloadManager2.persistDownloads(downloadManager);
                     }
                 }
                 break;
@@ -287,7 +287,7 @@ public final class HlsStatusListener implements DownloadCallback {
         HlsDownloadManager hlsDownloadManager = this.manager;
         switch (currentMode) {
             case 0:
-                checks.Preconditions.checkNotNullParameter(th, "e");
+                ge.a0_2.j(th, "e");
                 Iterator it = hlsDownloadManager.pendingQueue.iterator();
                 Object obj = null;
                 while (true) {
@@ -309,11 +309,11 @@ public final class HlsStatusListener implements DownloadCallback {
                 hlsDownloadManager.startPendingTasks();
                 Iterator listenerIterator = hlsDownloadManager.listeners.iterator();
                 while (listenerIterator.hasNext()) {
-                    ((DownloadStateUpdater) listenerIterator.next()).onError(id, th);
+                    ((DownloadStateUpdater) listenerIterator.next()).failDownload(id, th);
                 }
                 break;
             default:
-                checks.Preconditions.checkNotNullParameter(th, "e");
+                ge.a0_2.j(th, "e");
                 Iterator queueIterator = hlsDownloadManager.pendingQueue.iterator();
                 Object found = null;
                 while (true) {
@@ -334,7 +334,7 @@ public final class HlsStatusListener implements DownloadCallback {
                 hlsDownloadManager.startPendingTasks();
                 Iterator updaterIterator = hlsDownloadManager.listeners.iterator();
                 while (updaterIterator.hasNext()) {
-                    ((DownloadStateUpdater) updaterIterator.next()).onError(id, th);
+                    ((DownloadStateUpdater) updaterIterator.next()).failDownload(id, th);
                 }
                 break;
         }

@@ -10,6 +10,6 @@ class InitCallback(
      * Used as the init callback of the RefreshLauncher built in restoreDownloads.
      */
     override fun invoke() {
-        HlsDownloadManager.restoreQueue(manager)
+        manager.restoreQueue()
     }
 }

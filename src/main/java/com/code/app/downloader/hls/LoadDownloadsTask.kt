@@ -2,22 +2,21 @@ package com.code.app.downloader.hls
 
 import android.os.CancellationSignal
 import android.webkit.MimeTypeMap
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import androidx.room.e0_2
 import app.download.model.HlsDownload
 import com.code.app.downloader.hls.db.dao.EntityQueryCallable
 import com.code.app.safhelper.SafHelperProvider
+import com.google.android.gms.internal.measurement.s3_2
 import java.io.File
 
 class LoadDownloadsTask(private val manager: HlsDownloadManager) {
 
     private suspend fun queryAll(): List<HlsDownload>? {
         val dao = manager.downloadDao
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM hlsdownload", 0)
+        val query = e0_2.q(0, "SELECT * FROM hlsdownload")
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.execute(
+        return s3_2.b(
             dao.database,
-            false,
             cancellationSignal,
             EntityQueryCallable(dao, query, 0)
         ) as List<HlsDownload>?

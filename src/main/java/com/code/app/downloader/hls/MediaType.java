@@ -54,7 +54,7 @@ public final class MediaType {
         builder.append(", isDefault=");
         builder.append(this.isDefault);
         builder.append(", language=");
-        return strings.ArgChecks.concatToString(builder, this.language, ")");
+        return builder.append(this.language).append(")").toString();
     }
 
     @Override

@@ -23,11 +23,11 @@ suspend fun HlsDownloadTask.createMuxOutputFile(
     }
     muxer.javaClass.toString()
     AppLogger.h()
-    val tmpOutputFile = HlsDownloadTask.buildFilePath(this, "muxed_output.mp4")
+    val tmpOutputFile = buildFilePath("muxed_output.mp4")
 
     // Storage paths need the file to be created through storage before it is written.
     if (storage.isStoragePath(tmpOutputFile)) {
-        storage.canWriteFile(context, tmpOutputFile)
+        storage.create(context, tmpOutputFile)
     }
 
     muxer.mux(videoTmpFile, audioTmpFile, tmpOutputFile)
@@ -35,7 +35,7 @@ suspend fun HlsDownloadTask.createMuxOutputFile(
     if (!storage.copyFile(context, tmpOutputFile, outputFile)) {
         // If building the detailed message throws, a generic permission error is thrown instead.
         throw try {
-            IOException("Could not create out stream for $outputFile, perm path: ${storage.getDocumentFile(context, outputFile)?.permittedPath}, granted perms: [${
+            IOException("Could not create out stream for $outputFile, perm path: ${storage.getDocumentFile(context, outputFile)?.getPermittedPath()}, granted perms: [${
                 com.bumptech.glide.c_2.r(context).joinToString { it.toString() }
             }], ext paths: [${com.bumptech.glide.c_2.k(context).joinToString()}]")
         } catch (ioException: Throwable) {

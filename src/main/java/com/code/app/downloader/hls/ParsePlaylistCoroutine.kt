@@ -3,7 +3,8 @@ package com.code.app.downloader.hls
 import android.webkit.URLUtil
 import com.code.app.downloader.model.Dimensions
 import com.code.app.downloader.model.FileInfo
-import app.media.MediaUtils
+import comparators.ComparatorGroup
+import app.media.MediaUtils as DownloadUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -13,7 +14,7 @@ import java.net.HttpURLConnection
  * The second builds the child variants.
  */
 fun parsePlaylist(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
-    val conn = fetcher.sourceURL.openConnection() as HttpURLConnection
+    val conn = fetcher.sourceUrl.openConnection() as HttpURLConnection
     fetcher.connection = conn
     conn.setRequestProperty("User-Agent", retrofit2.a_2.s(task.context))
     conn.connect()
@@ -27,14 +28,14 @@ fun parsePlaylist(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
             // Comment lines are kept too. The second pass iterates this list, not the stream.
             fetcher.segments.add(line)
             if (line.contains("#EXT-X-MEDIA")) {
-                val absolute = PlaylistFetcher.resolveUrl(fetcher, MediaUtils.extractValueIfPresent(line, "URI"), fetcher.sourceURL)
+                val absolute = resolveUrl(fetcher, DownloadUtils.extractValueIfPresent(line, "URI"), fetcher.sourceUrl)
                 val url = absolute?.toString()
                 if (!url.isNullOrEmpty()) {
-                    val existing = MediaUtils.extractValueIfPresent(line, "TYPE")
-                    val group = MediaUtils.extractValueIfPresent(line, "GROUP-ID")
-                    val name = MediaUtils.extractValueIfPresent(line, "NAME")
-                    val def = MediaUtils.extractValueIfPresent(line, "DEFAULT")
-                    val lang = MediaUtils.extractValueIfPresent(line, "LANGUAGE")
+                    val existing = DownloadUtils.extractValueIfPresent(line, "TYPE")
+                    val group = DownloadUtils.extractValueIfPresent(line, "GROUP-ID")
+                    val name = DownloadUtils.extractValueIfPresent(line, "NAME")
+                    val def = DownloadUtils.extractValueIfPresent(line, "DEFAULT")
+                    val lang = DownloadUtils.extractValueIfPresent(line, "LANGUAGE")
                     media.add(MediaType(existing, group, name, url, def, lang))
                 }
             }
@@ -52,14 +53,14 @@ fun parsePlaylist(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
             if (!fetcher.resumeRequested) continue
             if (hasBw) {
                 try {
-                    bandwidth = MediaUtils.extractValue(data, "BANDWIDTH").toLong()
+                    bandwidth = DownloadUtils.extractValue(data, "BANDWIDTH").toLong()
                     // An exact preferredBandwidth match overrides the running maximum. For
                     // example, 800000 then a preferred 500000 gives 500000, but a later 900000
                     // raises it again.
-                    fetcher.bytesDownloaded = if (task.size > 0 && bandwidth == task.size) bandwidth else maxOf(bandwidth, fetcher.bytesDownloaded)
-                    if (data.contains("RESOLUTION")) resolution = MediaUtils.extractValue(data, "RESOLUTION")
+                    fetcher.bytesDownloaded = if (task.preferredBandwidth > 0 && bandwidth == task.preferredBandwidth) bandwidth else maxOf(bandwidth, fetcher.bytesDownloaded)
+                    if (data.contains("RESOLUTION")) resolution = DownloadUtils.extractValue(data, "RESOLUTION")
                     if (data.contains("AUDIO")) {
-                        val group = MediaUtils.extractValueIfPresent(data, "AUDIO")
+                        val group = DownloadUtils.extractValueIfPresent(data, "AUDIO")
                         audio = media.firstOrNull { it.type == "AUDIO" && it.groupId == group }
                     }
                 } catch (e: NumberFormatException) {
@@ -68,26 +69,27 @@ fun parsePlaylist(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
             } else if (data.isNotEmpty() && !data.startsWith("#")) {
                 // A URI line takes the resolution, bandwidth and audio of the most recent
                 // BANDWIDTH line.
-                val url = PlaylistFetcher.resolveUrl(fetcher, data, fetcher.sourceURL) ?: continue
+                val url = resolveUrl(fetcher, data, fetcher.sourceUrl) ?: continue
                 val s = url.toString()
                 if (s.isEmpty()) continue
                 if (children == null) children = ArrayList()
                 children.add(
                     FileInfo(
-                        s, URLUtil.guessFileName(s, null, null).orEmpty(), 0L, false,
-                        Dimensions.Companion.parse(resolution), null, null, null, null, null, resolution, null,
-                        true, false, false, false, false, null, 0, false, false, null, false, 0L, null,
-                        bandwidth, audio?.uri,
-                        // defaults willDownload (true), originalTitle (""), region bounds (-1)
-                        0x8 or 0x80 or 0x4000000 or 0x8000000
+                        url = s,
+                        mimeType = URLUtil.guessFileName(s, null, null).orEmpty(),
+                        dimensions = Dimensions.Companion.parse(resolution),
+                        videoCodec = resolution,
+                        isHls = true,
+                        bandwidth = bandwidth,
+                        audioUri = audio?.uri
                     )
                 )
             }
         }
         // True only if some line contained BANDWIDTH.
-        fetcher.fileInfo.P(fetcher.resumeRequested)
+        fetcher.fileInfo.masterFile = fetcher.resumeRequested
         // distinctBy keeps the first item per resolution in comparator order. The result is null
         // when no URI lines were found.
-        fetcher.fileInfo.H(children?.sortedWith(compareByDescending<FileInfo> { it.a() })?.distinctBy { it.q() })
+        fetcher.fileInfo.children = children?.sortedWith(ComparatorGroup(7))?.distinctBy { it.resolution }
     }
 }

@@ -2,7 +2,7 @@ package com.code.app.downloader.hls;
 
 import android.webkit.URLUtil;
 
-import kotlin.jvm.functions.Function2;
+import callbacks.TwoArgCallback;
 import com.code.app.downloader.model.FileInfo;
 import logging.AppLogger;
 
@@ -28,9 +28,9 @@ public final class PlaylistFetcher {
 
     public final boolean saveResult;
 
-    public final ArrayList segments;
+    public final ArrayList<String> segments;
 
-    public Function2 callback;
+    public TwoArgCallback callback;
 
     public final FileInfo fileInfo;
 
@@ -44,7 +44,7 @@ public final class PlaylistFetcher {
 
     public int attempts;
 
-    public PlaylistFetcher(HlsDownloadTask task, String outputFile, URL sourceURL, boolean saveResult, Function2 callback) {
+    public PlaylistFetcher(HlsDownloadTask task, String outputFile, URL sourceURL, boolean saveResult, TwoArgCallback callback) {
         checks.Preconditions.checkNotNullParameter(outputFile, "outfile");
         this.task = task;
         this.outputFile = outputFile;
@@ -72,11 +72,11 @@ public final class PlaylistFetcher {
      */
     public static final URL resolveUrl(PlaylistFetcher manager, String subUrl, URL baseUrl) {
         manager.getClass();
-        if (!kotlin.text.StringsKt.startsWith(subUrl, "http", false)) {
+        if (!kotlin.text.q_2.V0(subUrl, "http", false)) {
             manager.task.getClass();
             String str = baseUrl.toString();
             checks.Preconditions.checkNotNullValue(str, "toString(...)");
-            int n = kotlin.text.StringsKt.lastIndexOf(str, '/', kotlin.text.StringsKt.getLastIndex(str), false);
+            int n = kotlin.text.q_2.G0(str, '/', 0, 6);
             String substring = str.substring(0, n + 1);
             checks.Preconditions.checkNotNullValue(substring, "substring(...)");
             subUrl = substring.concat(subUrl);
@@ -84,7 +84,7 @@ public final class PlaylistFetcher {
         try {
             return new URL(subUrl);
         } catch (MalformedURLException e) {
-            AppLogger.l();
+            AppLogger.instance.l();
             return null;
         }
     }
@@ -101,14 +101,14 @@ public final class PlaylistFetcher {
         HlsDownloadTask task = manager.task;
         FileInfo fileInfo = manager.fileInfo;
         if (resumeRequested) {
-            if (task.size > 0L || !saveResult) {
+            if (task.resumeOffset > 0L || !saveResult) {
                 if (saveResult) {
-                    List children = fileInfo.b();
+                    List children = fileInfo.getChildren();
                     FileInfo it = null;
                     if (children != null) {
                         // Pick the variant whose bandwidth matches the task's
                         for (FileInfo item : (List<FileInfo>) children) {
-                            if (item.a() == task.size) {
+                            if (item.getBandwidth() == task.resumeOffset) {
                                 it = item;
                                 break;
                             }
@@ -116,13 +116,13 @@ public final class PlaylistFetcher {
                     }
                     if (it != null) fileInfo = it;
                 }
-                Function2 resultCallback = manager.callback;
+                TwoArgCallback resultCallback = manager.callback;
                 if (resultCallback != null) resultCallback.invoke(fileInfo, null);
                 if (saveResult) {
-                    task.startDownload(outfile, fileInfo.u(), fileInfo.j());
+                    task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
                 }
             } else {
-                List children = fileInfo.b();
+                List children = fileInfo.getChildren();
                 if (children != null) {
                     Iterator<FileInfo> iterator = children.iterator();
                     FileInfo best;
@@ -131,10 +131,10 @@ public final class PlaylistFetcher {
                     } else {
                         FileInfo maxElem = iterator.next();
                         if (iterator.hasNext()) {
-                            long maxValue = maxElem.a();
+                            long maxValue = maxElem.getBandwidth();
                             do {
                                 FileInfo next = iterator.next();
-                                long nextValue = next.a();
+                                long nextValue = next.getBandwidth();
                                 // Strict comparison keeps the first child on equal bandwidth. An
                                 // empty list leaves the master entry.
                                 if (maxValue < nextValue) {
@@ -147,16 +147,16 @@ public final class PlaylistFetcher {
                     }
                     if (best != null) fileInfo = best;
                 }
-                Function2 resultCallback = manager.callback;
+                TwoArgCallback resultCallback = manager.callback;
                 if (resultCallback != null) resultCallback.invoke(fileInfo, null);
-                task.startDownload(outfile, fileInfo.u(), fileInfo.j());
+                task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
             }
         } else if (saveResult) {
-            Function2 resultCallback = manager.callback;
+            TwoArgCallback resultCallback = manager.callback;
             if (resultCallback != null) resultCallback.invoke(fileInfo, null);
-            task.startDownload(outfile, fileInfo.u(), fileInfo.j());
+            task.startDownload(outfile, fileInfo.getUrl(), fileInfo.getMediaUrl());
         } else {
-            Function2 resultCallback = manager.callback;
+            TwoArgCallback resultCallback = manager.callback;
             if (resultCallback != null) resultCallback.invoke(fileInfo, null);
         }
         // Cleared so a later call does not deliver the result to the same callback again.
@@ -165,6 +165,6 @@ public final class PlaylistFetcher {
 
     public final void start() {
         // The job is stored on the task so the task can track this fetch.
-        this.task.job = HlsJobs.launchPlaylistFetch(this, this.task);
+        this.task.job = kotlinx.coroutines.a0_2.u(this.task.scope, null, 0, new RetryDownloadCoroutine(this, this.task, null), 3);
     }
 }

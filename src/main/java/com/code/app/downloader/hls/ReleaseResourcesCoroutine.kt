@@ -1,16 +1,22 @@
 package com.code.app.downloader.hls
 
 import logging.AppLogger
+import com.code.app.downloader.hls.HlsStreams as IoUtils
 
-internal suspend fun HlsDownloader.releaseResources() {
+private suspend fun HlsDownloader.releaseResources() {
     disconnectAll()
     // A close failure is only logged, so the fields below are still cleared.
     runCatching {
-        outStream?.close()
+        outStream?.let { IoUtils.close(it) }
     }.onFailure {
         AppLogger.l()
     }
 
     outStream = null
     progressListener = null
+}
+
+/** Releases a worker's connections and output (CancelDownloadCoroutine). */
+class ReleaseResourcesCoroutine(private val downloader: HlsDownloader) {
+    suspend operator fun invoke() = downloader.releaseResources()
 }

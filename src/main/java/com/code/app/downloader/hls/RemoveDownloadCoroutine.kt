@@ -19,12 +19,12 @@ class RemoveDownloadCoroutine(
             val item = manager.pendingQueue.firstOrNull { it.uid == downloadId }
             val downloadFile = item?.file
             if (item != null && downloadFile != null) {
-                withContext(Dispatchers.IO) { checkPathAccess(manager, downloadFile) }
+                withContext(Dispatchers.IO) { SafHelperCoroutine(manager, downloadFile)() }
             }
-            withContext(Dispatchers.IO) { checkFileAccess(manager, downloadId) }
+            withContext(Dispatchers.IO) { SafFileCoroutine(manager, downloadId)() }
             // Listeners hear DELETED before the task is refreshed and pending tasks are started.
             manager.listeners.forEach {
-                com.code.app.downloader.manager.DownloadManager2.onDownloadRemoved(it.manager, downloadId, DownloadStatus.DELETED)
+                it.downloadManager.removeUpdate(downloadId, DownloadStatus.DELETED)
             }
             manager.refreshTask(downloadId)
             manager.startPendingTasks()

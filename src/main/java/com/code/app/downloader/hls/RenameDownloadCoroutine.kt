@@ -1,7 +1,7 @@
 package com.code.app.downloader.hls
 
 import com.code.app.safhelper.SafHelperProvider
-import app.download.model.HlsDownload
+import entity.DownloadEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -14,7 +14,7 @@ import java.io.IOException
 suspend fun renameDownload(
     manager: HlsDownloadManager,
     newFilePath: String,
-    du: HlsDownload,
+    du: DownloadEntity,
     callback: (Throwable?) -> Unit,
     file: File?
 ) {
@@ -28,7 +28,7 @@ suspend fun renameDownload(
         if (result) {
             du.title = newFile.name
             du.file = (newFile.absolutePath)
-            du.fileUri = sam.getDocumentUri(manager.context, newFilePath, false)?.toString()
+            du.fileUri = sam.initDocumentUri(manager.context, newFilePath, false)?.toString()
 
             // The entity is changed and scheduled only after the copy reports success. The
             // callback then gets null.

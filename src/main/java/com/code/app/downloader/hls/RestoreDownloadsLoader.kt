@@ -1,10 +1,10 @@
 package com.code.app.downloader.hls
 
-import com.code.app.downloader.hls.db.dao.insertEntities
 import com.code.app.downloader.model.DownloadUpdate
 import com.google.gson.Gson
 import java.io.FileReader
 import logging.AppLogger
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Moves downloads stored in the JSON file into the database, deletes the file and flushes updates.
@@ -16,9 +16,9 @@ suspend fun HlsDownloadManager.restoreDownloads() {
         val updates = Gson()
             .fromJson<List<DownloadUpdate>?>(
                 FileReader(database),
-                DownloadUpdateListToken().type
+                DownloadUpdateListTypeToken().type
             ).orEmpty()
-        val models = updates.map { notifier.toEntity(it) }
+        val models = updates.map { downloadMapper.toEntity(it) }
         if (models.isNotEmpty()) {
             runCatching {
                 downloadDao.insertEntities(*models.toTypedArray())
@@ -35,4 +35,16 @@ suspend fun HlsDownloadManager.restoreDownloads() {
     synchronized(this) {
         flushUpdates(RefreshLauncher(this, InitCallback(this)))
     }
+}
+
+/** restoreDownloads as the block HlsDownloadManager.initDatabase launches on its scope. */
+class RestoreDownloadsLoader(
+    private val manager: HlsDownloadManager,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: Any?): Any? =
+        (suspend { manager.restoreDownloads() }).startCoroutineUninterceptedOrReturn(
+            continuation as kotlin.coroutines.Continuation<Unit>
+        )
 }

@@ -7,7 +7,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import logging.AppLogger
 import app.media.MediaUtils
 
@@ -15,7 +17,7 @@ import app.media.MediaUtils
  * Runs one HLS download. With no media URL, a single worker writes straight to outfile. Otherwise,
  * video and audio download in parallel to temp files and are then muxed into outfile.
  */
-internal suspend fun CoroutineScope.startDownloadCoroutine(
+private suspend fun CoroutineScope.startDownloadCoroutine(
     task: HlsDownloadTask,
     mediaUrl: String?,
     outfile: String,
@@ -26,24 +28,24 @@ internal suspend fun CoroutineScope.startDownloadCoroutine(
         if (mediaUrl.isNullOrEmpty()) {
             val videoDownloadWorker = HlsDownloader(
                 context = task.context,
-                taskId = task.downloadId,
-                totalLength = task.startOffset,
-                maxSize = task.endOffset,
-                duration = task.size
+                taskId = task.taskId,
+                totalSize = task.maxSize,
+                totalDuration = task.duration,
+                initialTotalBytes = task.totalLength
             )
             task.mainWorker = videoDownloadWorker
             // Resume state is copied from the stored entity, so a restarted task continues where
             // it stopped.
             videoDownloadWorker.apply {
-                finishedDownloads = task.item.downloadedSegments
-                retryCount = task.item.totalSegments
-                startTime = task.item.downloadedSegmentsFilePos
-                filePos = task.item.downloadedBytes
-                totalBytes = task.item.totalSize
+                segmentIndex = task.entity.downloadedSegments
+                retryCount = task.entity.totalSegments
+                startTime = task.entity.downloadedSegmentsFilePos
+                filePos = task.entity.downloadedBytes
+                totalBytes = task.entity.totalSize
             }
 
             task.setStatus(DownloadStatus.DOWNLOADING)
-            task.callback?.onDownloading(task.downloadId)
+            task.callback?.onDownloading(task.taskId)
 
             val filePath = videoDownloadWorker.download(
                 outfile,
@@ -54,74 +56,74 @@ internal suspend fun CoroutineScope.startDownloadCoroutine(
 
             task.setStatus(DownloadStatus.COMPLETED)
             task.callback?.onCompleted(
-                task.downloadId,
+                task.taskId,
                 videoDownloadWorker.uri,
                 filePath,
                 videoDownloadWorker.totalBytes
             )
             task.storage.canAccessFile(
                 task.context,
-                MediaUtils.getDownloadFile(task.downloadId, task.context)
+                MediaUtils.getDownloadFile(task.taskId, task.context)
             )
         } else {
             val videoDownloadWorker = HlsDownloader(
                 context = task.context,
-                taskId = task.downloadId,
-                totalLength = task.startOffset,
-                maxSize = task.endOffset,
-                duration = task.size
+                taskId = task.taskId,
+                totalSize = task.maxSize,
+                totalDuration = task.duration,
+                initialTotalBytes = task.totalLength
             )
             task.mainWorker = videoDownloadWorker
 
             videoDownloadWorker.apply {
-                finishedDownloads = task.item.downloadedSegments
-                retryCount = task.item.totalSegments
-                startTime = task.item.downloadedSegmentsFilePos
-                filePos = task.item.downloadedBytes
-                totalBytes = task.item.totalSize
+                segmentIndex = task.entity.downloadedSegments
+                retryCount = task.entity.totalSegments
+                startTime = task.entity.downloadedSegmentsFilePos
+                filePos = task.entity.downloadedBytes
+                totalBytes = task.entity.totalSize
             }
 
             val audioDownloadWorker = HlsDownloader(
                 context = task.context,
-                taskId = task.downloadId,
-                totalLength = task.startOffset,
-                maxSize = task.endOffset,
-                duration = task.size
+                taskId = task.taskId,
+                totalSize = task.maxSize,
+                totalDuration = task.duration,
+                initialTotalBytes = 0L
             )
             task.subWorker = audioDownloadWorker
             // The audio worker resumes from the entity's media* fields, which are kept apart from
             // the video ones.
             audioDownloadWorker.apply {
-                finishedDownloads = task.item.mediaDownloadedSegments
-                retryCount = task.item.mediaTotalSegments
-                startTime = task.item.mediaDownloadedSegmentsFilePos
-                filePos = task.item.mediaDownloadedBytes
-                totalBytes = task.item.mediaTotalSize
+                segmentIndex = task.entity.mediaDownloadedSegments
+                retryCount = task.entity.mediaTotalSegments
+                startTime = task.entity.mediaDownloadedSegmentsFilePos
+                filePos = task.entity.mediaDownloadedBytes
+                totalBytes = task.entity.mediaTotalSize
             }
 
             task.setStatus(DownloadStatus.DOWNLOADING)
-            task.callback?.onDownloading(task.downloadId)
+            task.callback?.onDownloading(task.taskId)
 
-            val tmpVideoFile = HlsDownloadTask.buildFilePath(task, "tmp_video.mp4")
-            val tmpAudioFile = HlsDownloadTask.buildFilePath(task, "tmp_audio.m4a")
+            val tmpVideoFile = task.buildFilePath("tmp_video.mp4")
+            val tmpAudioFile = task.buildFilePath("tmp_audio.m4a")
 
             // Both downloads run concurrently as children of this scope. A failure in either is
             // rethrown by await and reaches the catch below.
             val videoDeferred = async {
-                VideoDownloadTask(
+                videoDownloadTask(
                     videoDownloadWorker,
                     tmpVideoFile,
                     downloadUrl,
                     task
-                ).run()
+                )
             }
             val audioDeferred = async {
-                AudioDownloadTask(
+                audioDownloadTask(
                     audioDownloadWorker,
                     tmpAudioFile,
                     mediaUrl,
                     task
-                ).run()
+                )
             }
 
             // Awaiting video first does not serialize the work, because both coroutines have
@@ -129,7 +131,7 @@ internal suspend fun CoroutineScope.startDownloadCoroutine(
             val videoFilePath = videoDeferred.await()
             val audioFilePath = audioDeferred.await()
 
-            task.callback?.onProcessing(task.downloadId)
+            task.callback?.onProcessing(task.taskId)
 
             // Muxing is blocking file work, so it runs on the IO dispatcher.
             val filePath = withContext(Dispatchers.IO) {
@@ -147,14 +149,14 @@ internal suspend fun CoroutineScope.startDownloadCoroutine(
 
             task.setStatus(DownloadStatus.COMPLETED)
             task.callback?.onCompleted(
-                task.downloadId,
+                task.taskId,
                 task.storage.getDocumentUri(task.context, filePath, true),
                 filePath,
                 task.storage.getFileTimestamp(filePath)
             )
             task.storage.canAccessFile(
                 task.context,
-                MediaUtils.getDownloadFile(task.downloadId, task.context)
+                MediaUtils.getDownloadFile(task.taskId, task.context)
             )
         }
     } catch (e: Throwable) {
@@ -167,7 +169,31 @@ internal suspend fun CoroutineScope.startDownloadCoroutine(
             AppLogger.l()
 
             task.setStatus(DownloadStatus.ERROR)
-            task.callback?.onError(task.downloadId, e)
+            task.callback?.onError(task.taskId, e)
         }
     }
+}
+
+/** Starts the download of task on its scope; errors reach errorHandler. */
+fun launchDownload(
+    task: HlsDownloadTask,
+    errorHandler: kotlinx.coroutines.CoroutineExceptionHandler,
+    mediaUrl: String?,
+    outfile: String,
+    downloadUrl: String
+): kotlinx.coroutines.Job = task.scope.launch(errorHandler) { startDownloadCoroutine(task, mediaUrl, outfile, downloadUrl) }
+
+/** The download of task as the block HlsDownloadTask.startDownload launches on the task's scope. */
+class HlsDownloadRunner(
+    private val task: HlsDownloadTask,
+    private val mediaUrl: String?,
+    private val outfile: String,
+    private val downloadUrl: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : (CoroutineScope, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Any?): Any? =
+        (suspend { scope.startDownloadCoroutine(task, mediaUrl, outfile, downloadUrl) }).startCoroutineUninterceptedOrReturn(
+            continuation as kotlin.coroutines.Continuation<Unit>
+        )
 }

@@ -1,6 +1,6 @@
 package com.code.app.downloader.manager
 
-import com.code.app.downloader.model.DownloadUpdate
+import com.code.app.downloader.model.DownloadData
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadSummary
 
@@ -11,8 +11,8 @@ import com.code.app.downloader.model.DownloadSummary
 class ActiveDownloadsCheck(
     private val callback: (Boolean) -> Unit,
     private val manager: DownloadManager2
-) : (List<DownloadUpdate>, DownloadSummary) -> Unit {
-    override fun invoke(p1: List<DownloadUpdate>, summary: DownloadSummary) {
+) : (List<DownloadData>, DownloadSummary) -> Unit {
+    override fun invoke(p1: List<DownloadData>, summary: DownloadSummary) {
         callback.invoke(manager.downloads.none {
             it.status == DownloadStatus.ADDED || it.status == DownloadStatus.DOWNLOADING ||
                 it.status == DownloadStatus.QUEUED || it.status == DownloadStatus.CONNECTING ||

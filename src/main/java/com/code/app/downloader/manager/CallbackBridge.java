@@ -1,36 +1,36 @@
 package com.code.app.downloader.manager;
 
-import com.tonyodev.fetch2.Error;
-import com.tonyodev.fetch2core.Downloader;
-import com.tonyodev.fetch2core.Func;
-import kotlin.jvm.functions.Function3;
+import fetchapi.FetchError;
+import fetchcore.ContentResponse;
+import fetchcore.ResultCallback;
+import functions.ThreeArgCallback;
 
 /**
  * Type 0 forwards a successful response as (content, length, null). Any other type forwards a
- * Error as (null, 0, throwable).
+ * FetchError as (null, 0, throwable).
  */
-public final class CallbackBridge implements Func {
+public final class CallbackBridge implements ResultCallback {
     public final int type;
-    public final Function3 callback;
+    public final ThreeArgCallback callback;
 
-    public CallbackBridge(Function3 callback, int type) {
+    public CallbackBridge(ThreeArgCallback callback, int type) {
         this.type = type;
         this.callback = callback;
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void onResult(Object obj) {
         switch (this.type) {
             case 0: {
-                Downloader.Response response = (Downloader.Response) obj;
-                Function3 threeArgCallback = this.callback;
-                Long length = response.getContentLength();
-                threeArgCallback.invoke(response.getResponseHeaders(), length, null);
+                ContentResponse response = (ContentResponse) obj;
+                ThreeArgCallback threeArgCallback = this.callback;
+                Long length = response.length;
+                threeArgCallback.invoke(response.content, length, null);
                 return;
             }
             default: {
-                Error error = (Error) obj;
-                Function3 threeArgCallback = this.callback;
+                FetchError error = (FetchError) obj;
+                ThreeArgCallback threeArgCallback = this.callback;
                 threeArgCallback.invoke(null, 0L, error.getThrowable());
                 return;
             }

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import com.code.app.downloader.commands.ReloadCommand;
+import command.ConfigLoadedCommand;
 import storage.ConfigReader;
 
 /**
@@ -67,7 +67,7 @@ public final class DownloadConfigLoadTask extends AsyncTask<File, Void, Download
             ArrayList hostnames;
             if (whitelist != null) {
                 ArrayList filtered = new ArrayList();
-                for (Object item : (Iterable) kotlin.text.StringsKt.split(whitelist, new String[]{","}, false, 0)) {
+                for (Object item : (Iterable) kotlin.text.q_2.T0(whitelist, new String[]{","}, false, 6)) {
                     Object nonEmpty;
                     if (((String) item).length() > 0) {
                         nonEmpty = 1;
@@ -94,7 +94,7 @@ public final class DownloadConfigLoadTask extends AsyncTask<File, Void, Download
             downloadConfig.setRingtoneComplete(preferences.getString(resources.getString(R.string.pref_key_ringtone_download_complete), null));
             downloadConfig.setRingtoneFail(preferences.getString(resources.getString(R.string.pref_key_ringtone_download_fail), null));
             Context appContext = params.appContext;
-            ReloadCommand command = new ReloadCommand();
+            ConfigLoadedCommand command = new ConfigLoadedCommand();
             DownloadStateListener listener = params.manager;
             // Saving finishes before ConfigLoadedCommand reaches the listener; the listener must
             // be a DownloadController, since the save task casts to it.

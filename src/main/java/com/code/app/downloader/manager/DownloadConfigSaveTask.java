@@ -15,8 +15,8 @@ import java.io.Writer;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import com.code.app.downloader.commands.ReloadCommand;
-import com.code.app.downloader.commands.DownloadCommand;
+import command.ConfigLoadedCommand;
+import commands.DownloadCommand;
 import logging.AppLogger;
 
 /**
@@ -28,7 +28,7 @@ public final class DownloadConfigSaveTask
     public DownloadStateListener manager;
     public DownloadCommand callback;
 
-    public DownloadConfigSaveTask(Context context, DownloadStateListener listener, ReloadCommand command) {
+    public DownloadConfigSaveTask(Context context, DownloadStateListener listener, ConfigLoadedCommand command) {
         this.appContext = context;
         this.manager = listener;
         this.callback = command;

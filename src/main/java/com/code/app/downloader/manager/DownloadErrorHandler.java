@@ -2,42 +2,44 @@ package com.code.app.downloader.manager;
 
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadUpdate;
+import com.google.android.exoplayer2.i2_2;
 
-import kotlin.jvm.functions.Function2;
+import callbacks.TwoArgCallback;
 import checks.Preconditions;
-import com.tonyodev.fetch2.Error;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
+import fetch.FetchError;
+import listeners.ListenerAction;
 import logging.AppLogger;
-import com.tonyodev.fetch2core.Func;
+import playback.PlaybackEventListener;
+import playback.PlaybackEventTime;
+import results.ResultCallback;
 
 /**
  * This class has two roles. As a ResultCallback it reports a failed fetch for one download. As a
  * ListenerAction it forwards a discontinuity to a playback listener and passes downloadId as the
  * reason.
  */
-public final class DownloadErrorHandler implements Func, ListenerSet.Event {
+public final class DownloadErrorHandler implements ResultCallback, ListenerAction {
     public final Object callback;
     public final int downloadId;
     public final Object downloadUpdate;
     public final Object manager;
 
-    public DownloadErrorHandler(int downloadId, Player.PositionInfo downloadUpdate, Player.PositionInfo manager, Object callback) {
+    public DownloadErrorHandler(int downloadId, i2_2 downloadUpdate, i2_2 manager, PlaybackEventTime callback) {
         this.callback = callback;
         this.downloadId = downloadId;
         this.downloadUpdate = downloadUpdate;
         this.manager = manager;
     }
 
-    @Override // Func
-    public final void call(Object obj) {
+    @Override // ResultCallback
+    public final void onResult(Object obj) {
         // The fields are typed Object so both constructors can share them. Each method casts them
         // back to the types it needs, and a mismatched type throws ClassCastException.
-        final Function2 callback = (Function2) this.callback;
+        final TwoArgCallback callback = (TwoArgCallback) this.callback;
         final DownloadUpdate downloadUpdate = (DownloadUpdate) this.downloadUpdate;
         final DownloadManager2 downloadManager2 = (DownloadManager2) this.manager;
         int id = this.downloadId;
-        Error error = (Error) obj;
+        FetchError error = (FetchError) obj;
         Preconditions.checkNotNull(callback, "$callback");
         Preconditions.checkNotNull(downloadUpdate, "$downloadUpdate");
         Preconditions.checkNotNull(downloadManager2, "this$0");
@@ -56,14 +58,14 @@ public final class DownloadErrorHandler implements Func, ListenerSet.Event {
         }
     }
 
-    @Override // ListenerSet.Event
+    @Override // ListenerAction
     public final void invoke(Object obj) {
-        Player.Listener listener = (Player.Listener) obj;
-        listener.onPositionDiscontinuity(this.downloadId);
-        listener.onPositionDiscontinuity((Player.PositionInfo) this.downloadUpdate, (Player.PositionInfo) this.manager, this.downloadId);
+        PlaybackEventListener listener = (PlaybackEventListener) obj;
+        listener.onDiscontinuity();
+        listener.onDiscontinuityReason(this.downloadId);
     }
 
-    public DownloadErrorHandler(Function2 callback, DownloadUpdate downloadUpdate, DownloadManager2 manager,
+    public DownloadErrorHandler(TwoArgCallback callback, DownloadUpdate downloadUpdate, DownloadManager2 manager,
             int downloadId) {
         this.callback = callback;
         this.downloadUpdate = downloadUpdate;

@@ -5,39 +5,53 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.webkit.URLUtil;
 
-import com.bumptech.glide.Glide;
 import com.code.app.downloader.DownloadController;
+import com.code.app.downloader.FileInfoCallback;
+import com.code.app.downloader.FileMovedHandler;
 import com.code.app.downloader.DownloadManagerListener;
-import com.code.app.downloader.MediaScanCompletedListener;
 import com.code.app.downloader.NotifyUpdateCoroutine;
+import com.code.app.downloader.ScanCompletedListener;
 import com.code.app.downloader.hls.FetchedCallbackAdapter;
 import com.code.app.downloader.hls.HlsDownloadManager;
-import com.code.app.downloader.hls.HlsDownloadTask;
 import com.code.app.downloader.hls.HlsJobs;
+import com.code.app.downloader.hls.HlsDownloadTask;
 import com.code.app.downloader.hls.PlaylistFetcher;
 import com.code.app.downloader.model.DownloadConfig;
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.downloader.model.SortOrder;
-import com.tonyodev.fetch2.Download;
-import com.tonyodev.fetch2.Fetch;
-import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tonyodev.fetch2.fetch.FetchImpl;
-import com.tonyodev.fetch2core.Downloader;
-import com.tonyodev.fetch2okhttp.OkHttpDownloader;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import androidx.core.app.NotificationManagerCompat;
+import config.ConfigStore;
+import coreutils.CoreUtils;
+import defaults.DownloadDefaults;
+import fetchapi.FetchCallbackHandler;
+import fetchapi.FetchClient;
+import fetchapi.FetchDownload;
+import fetchapi.FetchLogger;
+import fetchapi.FetchProvider;
+import fetchapi.FetchSettings;
+import fetchapi.FileServerClient;
+import fetchcore.ConcurrencyMode;
+import fetchcore.NotificationSettings;
+import fetchcore.StorageResolver;
+import functions.ThreeArgCallback;
 import app.download.model.HlsDownload;
+import com.bumptech.glide.Glide;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.media.MediaUtils;
+import androidx.core.app.NotificationManagerCompat;
+import okdownloader.HttpDownloader;
 import okhttp3.OkHttpClient;
+import connectivity.ListUtils;
 
 import java.io.File;
 import java.net.URL;
@@ -65,35 +79,35 @@ public final class DownloadManager2 implements DownloadApi {
     /**
      * Coroutine scope owned by this manager, created once per instance.
      */
-    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
+    public final kotlinx.coroutines.internal.d_2 scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.j0_2.c);
     /**
      * Downloads currently tracked by this manager. Lookups go through findUpdate, which returns
      * the first entry whose downloadId matches.
      */
     public final LinkedBlockingDeque<DownloadUpdate> downloads = new LinkedBlockingDeque<>();
     /**
+     * The same tracked downloads, under the name DownloadController reads.
+     */
+    public final LinkedBlockingDeque downloadQueue = downloads;
+    /**
      * Iterated by notifyListeners. Every entry must be a DownloadServiceListener, because each one
      * is cast to that type there.
      */
-    public final ConcurrentLinkedQueue<DownloadManagerListener> listeners = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue listeners = new ConcurrentLinkedQueue<>();
     public final DownloadNotifications notifier = new DownloadNotifications();
     /**
      * Replaced each time download_config.json is loaded, in getFetch or reload, so cached
      * references to the old object go stale.
      */
     public DownloadConfig config = new DownloadConfig();
-    public final DownloadStateUpdater hlsListener = new DownloadStateUpdater(this);
-    public final FetchEventListener fetchListener = new FetchEventListener(this, hlsListener);
-    /**
-     * The file downloader type the current Fetch client was built with.
-     */
-    public Downloader.FileDownloaderType fileDownloaderType = Downloader.FileDownloaderType.SEQUENTIAL;
+    public final FetchEventListener fetchListener = new FetchEventListener(this, 0);
+    public final HlsEventListener hlsListener = new HlsEventListener(this);
 
     /**
      * Header map lookups are case sensitive, so only the exact and the all-lowercase spellings are
      * found, and only the first value of each header is used.
      */
-    public static final String resolveFileName(DownloadManager2 manager, String url, Map<?, ?> headers) {
+    public static final String resolveFileName(DownloadManager2 manager, String url, Map headers) {
         List dispositions = (List) headers.get("Content-Disposition");
         if (dispositions == null) {
             dispositions = (List) headers.get("content-disposition");
@@ -104,16 +118,16 @@ public final class DownloadManager2 implements DownloadApi {
         }
         String mimeType = null;
         String disposition = dispositions != null && !((Collection) dispositions).isEmpty()
-                ? kotlin.text.StringsKt.trim((String) dispositions.get(0)).toString()
+                ? kotlin.text.q_2.c1((String) dispositions.get(0)).toString()
                 : null;
         if (contentTypes != null && !((Collection) contentTypes).isEmpty()) {
-            mimeType = kotlin.text.StringsKt.trim((String) contentTypes.get(0)).toString();
+            mimeType = kotlin.text.q_2.c1((String) contentTypes.get(0)).toString();
         }
         // strip parameters such as "; charset=..." from the content type
-        if (mimeType != null && kotlin.text.StringsKt.contains(mimeType, ";", false)) {
-            List parts = kotlin.text.StringsKt.split(mimeType, new String[]{";"}, false, 0);
+        if (mimeType != null && kotlin.text.q_2.w0(mimeType, ";", false)) {
+            List parts = kotlin.text.q_2.T0(mimeType, new String[]{";"}, false, 6);
             if (!((Collection) parts).isEmpty()) {
-                mimeType = kotlin.text.StringsKt.trim((String) parts.get(0)).toString();
+                mimeType = kotlin.text.q_2.c1((String) parts.get(0)).toString();
             }
         }
         return retrofit2.a_2.t(url, disposition, mimeType);
@@ -123,13 +137,13 @@ public final class DownloadManager2 implements DownloadApi {
      * Returns an empty string, never null, when no content type header is present. Parameters such
      * as "; charset=..." are kept here.
      */
-    public static final String resolveMimeType(DownloadManager2 manager, Map<?, ?> headers) {
+    public static final String resolveMimeType(DownloadManager2 manager, Map headers) {
         List contentTypes = (List) headers.get("Content-Type");
         if (contentTypes == null) {
             contentTypes = (List) headers.get("content-type");
         }
         return contentTypes != null && !((Collection) contentTypes).isEmpty()
-                ? kotlin.text.StringsKt.trim((String) contentTypes.get(0)).toString()
+                ? kotlin.text.q_2.c1((String) contentTypes.get(0)).toString()
                 : "";
     }
 
@@ -141,20 +155,20 @@ public final class DownloadManager2 implements DownloadApi {
         DownloadStatus status = DownloadStatus.COMPLETED;
         update.setStatus(status);
         notifyListeners(manager, status, update);
-        if (manager.config.isSyncGallery()) {
+        if (manager.config.isScanMediaEnabled()) {
             String path = update.getDownloadFile();
-            MediaScannerConnection.scanFile(manager.context, new String[]{path}, null, new MediaScanCompletedListener());
+            MediaScannerConnection.scanFile(manager.context, new String[]{path}, null, new ScanCompletedListener());
         }
         Context context = manager.context;
         DownloadConfig config = manager.config;
         DownloadNotifications notifier = manager.notifier;
-        if (config.isShowNotification() && config.isShowNotificationCompleted()) {
+        if (config.isShowNotification() && config.isShowCompleteNotification()) {
             // The thumbnail width is derived from the cover height with integer division done
             // first, e.g. a height of 101 px gives 101 / 2 * 3 = 150 px, not 151.
             int coverHeight = context.getResources().getDimensionPixelSize(R.dimen.collection_cover_height);
             int coverWidth = coverHeight / 2 * 3;
             String title = context.getString(R.string.title_download_complete);
-            String name = update.getDownloadTitle();
+            String name = update.getTitle();
             Glide.with(context).load(update.getDownloadFile())
                     .into(new NotificationImageTarget(coverWidth, coverHeight, notifier, context, config, update, title,
                     name));
@@ -179,7 +193,7 @@ public final class DownloadManager2 implements DownloadApi {
                     new ReloadSummaryCallback(manager), 56);
             String path = update.getDownloadFile();
             // Scanned even when media scanning is turned off in the config, unlike on completion.
-            MediaScannerConnection.scanFile(manager.context, new String[]{path}, null, new MediaScanCompletedListener());
+            MediaScannerConnection.scanFile(manager.context, new String[]{path}, null, new ScanCompletedListener());
         }
     }
 
@@ -191,11 +205,11 @@ public final class DownloadManager2 implements DownloadApi {
         AbstractCollection downloads = manager.downloads;
         try {
             if (!downloads.isEmpty()) {
-                List list = kotlin.collections.CollectionsKt.toList(downloads);
-                DownloadNotifications.showSummaryNotification(manager.context, manager.config, list);
+                List list = kotlin.collections.o_2.D0(downloads);
+                DownloadNotifications.showDownloadsNotification(manager.context, manager.config, list);
             }
         } catch (Throwable e) {
-            logging.AppLogger.error(e);
+            com.google.gson.a_2.l();
         }
     }
 
@@ -203,18 +217,18 @@ public final class DownloadManager2 implements DownloadApi {
      * The stored path is used only when it is a plain file path, not a content URI, and the file
      * exists. Otherwise the path is rebuilt from the data_file_folder_path and data_title extras.
      */
-    public static String getDownloadFilePath(Download download) {
-        Download info = download;
+    public static String getDownloadFilePath(FetchDownload download) {
+        DownloadInfo info = (DownloadInfo) download;
         String path;
-        if (!info.getFile().startsWith("content:") && !Objects.equals(info.getFileUri().getScheme(), "content")
-                && new File(info.getFile()).exists()) {
-            path = info.getFile();
+        if (!CoreUtils.isUriPath(info.o()) && !Objects.equals(info.p().getScheme(), "content")
+                && new File(info.o()).exists()) {
+            path = info.o();
         } else {
-            String folderPath = info.getExtras().getString("data_file_folder_path", "");
-            String title = info.getExtras().getString("data_title", "");
+            String folderPath = info.n().g("data_file_folder_path");
+            String title = info.n().g("data_title");
             File file = new File(folderPath);
             // a folder path without extension gets the stored title appended
-            if (!file.isFile() && kotlin.io.FilesKt.getExtension(file).length() == 0) {
+            if (!file.isFile() && kotlin.collections.v_2.P0(file).length() == 0) {
                 path = new File(folderPath, title).getAbsolutePath();
             } else {
                 path = file.getAbsolutePath();
@@ -231,10 +245,10 @@ public final class DownloadManager2 implements DownloadApi {
         String extension = null;
         String guessedName = URLUtil.guessFileName(url, null, null);
         if (guessedName != null) {
-            extension = kotlin.io.FilesKt.getExtension(new File(guessedName));
+            extension = kotlin.collections.v_2.P0(new File(guessedName));
         }
         return Objects.equals(extension == null || extension.length() == 0
-                        ? kotlin.io.FilesKt.getExtension(new File(fileName)) : extension, "m3u8")
+                        ? kotlin.collections.v_2.P0(new File(fileName)) : extension, "m3u8")
                 || Objects.equals(mimeType, "vnd.apple.mpegURL") || Objects.equals(mimeType, "application/x-mpegURL");
     }
 
@@ -276,11 +290,11 @@ public final class DownloadManager2 implements DownloadApi {
         }
         DownloadUpdate update = findUpdate(downloadId);
         if (update != null) {
-            Fetch client = getFetch();
+            FetchClient client = getFetch();
             int id = update.getDownloadId();
             FetchImpl fetch = (FetchImpl) client;
             List ids = java.util.Collections.singletonList(id);
-            fetch.cancel(ids);
+            fetch.b(new com.tonyodev.fetch2.fetch.c_2(1, null, null), ids);
             HlsDownloadManager hls = getHlsDownloader();
             int hlsId = update.getDownloadId();
             HlsJobs.launchCancelDownloadJob(hls, hlsId);
@@ -298,7 +312,7 @@ public final class DownloadManager2 implements DownloadApi {
         }
         HlsDownloadManager hls = getHlsDownloader();
         HlsJobs.launchDispatchDownloadIds(hls, downloadIds);
-        ((FetchImpl) getFetch()).cancel(downloadIds);
+        ((FetchImpl) getFetch()).b(null, downloadIds);
         for (Number number : (List<Number>) downloadIds) {
             int id = number.intValue();
             MediaUtils.cancelNotification(id, context);
@@ -306,7 +320,7 @@ public final class DownloadManager2 implements DownloadApi {
     }
 
     public final DownloadUpdate findUpdate(int downloadId) {
-        Iterator<DownloadUpdate> iterator = downloads.iterator();
+        Iterator iterator = downloads.iterator();
         while (true) {
             Object next;
             if (iterator.hasNext()) {
@@ -325,7 +339,7 @@ public final class DownloadManager2 implements DownloadApi {
      * A null list summarises the tracked downloads. Size counts every item, so the per-status
      * counts can add up to less than size when a status matches none of the cases.
      */
-    public final DownloadSummary getSummary(List<DownloadUpdate> list) {
+    public final DownloadSummary getSummary(List list) {
         Collection collection;
         if (list != null) {
             collection = (Collection) list;
@@ -340,7 +354,7 @@ public final class DownloadManager2 implements DownloadApi {
         int active = 0;
         int failed = 0;
         for (DownloadUpdate update : (Collection<DownloadUpdate>) collection) {
-            totalBytes += update.getTotalSize();
+            totalBytes += update.getTotalBytes();
             downloadedBytes += update.getDownloadedBytes();
             DownloadStatus status = update.getStatus();
             switch (RewardManager.SWITCH_MAP[status.ordinal()]) {
@@ -370,11 +384,11 @@ public final class DownloadManager2 implements DownloadApi {
      * isFetchActive would be false for the current one, and the config is reloaded from disk on
      * every rebuild.
      */
-    public final synchronized Fetch getFetch() {
+    public final synchronized FetchClient getFetch() {
         FetchImpl current = this.fetch;
-        if (current == null || current.isClosed()) {
+        if (current == null || current.e()) {
             File filesDir = context.getFilesDir();
-            config = storage.ConfigReader.read(new File(filesDir, "download_config.json"));
+            config = ConfigStore.load(new File(filesDir, "download_config.json"));
             // The cache folder is chosen only once and kept across client rebuilds.
             if (cacheDir == null) {
                 String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -394,7 +408,7 @@ public final class DownloadManager2 implements DownloadApi {
                     // available, and those are skipped.
                     if (file != null) {
                         String dirPath = file.getAbsolutePath();
-                        found = !kotlin.text.StringsKt.startsWith(dirPath, storagePath, false);
+                        found = !kotlin.text.q_2.V0(dirPath, storagePath, false);
                     } else {
                         found = false;
                     }
@@ -406,7 +420,7 @@ public final class DownloadManager2 implements DownloadApi {
                 // Falls back to the first external entry, and then to the internal cache
                 // directory.
                 if (file == null) {
-                    file = externalCacheDirs.length == 0 ? null : externalCacheDirs[0];
+                    file = (File) kotlin.collections.j_2.c0(externalCacheDirs);
                     if (file == null) {
                         file = context.getCacheDir();
                     }
@@ -414,32 +428,42 @@ public final class DownloadManager2 implements DownloadApi {
                 cacheDir = file;
             }
             Context applicationContext = context.getApplicationContext();
+            FetchLogger defaultLogger = DownloadDefaults.defaultLogger;
+            FetchLogger logger = DownloadDefaults.logger;
+            NotificationSettings notificationSettings = DownloadDefaults.notificationSettings;
+            FetchCallbackHandler handler = DownloadDefaults.handler;
+            String tempDir = CoreUtils.getFileTempDir(applicationContext);
+            new StorageResolver(applicationContext, tempDir);
+            FileServerClient fileServerClient = DownloadDefaults.fileServerClient;
             OkHttpClient client = this.okHttpClient;
-            Downloader.FileDownloaderType concurrencyMode = config.isDownloadFileParallel() ? Downloader.FileDownloaderType.PARALLEL
-                    : Downloader.FileDownloaderType.SEQUENTIAL;
-            OkHttpDownloader httpDownloader = new OkHttpDownloader(client, concurrencyMode);
+            ConcurrencyMode concurrencyMode = config.isParallelDownload() ? ConcurrencyMode.PARALLEL
+                    : ConcurrencyMode.SEQUENTIAL;
+            HttpDownloader httpDownloader = new HttpDownloader(client, concurrencyMode);
             int maxConcurrent = config.getMaxConcurrentDownloads();
             // Zero is accepted; only a negative limit is rejected.
             if (maxConcurrent < 0) {
                 throw new IllegalArgumentException("Concurrent limit cannot be less than 0");
             }
-            // Fetch keeps its own notifications off; the app shows its own (DownloadNotifications).
-            FetchConfiguration settings = new FetchConfiguration.Builder(applicationContext)
-                    .setNamespace("LibGlobalFetchLib")
-                    .setDownloadConcurrentLimit(maxConcurrent)
-                    .setProgressReportingInterval(2000L)
-                    .setHttpDownloader(httpDownloader)
-                    .setStorageResolver(new DownloadFileSinkFactory(applicationContext, cacheDir.getAbsolutePath()))
-                    .enableAutoStart(true)
-                    .enableRetryOnNetworkGain(true)
-                    .setAutoRetryMaxAttempts(3)
-                    .build();
+            File cacheFolder = cacheDir;
+            String cachePath = cacheFolder.getAbsolutePath();
+            CacheFileResolver cacheFileResolver = new CacheFileResolver(context, cachePath);
+            // Notifications are disabled on both paths. The default "fetch2" namespace is renamed
+            // to match the namespace given to FetchSettings.
+            if (notificationSettings instanceof NotificationSettings) {
+                notificationSettings.enabled = false;
+                if (Objects.equals(notificationSettings.namespace, "fetch2")) {
+                    notificationSettings.namespace = "LibGlobalFetchLib";
+                }
+            } else {
+                notificationSettings.enabled = false;
+            }
+            FetchSettings settings = new FetchSettings(applicationContext, "LibGlobalFetchLib", maxConcurrent, 2000L,
+                    httpDownloader, logger, notificationSettings, true, true, handler, true, cacheFileResolver,
+                    fileServerClient, 300000L, true, 3, true);
             // The default configuration is set before the instance is requested, and the event
             // listener is attached to every newly built instance.
-            Fetch.Impl.setDefaultInstanceConfiguration(settings);
-            this.fetch = (FetchImpl) Fetch.Impl.getInstance(settings);
-            this.fileDownloaderType = concurrencyMode;
-            this.fetch.addListener(fetchListener);
+            FetchProvider.setDefaultConfiguration(settings);
+            (this.fetch = FetchProvider.getInstance(settings)).a(fetchListener);
         }
         return this.fetch;
     }
@@ -460,7 +484,7 @@ public final class DownloadManager2 implements DownloadApi {
             }
             value.maxConcurrent = 3;
             value.startPendingTasks();
-            DownloadStateUpdater listener = hlsListener;
+            HlsEventListener listener = hlsListener;
             ArrayList<DownloadStateUpdater> hlsListeners = value.listeners;
             // The listener is added only once, so repeated calls do not deliver duplicate HLS
             // events.
@@ -476,7 +500,7 @@ public final class DownloadManager2 implements DownloadApi {
      * Only the URL decides the HLS check here, because the name and mime type are passed as empty
      * strings. Checked exceptions, such as a malformed URL, are rethrown unchecked.
      */
-    public final void getFileInfo(String fileUid, String url, Function2 callback) {
+    public final void getFileInfo(String fileUid, String url, FileInfoCallback callback) {
         try {
             if (isHlsUrl(url, "", "")) {
                 HlsDownloadManager hls = getHlsDownloader();
@@ -501,12 +525,15 @@ public final class DownloadManager2 implements DownloadApi {
      * Headers may be null. The same callback receives both outcomes, told apart by the second
      * FileCheckCallback argument, 0 for success and 1 for error.
      */
-    public final void requestHeaders(String url, Map headers, Function3 callback) {
-        Fetch client = getFetch();
+    public final void requestHeaders(String url, Map headers, ThreeArgCallback callback) {
+        FetchClient client = getFetch();
         CallbackBridge onSuccess = new CallbackBridge(callback, 0);
         CallbackBridge onError = new CallbackBridge(callback, 1);
         FetchImpl fetch = (FetchImpl) client;
-        fetch.getServerResponse(url, headers, onSuccess, onError);
+        synchronized (fetch.j) {
+            fetch.g();
+            fetch.d.c(new com.tonyodev.fetch2.fetch.r_2(fetch, url, headers, onError, onSuccess));
+        }
     }
 
     public final void queryUpdates(boolean notifyProgress, int offset, int limit, SortOrder sortOrder,
@@ -525,22 +552,25 @@ public final class DownloadManager2 implements DownloadApi {
      * throws after the reload, leaving the new config in place.
      */
     public final void reload() {
-        config = storage.ConfigReader.read(new File(context.getFilesDir(), "download_config.json"));
+        config = ConfigStore.load(new File(context.getFilesDir(), "download_config.json"));
         if (isFetchActive()) {
-            Fetch client = getFetch();
+            FetchClient client = getFetch();
             int maxConcurrent = config.getMaxConcurrentDownloads();
             FetchImpl activeFetch = (FetchImpl) client;
-            if (maxConcurrent < 0) {
-                throw new IllegalArgumentException("Concurrent limit cannot be less than 0");
+            synchronized (activeFetch.j) {
+                activeFetch.g();
+                if (maxConcurrent < 0) {
+                    throw new IllegalArgumentException("Concurrent limit cannot be less than 0");
+                }
+                activeFetch.d.e(new com.tonyodev.fetch2.fetch.a0_2(activeFetch, maxConcurrent));
             }
-            activeFetch.setDownloadConcurrentLimit(maxConcurrent);
             HlsDownloadManager hls = getHlsDownloader();
             hls.maxConcurrent = 3;
             hls.startPendingTasks();
         }
         FetchImpl current = this.fetch;
         if (current != null) {
-            current.getDownloads(new FetchCallback(this, 0));
+            current.d(new FetchCallback(this, 0));
         }
         // Clears the summary notification, id 3495, once notifications are turned off.
         if (!config.isShowNotification()) {
@@ -561,11 +591,15 @@ public final class DownloadManager2 implements DownloadApi {
             DownloadStatus status = update.getStatus();
             DownloadStatus completed = DownloadStatus.COMPLETED;
             if (status != completed) {
-                Fetch client = getFetch();
+                FetchClient client = getFetch();
                 int id = update.getDownloadId();
                 FetchImpl fetch = (FetchImpl) client;
                 List ids = java.util.Collections.singletonList(id);
-                fetch.resume(ids);
+                com.tonyodev.fetch2.fetch.c_2 func = new com.tonyodev.fetch2.fetch.c_2(0, null, null);
+                synchronized (fetch.j) {
+                    fetch.g();
+                    fetch.d.e(new com.tonyodev.fetch2.fetch.s_2(ids, fetch, func));
+                }
                 HlsDownloadManager hls = getHlsDownloader();
                 // A paused HLS entry goes back into the queue (and starts when a slot is free).
                 hls.resumeEntity(downloadId);
@@ -581,7 +615,7 @@ public final class DownloadManager2 implements DownloadApi {
                 } while (((HlsDownloadTask) next).downloadId != downloadId);
                 HlsDownloadTask task = (HlsDownloadTask) next;
                 if (task != null) {
-                    for (DownloadStateUpdater listener : (ArrayList<DownloadStateUpdater>) hls.listeners) {
+                    for (DownloadStateUpdater listener : hls.listeners) {
                         DownloadStatus taskStatus = task.status;
                         switch (taskStatus) {
                             case COMPLETED:
@@ -651,12 +685,12 @@ public final class DownloadManager2 implements DownloadApi {
         }
         DownloadUpdate update = findUpdate(downloadId);
         if (update != null) {
-            Fetch client = getFetch();
+            FetchClient client = getFetch();
             int id = update.getDownloadId();
             FetchImpl fetch = (FetchImpl) client;
             List ids = java.util.Collections.singletonList(id);
-            fetch.delete(ids);
-            HlsJobs.launchRemoveDownload(getHlsDownloader(), update.getDownloadId());
+            fetch.f(new com.tonyodev.fetch2.fetch.c_2(3, null, null), ids);
+            getHlsDownloader().removeTask(update.getDownloadId());
             MediaUtils.cancelNotification(downloadId, context);
         }
     }
@@ -665,7 +699,7 @@ public final class DownloadManager2 implements DownloadApi {
         if (!isFetchActive()) {
             return;
         }
-        ((FetchImpl) getFetch()).delete(downloadIds);
+        ((FetchImpl) getFetch()).f(null, downloadIds);
         HlsDownloadManager hls = getHlsDownloader();
         HlsJobs.launchRemoveDownloads(hls, downloadIds);
         for (Number number : (List<Number>) downloadIds) {
@@ -678,7 +712,7 @@ public final class DownloadManager2 implements DownloadApi {
      * Returns silently, without calling changedHandler, when the id is untracked or, for HLS, when
      * no completed entity with that uid exists or its file is missing.
      */
-    public final void moveDownload(int downloadId, String newFile, Function2 changedHandler) {
+    public final void moveDownload(int downloadId, String newFile, FileMovedHandler changedHandler) {
         if (!isFetchActive()) {
             return;
         }
@@ -718,12 +752,15 @@ public final class DownloadManager2 implements DownloadApi {
         }
         // Fetch is given only the new file name, not the full path.
         String name = new File(newFile).getName();
-        Fetch client = getFetch();
+        FetchClient client = getFetch();
         RenameStartCallback onRenamed = new RenameStartCallback(name, newFile, this, oldFile, changedHandler,
                 update, downloadId);
         RenameFailureCallback onError = new RenameFailureCallback(downloadId, this, update, newFile, changedHandler);
         FetchImpl fetch = (FetchImpl) client;
-        fetch.renameCompletedDownloadFile(downloadId, name, onRenamed, onError);
+        synchronized (fetch.j) {
+            fetch.g();
+            fetch.d.e(new com.tonyodev.fetch2.fetch.v_2(fetch, downloadId, name, onRenamed, onError));
+        }
     }
 
     /**
@@ -740,11 +777,15 @@ public final class DownloadManager2 implements DownloadApi {
             if (status == completed) {
                 notifyListeners(this, completed, update);
             } else {
-                Fetch client = getFetch();
+                FetchClient client = getFetch();
                 int id = update.getDownloadId();
                 FetchImpl fetch = (FetchImpl) client;
                 List ids = java.util.Collections.singletonList(id);
-                fetch.pause(ids);
+                com.tonyodev.fetch2.fetch.c_2 func = new com.tonyodev.fetch2.fetch.c_2(2, null, null);
+                synchronized (fetch.j) {
+                    fetch.g();
+                    fetch.d.e(new com.tonyodev.fetch2.fetch.y_2(ids, fetch, func));
+                }
                 getHlsDownloader().stopTask(update.getDownloadId());
             }
         }
@@ -772,22 +813,80 @@ public final class DownloadManager2 implements DownloadApi {
                 return;
             }
         }
-        Fetch client = getFetch();
+        FetchClient client = getFetch();
         FileCheckCallback restartCallback = new FileCheckCallback(this, downloadId, update);
         FetchImpl fetch = (FetchImpl) client;
-        fetch.getDownload(downloadId, restartCallback);
+        synchronized (fetch.j) {
+            fetch.g();
+            fetch.d.e(new com.tonyodev.fetch2.fetch.p_2(fetch, downloadId, restartCallback));
+        }
     }
 
     /**
      * May build a new client through getFetch before answering.
      */
     public final boolean isFetchActive() {
-        return !((FetchImpl) getFetch()).isClosed();
+        return !((FetchImpl) getFetch()).e();
     }
 
     // lets checked exceptions pass through without declaring them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The names other classes of the engine call these operations by.
+
+    public static void notifyListeners$default(DownloadManager2 manager, DownloadStatus status, DownloadUpdate update) {
+        notifyListeners(manager, status, update);
+    }
+
+    public static void updateStatus(DownloadManager2 manager, int downloadId, DownloadStatus status) {
+        onDownloadRemoved(manager, downloadId, status);
+    }
+
+    public static void dispatchStatus(DownloadManager2 manager, DownloadStatus status, DownloadUpdate update) {
+        notifyListeners(manager, status, update);
+    }
+
+    public static void completeDownload(DownloadManager2 manager, DownloadUpdate update) {
+        onDownloadCompleted(manager, update);
+    }
+
+    /** Refreshes the summary notification from the tracked downloads. */
+    public static void persistDownloads(DownloadManager2 manager) {
+        refreshNotification(manager);
+    }
+
+    public static void queryUpdates$default(DownloadManager2 manager, boolean notifyProgress, int offset, int limit,
+            Function2 callback, int mask) {
+        queryUpdatesDefault(manager, notifyProgress, offset, limit, callback, mask);
+    }
+
+    /** Asks for the file info of url, reported under fileUid. */
+    public final void enqueue(String url, String fileUid, FileInfoCallback callback) {
+        getFileInfo(fileUid, url, callback);
+    }
+
+    public final void queryUpdatesFiltered(boolean notifyProgress, int offset, int limit, SortOrder sortOrder,
+            DownloadStatus status, int fileType, Function2 callback) {
+        queryUpdates(notifyProgress, offset, limit, sortOrder, status, fileType, callback);
+    }
+
+    /** Reads the response headers of url, then hands them to callback (headers, length, error). */
+    public final void resolveHls(String url, Map headers, ThreeArgCallback callback) {
+        requestHeaders(url, headers, callback);
+    }
+
+    public final DownloadUpdate getUpdateById(int downloadId) {
+        return findUpdate(downloadId);
+    }
+
+    public final void retryFailed(int downloadId) {
+        restartDownload(downloadId);
+    }
+
+    public final void deleteCurrentDownloading(int downloadId) {
+        deleteDownload(downloadId);
     }
 }

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.code.app.downloader.DownloadController;
 
-import com.code.app.downloader.commands.ResumeAllCommand;
-import com.code.app.downloader.commands.RetryCommand;
-import com.code.app.downloader.commands.PauseAllCommand;
+import command.ResumeAllCommand;
+import command.RetryCommand;
+import command.StopAllCommand;
 import app.media.DownloadUtils;
 
 /**
@@ -33,10 +33,10 @@ public final class DownloadNotificationControlReceiver extends BroadcastReceiver
 
         switch (action) {
             case "download_action_stop_all":
-                controller.handleCommand(new PauseAllCommand());
+                controller.handleCommand(new StopAllCommand());
                 break;
             case "download_action_pause_all":
-                controller.handleCommand(new PauseAllCommand());
+                controller.handleCommand(new StopAllCommand());
                 break;
             case "download_action_resume_all":
                 controller.handleCommand(new ResumeAllCommand());

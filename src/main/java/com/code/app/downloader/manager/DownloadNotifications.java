@@ -12,11 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
+import androidx.core.graphics.drawable.IconCompat;
 
 import com.code.app.downloader.model.DownloadConfig;
 import com.code.app.downloader.model.DownloadStatus;
@@ -26,6 +22,9 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 import java.util.Iterator;
 import java.util.List;
 
+import notification.NotificationBuilder;
+import notification.NotificationSender;
+import notification.PictureStyle;
 import app.media.DownloadUtils;
 
 /**
@@ -38,9 +37,9 @@ public final class DownloadNotifications {
      * alerts with the configured completion sound, or the default sound when none is set.
      */
     public static final void showDownloadCompleted(DownloadNotifications downloadNotifications, Context context, DownloadConfig downloadConfig, DownloadUpdate downloadUpdate, String title, String text, Bitmap bitmap) {
-        String sound = downloadConfig.getRingtoneComplete();
-        String itemId = downloadUpdate.getDownloadUid();
-        String collectionId = downloadUpdate.getDownloadGroupUid();
+        String sound = downloadConfig.getCompleteSound();
+        String itemId = downloadUpdate.getItemId();
+        String collectionId = downloadUpdate.getCollectionId();
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         // NEW_TASK plus REORDER_TO_FRONT, so an existing activity is brought forward instead of
         // being stacked again.
@@ -53,14 +52,14 @@ public final class DownloadNotifications {
         // From API 31 every PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added
         // there. Older versions get no flags.
         PendingIntent activity = PendingIntent.getActivity(context, -72159235, launchIntentForPackage, Build.VERSION.SDK_INT >= 31 ? 67108864 : 0);
-        NotificationCompat.Builder newNotificationBuilder = newNotificationBuilder(context, downloadConfig, false, title, text, true, sound, bitmap, activity, "download_complete");
-        if (downloadConfig.isEnableLight()) {
+        NotificationBuilder newNotificationBuilder = newNotificationBuilder(context, downloadConfig, false, title, text, true, sound, bitmap, activity, "download_complete");
+        if (downloadConfig.isLightEnabled()) {
             // Replaces the blue light set in newNotificationBuilder with magenta for completions.
             newNotificationBuilder.setLights(-65281, 500, 500);
         }
         // Uses the download id, so a later failure notification for the same download replaces
         // this one.
-        NotificationManagerCompat.from(context).notify(downloadUpdate.getDownloadId(), newNotificationBuilder.build());
+        new NotificationSender(context).show(downloadUpdate.getDownloadId(), newNotificationBuilder.build());
     }
 
     /**
@@ -68,8 +67,10 @@ public final class DownloadNotifications {
      */
     public static Notification buildSummaryNotification(Context context, DownloadConfig downloadConfig, boolean ongoing, String body, int progress) {
         String string = context.getString(R.string.title_notification_download_status);
-        NotificationCompat.Builder newNotificationBuilder = newNotificationBuilder(context, downloadConfig, ongoing, string, body, false, (String) null, (Bitmap) null, buildListPendingIntent(context), "download_summary");
-        newNotificationBuilder.setProgress(1000, progress, false);
+        NotificationBuilder newNotificationBuilder = newNotificationBuilder(context, downloadConfig, ongoing, string, body, false, (String) null, (Bitmap) null, buildListPendingIntent(context), "download_summary");
+        newNotificationBuilder.progressMax = 1000;
+        newNotificationBuilder.progress = progress;
+        newNotificationBuilder.progressIndeterminate = false;
         String string2 = context.getString(R.string.btn_pause_all);
         Intent intent = new Intent("download_action_pause_all");
         // Both actions use request code 0. Their different intent actions keep the two
@@ -98,9 +99,8 @@ public final class DownloadNotifications {
      * Shared setup for every download notification. Icon lookup failures are caught here, and a
      * missing resource leaves the icon id at 0.
      */
-    public static NotificationCompat.Builder newNotificationBuilder(Context context, DownloadConfig downloadConfig, boolean ongoing, String title, String text, boolean alert, String soundUri, Bitmap bitmap, PendingIntent pendingIntent, String channelId) {
-        createChannel(context, channelId);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+    public static NotificationBuilder newNotificationBuilder(Context context, DownloadConfig downloadConfig, boolean ongoing, String title, String text, boolean alert, String soundUri, Bitmap bitmap, PendingIntent pendingIntent, String channelId) {
+        NotificationBuilder builder = new NotificationBuilder(context, channelId);
         int largeIconId = 0;
         try {
             int smallIconId;
@@ -114,7 +114,7 @@ public final class DownloadNotifications {
                 com.google.gson.a_2.l();
                 smallIconId = 0;
             }
-            builder.setSmallIcon(smallIconId != 0 ? smallIconId : android.R.drawable.stat_sys_download_done);
+            builder.notification.icon = smallIconId;
         } catch (Throwable th) {
             com.google.gson.a_2.l();
         }
@@ -134,27 +134,29 @@ public final class DownloadNotifications {
         } catch (Throwable th) {
             com.google.gson.a_2.l();
         }
-        builder.setChannelId(channelId);
+        builder.channelId = channelId;
         builder.setContentTitle(title);
         builder.setContentText(text);
         // Grouping by channel id keeps completed, failed and summary notifications in separate
         // groups.
-        builder.setGroup(channelId);
-        builder.setOnlyAlertOnce(true);
-        builder.setContentIntent(pendingIntent);
+        builder.groupKey = channelId;
+        builder.setFlag(8, true);
+        builder.contentIntent = pendingIntent;
         // Flags 2 and 16 are always set opposite each other, both driven by ongoing.
-        builder.setOngoing(ongoing);
-        builder.setAutoCancel(!ongoing);
+        builder.setFlag(2, ongoing);
+        builder.setFlag(16, !ongoing);
         if (bitmap != null) {
-            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
-            pictureStyle.bigPicture(bitmap);
+            PictureStyle pictureStyle = new PictureStyle();
+            IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
+            pictureStyle.picture = iconCompat;
             // Title and text pass through limitLength before going into the expanded picture
             // style.
-            pictureStyle.setBigContentTitle(title);
-            pictureStyle.setSummaryText(text);
+            pictureStyle.bigContentTitle = NotificationBuilder.limitLength(title);
+            pictureStyle.summaryText = NotificationBuilder.limitLength(text);
+            pictureStyle.summaryTextSet = true;
             builder.setStyle(pictureStyle);
         }
-        builder.setPriority(1);
+        builder.priority = 1;
         if (alert) {
             // Type 2 is the default notification sound. It is used when soundUri is null or empty.
             Uri defaultUri = RingtoneManager.getDefaultUri(2);
@@ -165,16 +167,16 @@ public final class DownloadNotifications {
                 sound = Uri.parse(soundUri);
             }
             builder.setSound(sound);
-            if (downloadConfig.isEnableVibration()) {
+            if (downloadConfig.isVibrateEnabled()) {
                 // The pattern starts with off: wait 0 ms, vibrate 500, pause 500, vibrate 300,
                 // pause 150.
-                builder.setVibrate(new long[]{0, 500, 500, 300, 150});
+                builder.notification.vibrate = new long[]{0, 500, 500, 300, 150};
             }
         } else {
             // A non-alerting notification gets no sound, whatever sound the config names.
             builder.setSound((Uri) null);
         }
-        if (downloadConfig.isEnableLight()) {
+        if (downloadConfig.isLightEnabled()) {
             // Blue is the default. Callers set their own color after this returns.
             builder.setLights(-16776961, 500, 500);
         }
@@ -196,8 +198,8 @@ public final class DownloadNotifications {
             int failed = 0;
             while (it.hasNext()) {
                 DownloadUpdate downloadUpdate = (DownloadUpdate) it.next();
-                downloaded += downloadUpdate.getDownloadedBytes();
-                total += downloadUpdate.getTotalSize();
+                downloaded += downloadUpdate.getDownloaded();
+                total += downloadUpdate.getTotal();
                 DownloadStatus status = downloadUpdate.getStatus();
                 switch (status) {
                     case QUEUED:
@@ -225,18 +227,22 @@ public final class DownloadNotifications {
             // Scaled to 0..1000. For example, 250 of 1000 bytes gives 250000 / 1000 = 250.
             Notification buildSummaryNotification = buildSummaryNotification(context, downloadConfig, ongoing, summary, (int) ((double) (downloaded * 1000) / total));
             // The fixed id makes each call replace the previous summary.
-            NotificationManagerCompat.from(context).notify(3495, buildSummaryNotification);
+            new NotificationSender(context).show(3495, buildSummaryNotification);
         }
+    }
+
+    public static void showDownloadsNotification(Context context, DownloadConfig downloadConfig, List list) {
+        showSummaryNotification(context, downloadConfig, list);
     }
 
     /**
      * Posts only when both the general and the failure notification settings are enabled.
      */
     public static void showFailedNotification(Context context, DownloadConfig downloadConfig, DownloadUpdate downloadUpdate) {
-        if (downloadConfig.isShowNotification() && downloadConfig.isShowNotificationFailed()) {
+        if (downloadConfig.isNotificationEnabled() && downloadConfig.isFailNotificationEnabled()) {
             String string = context.getString(R.string.title_download_fail);
-            NotificationCompat.Builder newNotificationBuilder = newNotificationBuilder(context, downloadConfig, false, string, downloadUpdate.getDownloadTitle(), true, downloadConfig.getRingtoneFail(), (Bitmap) null, buildListPendingIntent(context), "download_fail");
-            if (downloadConfig.isEnableLight()) {
+            NotificationBuilder newNotificationBuilder = newNotificationBuilder(context, downloadConfig, false, string, downloadUpdate.getDisplayName(), true, downloadConfig.getFailSound(), (Bitmap) null, buildListPendingIntent(context), "download_fail");
+            if (downloadConfig.isLightEnabled()) {
                 // Red for failures, replacing the default blue.
                 newNotificationBuilder.setLights(-65536, 500, 500);
             }
@@ -254,22 +260,7 @@ public final class DownloadNotifications {
             newNotificationBuilder.addAction(R.drawable.ic_download_black_20dp, string2, broadcast);
             Object[] args = {downloadUpdate.getDownloadId()};
             com.google.gson.a_2.h(args);
-            NotificationManagerCompat.from(context).notify(notificationId, newNotificationBuilder.build());
-        }
-    }
-
-    /**
-     * Creates the channel a download notification is posted on (API 26+): download_summary quietly,
-     * download_complete and download_fail with default importance.
-     */
-    public static void createChannel(Context context, String channelId) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (manager != null && manager.getNotificationChannel(channelId) == null) {
-                int importance = "download_summary".equals(channelId) ? NotificationManager.IMPORTANCE_LOW
-                        : NotificationManager.IMPORTANCE_DEFAULT;
-                manager.createNotificationChannel(new NotificationChannel(channelId, channelId, importance));
-            }
+            new NotificationSender(context).show(notificationId, newNotificationBuilder.build());
         }
     }
 }

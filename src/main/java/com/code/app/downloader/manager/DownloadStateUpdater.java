@@ -14,20 +14,42 @@ import logging.AppLogger;
  * Routes per-id download events onto the manager. Every method finds the update by id first and
  * does nothing to it when the id is unknown.
  */
-public final class DownloadStateUpdater {
+public class DownloadStateUpdater {
     public final DownloadManager2 manager;
+
+    public DownloadStateUpdater(DownloadManager2 manager) {
+        this.manager = manager;
+    }
 
     /**
      * Ids of the HLS downloads this updater has been told about (AddDownloadCoroutine).
      */
     public final java.util.Set<Integer> taskIds = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
-    public DownloadStateUpdater(DownloadManager2 manager) {
-        this.manager = manager;
-    }
-
     public final void addUpdateTaskId(int id) {
         taskIds.add(id);
+    }
+
+    // The names the HLS download manager calls these by.
+
+    public final void updateProgress(int id, float progress, long speed, long downloaded, long total, long eta) {
+        onProgress(id, progress, downloaded, total, speed, eta);
+    }
+
+    public final void markQueued(int id) {
+        onQueued(id);
+    }
+
+    public final void markStarted(int id) {
+        onStarted(id);
+    }
+
+    public final void failDownload(int id, Throwable error) {
+        onError(id, error);
+    }
+
+    public final void setFileInfo(int id, Uri uri, String path) {
+        onCompleted(id, uri, path);
     }
 
     public final void onCompleted(int id, Uri uri, String path) {
@@ -48,7 +70,7 @@ public final class DownloadStateUpdater {
         if (!isEmpty) {
             update.setFilePath(path);
         }
-        DownloadManager2.onDownloadCompleted(downloadManager2, update);
+        DownloadManager2.completeDownload(downloadManager2, update);
     }
 
     public final void onError(int id, Throwable error) {
@@ -71,10 +93,10 @@ public final class DownloadStateUpdater {
             downloadManager2.notifier.getClass();
             DownloadNotifications.showFailedNotification(context, downloadConfig, update);
             // State is persisted after the failure notification.
-            DownloadManager2.refreshNotification(downloadManager2);
+            DownloadManager2.persistDownloads(downloadManager2);
         }
         AppLogger.INSTANCE.getClass();
-        AppLogger.error(error);
+        com.google.gson.a_2.l();
     }
 
     public final void onProgress(int id, float progress, long downloaded, long total, long speed, long eta) {
@@ -91,7 +113,7 @@ public final class DownloadStateUpdater {
             update.setEta(eta);
             // Each progress tick notifies listeners first and then persists.
             DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.DOWNLOADING, update);
-            DownloadManager2.refreshNotification(downloadManager2);
+            DownloadManager2.persistDownloads(downloadManager2);
         }
     }
 
@@ -100,7 +122,7 @@ public final class DownloadStateUpdater {
         DownloadUpdate update = downloadManager2.findUpdate(id);
         if (update != null) {
             DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.QUEUED, update);
-            DownloadManager2.refreshNotification(downloadManager2);
+            DownloadManager2.persistDownloads(downloadManager2);
         }
     }
 
@@ -110,7 +132,7 @@ public final class DownloadStateUpdater {
         if (update != null) {
             update.setStarted(true);
             DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.STARTED, update);
-            DownloadManager2.refreshNotification(downloadManager2);
+            DownloadManager2.persistDownloads(downloadManager2);
         }
     }
 }

@@ -7,17 +7,15 @@ import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.safhelper.SafHelperProvider
 import com.google.gson.a_2
-import com.code.app.downloader.hls.launchAdd
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import com.tonyodev.fetch2.NetworkType
 import com.tonyodev.fetch2.Priority
 import com.tonyodev.fetch2.Request
 import com.tonyodev.fetch2core.MutableExtras
-import com.tonyodev.fetch2.EnqueueAction
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
 
@@ -74,7 +72,7 @@ suspend fun DownloadManager2.downloadToFile(
     if (downloadFileNameUpdated.isEmpty()) {
         // A non-empty customDownloadPath wins. Otherwise the public Downloads folder is used, then
         // the app's external Downloads folder, then the storage root when that is null.
-        val downloadsPathFile = config.downloadLocation.orEmpty().ifEmpty {
+        val downloadsPathFile = config.customDownloadPath.ifEmpty {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).run {
                 if (!exists()) {
                     context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: Environment.getExternalStorageDirectory()
@@ -100,10 +98,10 @@ suspend fun DownloadManager2.downloadToFile(
         withContext(Dispatchers.IO) {
             // Access is requested first because the check right after it decides whether to
             // continue.
-            requestFolderAccess(storage, targetDir, this@downloadToFile)
+            requestFolderAccessViaSaf(storage, targetDir)
         }
         val hasAccess = withContext(Dispatchers.IO) {
-            storage.canAccessFolder(context, targetDir)
+            checkFolderAccessSync(storage, targetDir)
         }
         // On failure nothing is added to downloads; listeners only receive ERROR.
         if (!hasAccess) {
@@ -127,22 +125,21 @@ suspend fun DownloadManager2.downloadToFile(
     downloads.add(downloadUpdate)
     notifyListeners(DownloadStatus.ADDED, downloadUpdate)
 
-    val isFileHls = DownloadManager2.isHlsUrl(
-        downloadUpdate.downloadUrl,
+    val isFileHls = downloadUpdate.downloadUrl.isHlsUrl(
         resolvedFileName,
         downloadUpdate.downloadMimeType ?: remoteMimeType
     )
     if (isFileHls) {
         // HLS downloads skip SAF resolution and fetch, and downloadData is not updated here.
-        launchAdd(getHlsDownloader(), downloadUpdate, QueueErrorHandler(this@downloadToFile, downloadUpdate))
+        hlsDownloader.add(downloadUpdate, QueueErrorHandler(this@downloadToFile, downloadUpdate))
     } else {
         // Resolve file with SAF if needed
         withContext(Dispatchers.IO) {
-            storage.canWriteFile(context, targetFile.absolutePath)
+            resolveFileViaSaf(storage, targetFile, resolvedFileName)
         }
         downloadUpdate.downloadTitle = resolvedFileName
         downloadUpdate.downloadFile = targetFile.absolutePath
-        downloadData.title = resolvedFileName
+        downloadData.downloadTitle = resolvedFileName
         downloadData.downloadFile = targetFile.absolutePath
         downloadData.isVideo = downloadUpdate.isVideo
         downloadData.isImage = downloadUpdate.isImage
@@ -151,7 +148,7 @@ suspend fun DownloadManager2.downloadToFile(
 
         var fileUriError: Throwable? = null
         val fileUri = try {
-            withContext(Dispatchers.IO) { storage.getDocumentUri(context, targetFile.absolutePath, true) }
+            withContext(Dispatchers.IO) { getFileUri(targetFile) }
         } catch (e: Throwable) {
             fileUriError = e
             null
@@ -187,8 +184,7 @@ suspend fun DownloadManager2.downloadToFile(
         // The fetch destination is the URI string, not the file path.
         val request = Request(downloadData.downloadUrl, fileUri.toString()).apply {
             priority = Priority.HIGH
-            networkType = if (config.isUseWifiOnly) NetworkType.WIFI_ONLY else NetworkType.ALL
-            enqueueAction = EnqueueAction.REPLACE_EXISTING
+            networkType = if (config.wifiOnly) NetworkType.WIFI_ONLY else NetworkType.ALL
             extras = MutableExtras(mutableMapOf()).apply {
                 putString("data_uid", downloadData.dataUid)
                 downloadData.title?.let { putString("data_title", it) }
@@ -202,7 +198,7 @@ suspend fun DownloadManager2.downloadToFile(
                 putString("data_file_folder_path", downloadData.downloadFile)
                 putBoolean("data_is_image", downloadData.isImage)
                 putBoolean("data_is_video", downloadData.isVideo)
-                putLong("data_created_at", downloadData.createdAt.time)
+                m(downloadData.createdAt.time)
             }
 
             downloadData.headers?.forEach {
@@ -212,7 +208,7 @@ suspend fun DownloadManager2.downloadToFile(
 
         downloadUpdate.downloadId = request.id
         downloadUpdate.downloadFileUri = fileUri
-        getFetch().enqueue(request, FetchListener(this, downloadUpdate), FetchListener(this, 3, downloadUpdate))
+        fetch.enqueue(request, FetchListener(this, downloadUpdate), FetchListener(this, 3, downloadUpdate))
     }
 }
 

@@ -6,18 +6,22 @@ import android.os.Looper;
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadUpdate;
 
+import java.util.LinkedHashSet;
 import java.util.List;
 
-import com.tonyodev.fetch2.Download;
-import com.tonyodev.fetch2.fetch.FetchImpl;
-import com.tonyodev.fetch2core.Downloader;
-import com.tonyodev.fetch2core.Func;
+import fetchapi.DownloadRequest;
+import fetchapi.FetchSettings;
+import fetchcore.Downloader;
+import fetchcore.FileDownloaderType;
+import fetchcore.ResultCallback;
+import fetchcore.ServerRequest;
+import fetchutil.RequestFactory;
 
 /**
  * Type 0 compares the downloader's file mode with the parallel setting. Type 1 shuts fetch down,
  * and any other type reports an ERROR with an empty update.
  */
-public final class FetchCallback implements Func {
+public final class FetchCallback implements ResultCallback {
     public final int type;
     public final DownloadManager2 manager;
 
@@ -31,10 +35,15 @@ public final class FetchCallback implements Func {
         DownloadManager2 downloadManager2 = this.manager;
         Object[] args = new Object[0];
         com.google.gson.a_2.j(args);
-        FetchImpl fetch = downloadManager2.fetch;
+        com.tonyodev.fetch2.fetch.b0_2 fetch = downloadManager2.fetch;
         if (fetch != null) {
-            if (!fetch.isClosed()) {
-                fetch.close();
+            synchronized (fetch.j) {
+                if (!fetch.k) {
+                    fetch.k = true;
+                    fetch.g.a(fetch.b + " closing/shutting down");
+                    fetch.d.f(fetch.m);
+                    fetch.d.e(new com.tonyodev.fetch2.fetch.h_2(fetch));
+                }
             }
         }
         downloadManager2.fetch = null;
@@ -44,35 +53,56 @@ public final class FetchCallback implements Func {
         if (myLooper == null) {
             myLooper = Looper.getMainLooper();
         }
-        // A fresh client is built (with the current parallel setting) and resumes the downloads.
         new Handler(myLooper).postDelayed(downloadManager2::reload, 1000L);
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void onResult(Object obj) {
         switch (this.type) {
             case 0: {
                 DownloadManager2 downloadManager2 = this.manager;
                 List list = (List) obj;
-                Download downloadRequest = (Download) kotlin.collections.CollectionsKt.firstOrNull(list);
+                DownloadRequest downloadRequest = (DownloadRequest) kotlin.collections.o_2.q0(list);
                 if (downloadRequest != null) {
-                    FetchImpl fetch = downloadManager2.fetch;
-                    // Stays SEQUENTIAL whenever there is no fetch; otherwise the type the current
-                    // client's downloader was built with.
-                    Downloader.FileDownloaderType downloaderType = Downloader.FileDownloaderType.SEQUENTIAL;
+                    com.tonyodev.fetch2.fetch.b0_2 fetch = downloadManager2.fetch;
+                    // Stays SEQUENTIAL whenever there is no fetch, no settings, no downloader, or
+                    // a null answer.
+                    FileDownloaderType downloaderType = FileDownloaderType.SEQUENTIAL;
                     if (fetch != null) {
-                        downloaderType = downloadManager2.fileDownloaderType;
+                        FetchSettings settings = fetch.c;
+                        if (settings != null) {
+                            Downloader downloader = settings.downloader;
+                            if (downloader != null) {
+                                ServerRequest request = RequestFactory.toServerRequest(downloadRequest, "GET");
+                                FileDownloaderType[] types = new FileDownloaderType[2];
+                                types[0] = FileDownloaderType.PARALLEL;
+                                types[1] = FileDownloaderType.SEQUENTIAL;
+                                // LinkedHashSet keeps PARALLEL ahead of SEQUENTIAL in the set
+                                // offered to the downloader.
+                                LinkedHashSet set = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(2));
+                                for (int i = 0; i < 2; i++) {
+                                    set.add(types[i]);
+                                }
+                                downloaderType = downloader.getFileDownloaderType(request, set);
+                                if (downloaderType == null) {
+                                    downloaderType = FileDownloaderType.SEQUENTIAL;
+                                }
+                            }
+                        }
                     }
                     // Restart fetch when the configured parallel mode differs from the downloader's mode
-                    if ((downloadManager2.config.isDownloadFileParallel() && downloaderType != Downloader.FileDownloaderType.PARALLEL) || (!downloadManager2.config.isDownloadFileParallel() && downloaderType == Downloader.FileDownloaderType.PARALLEL)) {
-                        FetchImpl currentFetch = downloadManager2.fetch;
+                    if ((downloadManager2.config.isDownloadFileParallel() && downloaderType != FileDownloaderType.PARALLEL) || (!downloadManager2.config.isDownloadFileParallel() && downloaderType == FileDownloaderType.PARALLEL)) {
+                        com.tonyodev.fetch2.fetch.b0_2 currentFetch = downloadManager2.fetch;
                         if (currentFetch != null) {
-                            // Type 1 runs the shutdown and type 2 reports an error. The running
-                            // downloads are paused first, then the client is shut down.
+                            // Type 1 runs the shutdown and type 2 reports an error. Both are
+                            // handed to fetch together.
                             FetchCallback fetchCallback = new FetchCallback(downloadManager2, 1);
                             FetchCallback fetchCallback2 = new FetchCallback(downloadManager2, 2);
-                            currentFetch.pauseAll();
-                            fetchCallback.call(null);
+                            com.tonyodev.fetch2.fetch.g_2 action = new com.tonyodev.fetch2.fetch.g_2(currentFetch);
+                            synchronized (currentFetch.j) {
+                                currentFetch.g();
+                                currentFetch.d.e(new com.tonyodev.fetch2.fetch.m_2(action, currentFetch, fetchCallback2, fetchCallback));
+                            }
                         }
                     }
                 }
@@ -84,7 +114,7 @@ public final class FetchCallback implements Func {
             default: {
                 DownloadManager2 downloadManager2 = this.manager;
                 // The empty update carries no download identity.
-                DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.ERROR, new DownloadUpdate());
+                DownloadManager2.notifyListeners$default(downloadManager2, DownloadStatus.ERROR, new DownloadUpdate());
                 return;
             }
         }

@@ -16,11 +16,16 @@ import java.util.List;
  */
 public final class FetchEventListener implements FetchListener {
     public final DownloadManager2 manager;
-    public final DownloadStateUpdater updater;
 
-    public FetchEventListener(DownloadManager2 manager, DownloadStateUpdater updater) {
+    /**
+     * The manager builds this before its HLS listener, so the updater is looked up per event.
+     */
+    public FetchEventListener(DownloadManager2 manager, int kind) {
         this.manager = manager;
-        this.updater = updater;
+    }
+
+    private DownloadStateUpdater updater() {
+        return manager.hlsListener;
     }
 
     private void report(Download download, DownloadStatus status) {
@@ -40,7 +45,7 @@ public final class FetchEventListener implements FetchListener {
 
     @Override
     public void onQueued(Download download, boolean waitingOnNetwork) {
-        updater.onQueued(download.getId());
+        updater().onQueued(download.getId());
     }
 
     @Override
@@ -56,7 +61,7 @@ public final class FetchEventListener implements FetchListener {
             update.setTotalSize(download.getTotal());
             update.setDownloadProgress(1f);
         }
-        updater.onCompleted(download.getId(), download.getFileUri(), DownloadManager2.getDownloadFilePath(download));
+        updater().onCompleted(download.getId(), download.getFileUri(), DownloadManager2.getDownloadFilePath(download));
     }
 
     @Override
@@ -66,7 +71,7 @@ public final class FetchEventListener implements FetchListener {
             cause = error == null || error.getThrowable() == null
                     ? new Exception("Download failed: " + error) : error.getThrowable();
         }
-        updater.onError(download.getId(), cause);
+        updater().onError(download.getId(), cause);
     }
 
     @Override
@@ -75,14 +80,14 @@ public final class FetchEventListener implements FetchListener {
 
     @Override
     public void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
-        updater.onStarted(download.getId());
+        updater().onStarted(download.getId());
     }
 
     @Override
     public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
         int percent = download.getProgress();
         float progress = percent < 0 ? 0f : percent / 100f;
-        updater.onProgress(download.getId(), progress, download.getDownloaded(), download.getTotal(),
+        updater().onProgress(download.getId(), progress, download.getDownloaded(), download.getTotal(),
                 downloadedBytesPerSecond, etaInMilliSeconds);
     }
 

@@ -4,16 +4,16 @@ import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadUpdate;
 
 import checks.Preconditions;
-import com.tonyodev.fetch2.Error;
-import com.tonyodev.fetch2.Request;
+import fetch.FetchError;
+import fetch.FetchRequest;
 import logging.AppLogger;
-import com.tonyodev.fetch2core.Func;
+import results.ResultCallback;
 
 /**
- * callbackType picks how onResult reads its argument. Type 2 expects a Request; 0, 1 and
- * every other value expect a Error.
+ * callbackType picks how onResult reads its argument. Type 2 expects a FetchRequest; 0, 1 and
+ * every other value expect a FetchError.
  */
-public final class FetchListener implements Func {
+public final class FetchListener implements ResultCallback {
     public final int callbackType;
     public final DownloadUpdate downloadUpdate;
     public final DownloadManager2 manager;
@@ -28,13 +28,13 @@ public final class FetchListener implements Func {
     }
 
     @Override // ResultCallback
-    public final void call(Object obj) {
+    public final void onResult(Object obj) {
         int callbackType = this.callbackType;
         DownloadManager2 downloadManager2 = this.manager;
         DownloadUpdate downloadUpdate = this.downloadUpdate;
         switch (callbackType) {
             case 0:
-                Error error = (Error) obj;
+                FetchError error = (FetchError) obj;
                 Preconditions.checkNotNull(downloadManager2, "this$0");
                 Preconditions.checkNotNull(error, "error");
                 // A null update is allowed here. The error is still logged, but no listener is
@@ -48,7 +48,7 @@ public final class FetchListener implements Func {
             // Case 1 only notifies listeners. It does not record the throwable on the update and
             // does not log.
             case 1:
-                Error error2 = (Error) obj;
+                FetchError error2 = (FetchError) obj;
                 Preconditions.checkNotNull(downloadManager2, "this$0");
                 Preconditions.checkNotNull(error2, "it");
                 if (downloadUpdate != null) {
@@ -56,13 +56,13 @@ public final class FetchListener implements Func {
                 }
                 break;
             case 2:
-                Request request = (Request) obj;
+                FetchRequest request = (FetchRequest) obj;
                 DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.QUEUED, downloadUpdate);
                 break;
             // The default case needs a non-null update. The throwable is stored before the
             // broadcast so listeners can read it from the update.
             default:
-                Error error3 = (Error) obj;
+                FetchError error3 = (FetchError) obj;
                 downloadUpdate.setError(error3.getThrowable());
                 DownloadManager2.notifyListeners(downloadManager2, DownloadStatus.ERROR, downloadUpdate);
                 AppLogger.INSTANCE.getClass();

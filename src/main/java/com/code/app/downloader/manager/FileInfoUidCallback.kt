@@ -14,7 +14,7 @@ class FileInfoUidCallback(
         val fileInfo = when (p1) {
             null -> null
             else -> {
-                p1.N(fileUid)
+                p1.fileUid = fileUid
                 p1
             }
         }

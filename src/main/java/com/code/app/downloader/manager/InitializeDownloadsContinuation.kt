@@ -1,8 +1,8 @@
 package com.code.app.downloader.manager
 
-fun DownloadManager2.initializeDownloads() {
+internal fun DownloadManager.initializeDownloads() {
     // Fetch and the HLS downloader are obtained first, then every download is queried as one page.
-    val summary = DownloadSummaryCallback()
+    val summary = SummaryListCallback()
     getFetch()
     getHlsDownloader()
     queryUpdates(

@@ -12,7 +12,7 @@ class ManagerHostnameVerifier(val manager: DownloadManager2) : HostnameVerifier 
 
     override fun verify(hostname: String?, session: SSLSession?): Boolean {
         val host = hostname!!
-        manager.config.downloadWhitelistHostnames?.filterIsInstance<String>()?.forEach { trustedHost ->
+        manager.config.trustedHosts()?.forEach { trustedHost ->
             if (host.equals(trustedHost, ignoreCase = true) ||
                 host.endsWith(".$trustedHost", ignoreCase = true)) {
                 return true

@@ -7,10 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import com.code.app.downloader.model.DownloadConfig;
 import com.code.app.downloader.model.DownloadUpdate;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 
-public final class NotificationImageTarget extends CustomTarget<Drawable> {
+public final class NotificationImageTarget extends q4.c_2 {
     public final Context context;
     public final DownloadConfig config;
     public final DownloadUpdate update;
@@ -37,7 +35,7 @@ public final class NotificationImageTarget extends CustomTarget<Drawable> {
      * one.
      */
     @Override
-    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
+    public final void i(Object obj, r4.d_2 transition) {
         Drawable drawable = (Drawable) obj;
         if (drawable instanceof BitmapDrawable) {
             Bitmap copy = ((BitmapDrawable) drawable).getBitmap();
@@ -46,14 +44,14 @@ public final class NotificationImageTarget extends CustomTarget<Drawable> {
     }
 
     @Override
-    public final void onLoadCleared(Drawable drawable) {
+    public final void h(Drawable drawable) {
     }
 
     /**
      * Shows the completed notification with no image.
      */
     @Override
-    public final void onLoadFailed(Drawable drawable) {
+    public final void b(Drawable drawable) {
         DownloadNotifications.showDownloadCompleted(this.notifier, this.context, this.config, this.update, this.title, this.message, null);
     }
 }

@@ -6,7 +6,7 @@ import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.downloader.model.SortOrder
 
 internal class QueryDownloadsCallback(
-    private val manager: DownloadManager2,
+    private val manager: DownloadManager,
     private val callback: ((List<DownloadUpdate>, DownloadSummary) -> Unit)?,
     private val showSummary: Boolean,
     private val sort: SortOrder,

@@ -8,7 +8,8 @@ import com.code.app.downloader.model.DownloadSummary
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.downloader.model.SortOrder
 import com.code.app.safhelper.SafHelperProvider
-import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.database.d_2
+import fetch.FetchDownload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
@@ -18,13 +19,13 @@ import java.io.File
 import java.util.Date
 import java.util.LinkedList
 
-internal suspend fun DownloadManager2.queryDownloads(
+internal suspend fun DownloadManager.queryDownloads(
     showSummary: Boolean,
     sort: SortOrder,
     page: Int,
     pageSize: Int,
     callback: ((List<DownloadUpdate>, DownloadSummary) -> Unit)?,
-    fetchDownloads: List<Download>,
+    fetchDownloads: List<FetchDownload>,
     hlsDownloads: List<DownloadUpdate>,
     filterByStatus: DownloadStatus,
     filterByType: Int,
@@ -37,27 +38,27 @@ internal suspend fun DownloadManager2.queryDownloads(
         downloads.clear()
         fetchDownloads.forEach {
             val du = DownloadUpdate()
-            val info = it
-            val dls = info.extras.map
-            du.downloadUrl = info.url
-            du.downloadId = info.id
-            du.downloadUid = dls["data_uid"].orEmpty()
-            du.downloadTitle = dls["data_title"]
-            du.downloadThumb = dls["data_thumb"]
-            du.downloadGroupUid = dls["data_group_uid"]
-            du.downloadGroupTitle = dls["data_group_title"]
-            du.metadata = dls["data_metadata"]
-            du.downloadOriginalUrl = dls["data_original_url"]
+            val info = it as d_2
+            val dls = info.n()
+            du.downloadUrl = info.B()
+            du.downloadId = info.s()
+            du.downloadUid = dls.getString("data_uid")
+            du.downloadTitle = dls.getString("data_title")
+            du.downloadThumb = dls.getString("data_thumb")
+            du.downloadGroupUid = dls.getString("data_group_uid")
+            du.downloadGroupTitle = dls.getString("data_group_title")
+            du.metadata = dls.getString("data_metadata")
+            du.downloadOriginalUrl = dls.getString("data_original_url")
             // Gives a 0..1 ratio, e.g. 50 of 200 bytes is 0.25. Float division means a zero total
             // gives NaN or Infinity, not an exception.
-            du.downloadProgress = info.downloaded * 1.0f / info.total
-            du.downloadedBytesPerSecond = info.downloadedBytesPerSecond
-            du.etaInMilliSeconds = info.etaInMilliSeconds
-            du.downloadedBytes = info.downloaded
-            du.totalSize = info.total
+            du.downloadProgress = info.h() * 1.0f / info.A()
+            du.downloadedBytesPerSecond = info.i()
+            du.etaInMilliSeconds = info.m()
+            du.downloadedBytes = info.h()
+            du.totalSize = info.A()
 
             // Maps the fetch status by its ordinal.
-            val status = when (info.status.ordinal) {
+            val status = when (info.y().ordinal) {
                 0 -> DownloadStatus.UNKNOWN
                 1 -> DownloadStatus.QUEUED
                 2 -> DownloadStatus.DOWNLOADING
@@ -71,27 +72,27 @@ internal suspend fun DownloadManager2.queryDownloads(
                 else -> throw NoWhenBranchMatchedException()
             }
             du.status = status
-            val filePath = DownloadManager2.getDownloadFilePath(info)
-            du.downloadFile = filePath
+            val filePath = getFilePath(info)
+            du.downloadFilePath = filePath
             // Content-scheme paths are parsed as they are; plain paths are resolved through the
             // storage helper.
-            val downloadFileUri = if (info.file.startsWith("content")) {
-                Uri.parse(info.file)
+            val downloadFileUri = if (info.o().startsWith("content")) {
+                Uri.parse(info.o())
             } else {
-                storage.getDocumentUri(context, filePath, false)
+                storage.getFileUri(context, filePath, false)
             }
             du.downloadFileUri = downloadFileUri
             // Only completed downloads are checked on disk; if the path check fails, the URI is
             // tried before the entry is marked missing.
             du.isDownloadFileExist = if (du.status == DownloadStatus.COMPLETED) {
-                File(filePath).exists() || storage.getFileSize(filePath) > 0
+                storage.isFileExist(filePath)
             } else true
             if (!du.isDownloadFileExist) du.isDownloadFileExist =
-                du.downloadFileUri?.let { uri -> storage.getFileSize(uri.toString()) > 0 } ?: false
+                du.downloadFileUri?.let { uri -> storage.isFileExist(uri.toString()) } ?: false
 
-            du.isVideo = dls["data_is_video"].toBoolean()
-            du.isImage = dls["data_is_image"].toBoolean()
-            du.downloadMimeType = dls["data_mime_type"]
+            du.isVideo = dls.getBoolean("data_is_video")
+            du.isImage = dls.getBoolean("data_is_image")
+            du.downloadMimeType = dls.getString("data_mime_type")
 
             if (du.downloadMimeType.isNullOrEmpty()) {
                 du.downloadMimeType = MimeTypeMap
@@ -101,8 +102,8 @@ internal suspend fun DownloadManager2.queryDownloads(
 
             // createdAt is set only when some bytes exist, the path is non-empty and the file is
             // present.
-            if (info.downloaded > 0L && !TextUtils.isEmpty(info.file) && du.isDownloadFileExist) du.createdAt =
-                Date(info.created)
+            if (info.h() > 0L && !TextUtils.isEmpty(info.o()) && du.isDownloadFileExist) du.createdAt =
+                Date(info.f())
             downloads.add(du)
         }
         downloads.addAll(hlsDownloads)
@@ -193,7 +194,7 @@ fun launchQueryDownloads(
     page: Int,
     pageSize: Int,
     callback: ((List<DownloadUpdate>, DownloadSummary) -> Unit)?,
-    fetchDownloads: List<Download>,
+    fetchDownloads: List<FetchDownload>,
     hlsDownloads: List<DownloadUpdate>,
     filterByStatus: DownloadStatus,
     filterByType: Int,

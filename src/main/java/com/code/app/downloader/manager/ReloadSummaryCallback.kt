@@ -3,7 +3,7 @@ package com.code.app.downloader.manager
 import com.code.app.downloader.model.DownloadSummary
 import com.code.app.downloader.model.DownloadUpdate
 
-internal class ReloadSummaryCallback(private val manager: DownloadManager2) :
+internal class ReloadSummaryCallback(private val manager: DownloadManager) :
     (List<DownloadUpdate>, DownloadSummary) -> Unit {
     /**
      * Both arguments are ignored; the only effect is persisting the manager's current downloads.

@@ -1,21 +1,21 @@
 package com.code.app.downloader.manager;
 
+import com.code.app.downloader.FileRenameCallback;
 import com.code.app.downloader.model.DownloadUpdate;
 
-import com.tonyodev.fetch2.Download;
-import com.tonyodev.fetch2.Fetch;
-import com.tonyodev.fetch2.Request;
-import com.tonyodev.fetch2.fetch.FetchImpl;
-import com.tonyodev.fetch2core.MutableExtras;
-import com.tonyodev.fetch2core.Func;
-import kotlin.jvm.functions.Function2;
+import fetchapi.DownloadRequest;
+import fetchapi.FetchClient;
+import fetchapi.FetchRequest;
+import fetchcore.MutableExtras;
+import fetchcore.ResultCallback;
+import functions.TwoArgCallback;
 
-public final class RenameStartCallback implements Func {
+public final class RenameStartCallback implements ResultCallback {
     public final String title;
     public final String newFile;
     public final DownloadManager2 manager;
     public final String oldFile;
-    public final Function2 callback;
+    public final TwoArgCallback callback;
     public final DownloadUpdate update;
     public final int downloadId;
 
@@ -23,7 +23,7 @@ public final class RenameStartCallback implements Func {
      * The FileRenameCallback is kept as a TwoArgCallback, the type the success and error handlers
      * receive.
      */
-    public RenameStartCallback(String title, String newFile, DownloadManager2 manager, String oldFile, Function2 callback, DownloadUpdate update, int downloadId) {
+    public RenameStartCallback(String title, String newFile, DownloadManager2 manager, String oldFile, FileRenameCallback callback, DownloadUpdate update, int downloadId) {
         this.title = title;
         this.newFile = newFile;
         this.manager = manager;
@@ -34,32 +34,35 @@ public final class RenameStartCallback implements Func {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void onResult(Object obj) {
         String title = this.title;
         String newFile = this.newFile;
         DownloadManager2 manager = this.manager;
         String oldFile = this.oldFile;
-        Function2 callback = this.callback;
+        TwoArgCallback callback = this.callback;
         DownloadUpdate update = this.update;
         int downloadId = this.downloadId;
-        Download newDownload = (Download) obj;
-        Download downloadInfo = newDownload;
-        Request request = downloadInfo.getRequest();
+        DownloadRequest newDownload = (DownloadRequest) obj;
+        com.tonyodev.fetch2.database.d_2 downloadInfo = (com.tonyodev.fetch2.database.d_2) newDownload;
+        FetchRequest request = downloadInfo.x();
         // Works on a mutable copy of the extras, stores it back on the request, and passes the
         // same object to fetch.
         MutableExtras extras = request.getExtras().toMutableExtras();
         extras.putString("data_title", title);
         extras.putString("data_file_folder_path", newFile);
         request.setExtras(extras);
-        Fetch fetch = manager.getFetch();
+        FetchClient fetch = manager.getFetch();
         // The id comes from the download returned by fetch. downloadId goes only to the error
         // handler.
-        int id = downloadInfo.getId();
+        int id = downloadInfo.s();
         // On success, ReplaceDownloadCallback gets the new download and the old path to finish the
         // rename.
         ReplaceDownloadCallback replaceDownloadCallback = new ReplaceDownloadCallback(manager, newDownload, oldFile, callback, update);
         DownloadErrorHandler downloadErrorHandler = new DownloadErrorHandler(callback, update, manager, downloadId);
-        FetchImpl fetchImpl = (FetchImpl) fetch;
-        fetchImpl.replaceExtras(id, extras, replaceDownloadCallback, downloadErrorHandler);
+        com.tonyodev.fetch2.fetch.b0_2 fetchImpl = (com.tonyodev.fetch2.fetch.b0_2) fetch;
+        synchronized (fetchImpl.j) {
+            fetchImpl.g();
+            fetchImpl.d.e(new com.tonyodev.fetch2.fetch.w_2(fetchImpl, id, extras, replaceDownloadCallback, downloadErrorHandler));
+        }
     }
 }

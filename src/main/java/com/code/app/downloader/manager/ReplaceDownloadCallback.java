@@ -5,22 +5,24 @@ import com.code.app.downloader.model.DownloadUpdate;
 import java.util.Date;
 import java.util.Map;
 
+import callbacks.TaggedCallback;
 import configerrors.ConfigClientException;
 import configerrors.ConfigException;
-import com.tonyodev.fetch2.Download;
-import com.tonyodev.fetch2core.Func;
-import kotlin.jvm.functions.Function2;
+import fetchapi.DownloadRequest;
+import fetchcore.ResultCallback;
+import functions.TwoArgCallback;
 import installations.InstallationToken;
-import configfetch.ConfigFetcher;
+import remoteconfig.ConfigFetcher;
 import remoteconfig.FetchResponse;
-import tasks.PendingResult;
+import tasks.CompletableTask;
+import tasks.PendingTask;
 import tasks.TaskContinuation;
 import taskutils.TaskUtils;
 
 /**
  * Shared by two unrelated call sites; what the fields hold depends on which interface method is used.
  */
-public final class ReplaceDownloadCallback implements Func, TaskContinuation {
+public final class ReplaceDownloadCallback implements ResultCallback, TaskContinuation {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -36,29 +38,29 @@ public final class ReplaceDownloadCallback implements Func, TaskContinuation {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void onResult(Object obj) {
         // For this path the fields hold the manager, new download, old file path, callback and
         // update, in that order.
         DownloadManager2 downloadManager2 = (DownloadManager2) this.first;
-        Download newDownload = (Download) this.second;
+        DownloadRequest newDownload = (DownloadRequest) this.second;
         String oldFile = (String) this.third;
-        Function2 callback = (Function2) this.fourth;
+        TwoArgCallback callback = (TwoArgCallback) this.fourth;
         DownloadUpdate downloadUpdate = (DownloadUpdate) this.fifth;
         // Refreshes updates and hands the new download to ScanNewFileCallback.
-        DownloadManager2.queryUpdatesDefault(downloadManager2, false, 0, Integer.MAX_VALUE, new ScanNewFileCallback(downloadManager2, newDownload, oldFile, callback, downloadUpdate), 56);
+        DownloadManager2.queryUpdates$default(downloadManager2, false, 0, Integer.MAX_VALUE, new ScanNewFileCallback(downloadManager2, newDownload, oldFile, callback, downloadUpdate), 56);
     }
 
     @Override
-    public final Object then(PendingResult task) {
+    public final Object fetchWithInstallation(PendingTask task) {
         // For this path the fields hold the fetcher, installation id task, token task, date and
         // map.
         ConfigFetcher fetcher = (ConfigFetcher) this.first;
-        PendingResult installationIdTask = (PendingResult) this.second;
-        PendingResult tokenTask = (PendingResult) this.third;
+        PendingTask installationIdTask = (PendingTask) this.second;
+        PendingTask tokenTask = (PendingTask) this.third;
         Date date = (Date) this.fourth;
         Map map = (Map) this.fifth;
         int[] backoffDurations = ConfigFetcher.BACKOFF_DURATIONS;
-        PendingResult result = null;
+        CompletableTask result = null;
         // The installation id is checked before the token, so an id failure is the one reported
         // when both fail.
         if (!installationIdTask.isSuccessful()) {
@@ -75,7 +77,7 @@ public final class ReplaceDownloadCallback implements Func, TaskContinuation {
                 if (response.status != 0) {
                     result = TaskUtils.forResult(response);
                 } else {
-                    return fetcher.configsCache.put(response.configs).onSuccessTask(fetcher.executor, ignored -> TaskUtils.forResult(response));
+                    return fetcher.configsCache.put(response.configs).onSuccessTask(fetcher.executor, new TaggedCallback(response, 10));
                 }
             } catch (ConfigException e) {
                 result = TaskUtils.forException(e);

@@ -7,10 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class ResolveHlsCallback(
-    private val manager: DownloadManager2,
+    private val manager: DownloadManager,
     private val downloadUpdate: DownloadUpdate,
     private val downloadData: DownloadData
-) : (Map<String, List<String>>?, Long, Throwable?) -> Unit {
+) : functions.ThreeArgCallback<Map<String, List<String>>?, Long, Throwable?, Unit> {
 
     /**
      * Null headers are treated as failure: the error goes to listeners and no scrape runs.
@@ -22,7 +22,7 @@ internal class ResolveHlsCallback(
             val mimeType = manager.getContentType(headers)
 
             manager.scope.launch(Dispatchers.IO) {
-                manager.downloadToFile(downloadData, fileName, downloadUpdate, mimeType)
+                ScrapeTask(manager, downloadData, fileName, downloadUpdate, mimeType).run()
             }
         } else {
             downloadUpdate.error = error

@@ -5,4 +5,4 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 suspend fun safFolderAccess(manager: DownloadManager2, saveFile: Ref.ObjectRef<File>) =
-    SafHelperProvider.getHelper(manager.context).getTreeUri(manager.context, saveFile.element.absolutePath)
+    SafHelperProvider.safHelper(manager.context).getTreeUri(manager.context, saveFile.element.absolutePath)

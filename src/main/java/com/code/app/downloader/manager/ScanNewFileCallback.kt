@@ -10,13 +10,13 @@ import com.code.app.downloader.model.DownloadUpdate
  */
 class ScanNewFileCallback(
     private val manager: DownloadManager2,
-    private val newDownload: com.tonyodev.fetch2.Download,
+    private val newDownload: fetchapi.DownloadRequest,
     private val oldFile: String,
     private val callback: (DownloadUpdate, DownloadUpdate?) -> Unit,
     private val downloadUpdate: DownloadUpdate,
 ) : (List<*>, DownloadSummary) -> Unit {
     override fun invoke(updates: List<*>, summary: DownloadSummary) {
-        val update = manager.findUpdate(newDownload.id)
+        val update = manager.findUpdate((newDownload as com.tonyodev.fetch2.database.d_2).s())
         update?.downloadFile?.let {
             MediaScannerConnection.scanFile(
                 manager.context, arrayOf(it), null, MediaScanCompletedListener())

@@ -159,4 +159,55 @@ public final class DownloadConfig {
         this.enableVibration = true;
         this.enableLight = true;
     }
+
+    // The names the engine's callers use for the settings above.
+
+    public final boolean isScanMediaEnabled() {
+        return isSyncGallery();
+    }
+
+    public final boolean isShowCompleteNotification() {
+        return isShowNotificationCompleted();
+    }
+
+    public final boolean isParallelDownload() {
+        return isDownloadFileParallel();
+    }
+
+    public final String getCompleteSound() {
+        return getRingtoneComplete();
+    }
+
+    public final String getFailSound() {
+        return getRingtoneFail();
+    }
+
+    public final boolean isLightEnabled() {
+        return isEnableLight();
+    }
+
+    public final boolean isVibrateEnabled() {
+        return isEnableVibration();
+    }
+
+    public final boolean isNotificationEnabled() {
+        return isShowNotification();
+    }
+
+    public final boolean isFailNotificationEnabled() {
+        return isShowNotificationFailed();
+    }
+
+    public final List<String> trustedHosts() {
+        return (List<String>) getDownloadWhitelistHostnames();
+    }
+
+    public final String getCustomDownloadPath() {
+        String location = getDownloadLocation();
+        return location == null ? "" : location;
+    }
+
+    public final boolean getWifiOnly() {
+        return isUseWifiOnly();
+    }
 }

@@ -452,6 +452,118 @@ public class DownloadUpdate implements Parcelable {
     /**
      * Rebuilds an update written by writeToParcel and must read fields in exactly that order.
      */
+    /**
+     * Set once the engine has reported progress or a start for this download (not persisted).
+     */
+    private transient boolean started;
+
+    /**
+     * The measured size of the media, "WxH" (set by the info sheet, not persisted).
+     */
+    private transient String size;
+
+    public final String getSize() {
+        return size;
+    }
+
+    public final void setSize(String size) {
+        this.size = size;
+    }
+
+    public final boolean isStarted() {
+        return started;
+    }
+
+    public final void setStarted(boolean started) {
+        this.started = started;
+    }
+
+    // The names the engine's callers use for the fields above.
+
+    public final boolean getDownloadFileExist() {
+        return isDownloadFileExist();
+    }
+
+    public final boolean getVideo() {
+        return isVideo();
+    }
+
+    public final boolean getImage() {
+        return isImage();
+    }
+
+    public final boolean getRegionDownloadable() {
+        return isRegionDownloadable();
+    }
+
+    public final String getUrl() {
+        return getDownloadUrl();
+    }
+
+    public final int getId() {
+        return getDownloadId();
+    }
+
+    public final String getTitle() {
+        return getDownloadTitle();
+    }
+
+    public final String getDisplayName() {
+        return getDownloadTitle();
+    }
+
+    public final String getItemId() {
+        return getDownloadUid();
+    }
+
+    public final String getCollectionId() {
+        return getDownloadGroupUid();
+    }
+
+    public final long getDownloaded() {
+        return getDownloadedBytes();
+    }
+
+    public final long getTotal() {
+        return getTotalSize();
+    }
+
+    public final long getTotalBytes() {
+        return getTotalSize();
+    }
+
+    public final void setTotalBytes(long totalBytes) {
+        setTotalSize(totalBytes);
+    }
+
+    public final void setFileUri(Uri uri) {
+        setDownloadFileUri(uri);
+    }
+
+    public final void setFilePath(String path) {
+        setDownloadFile(path);
+    }
+
+    public final String getDownloadFilePath() {
+        return getDownloadFile();
+    }
+
+    public final void setDownloadFilePath(String path) {
+        setDownloadFile(path);
+    }
+
+    public final void setSpeed(long bytesPerSecond) {
+        setDownloadedBytesPerSecond(bytesPerSecond);
+    }
+
+    public final void setProgress(float progress) {
+        setDownloadProgress(progress);
+    }
+
+    public final void setEta(long etaInMilliSeconds) {
+        setEtaInMilliSeconds(etaInMilliSeconds);
+    }
+
     public DownloadUpdate(Parcel parcel) {
         // This constructor does not chain to the no-arg one, so its defaults are repeated here
         // before any setter runs.

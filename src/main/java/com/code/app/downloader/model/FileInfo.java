@@ -137,6 +137,28 @@ public final class FileInfo implements Serializable {
         mediaUrl = (_defaultsMask & 0x80000000) != 0 ? null : _mediaUrl;
     }
 
+    // The getters under the names the playlist reader calls them by.
+
+    public final List getChildren() {
+        return b();
+    }
+
+    public final void setChildren(List children) {
+        H((List<FileInfo>) children);
+    }
+
+    public final long getBandwidth() {
+        return a();
+    }
+
+    public final String getUrl() {
+        return u();
+    }
+
+    public final String getMediaUrl() {
+        return j();
+    }
+
     public final long a() {
         return this.bandwidth;
     }

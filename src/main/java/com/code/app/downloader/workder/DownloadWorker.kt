@@ -7,15 +7,17 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import com.code.app.downloader.manager.DownloadManager2
-import com.code.app.downloader.manager.queryUpdates
+import com.bumptech.glide.c_2
 import com.code.app.downloader.hls.ActionStep
 import com.code.app.downloader.manager.ActiveDownloadsCheck
 import com.code.app.downloader.manager.DownloadApi
+import com.code.app.downloader.manager.DownloadManager2
+import com.code.app.downloader.manager.queryDownloads
 import com.code.app.downloader.manager.DownloadNotifications
 import com.code.app.downloader.model.DownloadSummary
+import com.google.android.gms.internal.ads.dc1
 import com.google.gson.a_2
-import storage.ConfigReader
+import config.ConfigFileReader
 import app.media.DownloadUtils
 import app.util3.MiscUtils
 import java.io.File
@@ -30,7 +32,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
     override suspend fun doWork(): Result {
         a_2.h()
         val manager = MiscUtils.getDownloadManager(applicationContext)
-        val summary = (manager as DownloadManager2).getSummary(null)
+        val summary = c_2.i(manager)
         // Only promote to a foreground service while items are queued or downloading; with nothing
         // active the worker runs without a notification.
         if (summary.queue != 0 || summary.downloading != 0) {
@@ -42,7 +44,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return buildForegroundInfo((MiscUtils.getDownloadManager(applicationContext) as DownloadManager2).getSummary(null))
+        return buildForegroundInfo(c_2.i(MiscUtils.getDownloadManager(applicationContext)))
     }
 
     suspend fun buildForegroundInfo(summary: DownloadSummary): ForegroundInfo {
@@ -53,7 +55,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
         // Read the config file on the IO dispatcher, off the caller's thread.
         val config = withContext(Dispatchers.IO) {
             val configFile = File(applicationContext.filesDir, "download_config.json")
-            ConfigReader.read(configFile)
+            ConfigFileReader.read(configFile)
         }
         val isDownloading = summary.downloading > 0
         // Progress is per mille, 0 to 1000: 250 downloaded of a downloadSize of 1000 gives 250.
@@ -80,9 +82,9 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
             done = suspendCoroutine { continuation ->
                 // One round every second: the check runs after a full query of both engines.
                 ActionStep.Pause1.invoke()
-                (manager as DownloadManager2).queryUpdates(false, 0, Int.MAX_VALUE, callback = ActiveDownloadsCheck({
+                manager.queryDownloads(false, 1, 1000, ActiveDownloadsCheck({
                     continuation.resume(it)
-                }, manager))
+                }, manager as DownloadManager2))
             }
         }
     }

@@ -8,22 +8,20 @@ import android.webkit.MimeTypeMap;
 import checks.Preconditions;
 
 import com.bumptech.glide.d_2;
-import com.code.app.mediaplayer.MediaConstants;
+import com.google.android.exoplayer2.C;
 import com.code.app.mediaplayer.PlaybackController;
-import com.code.app.mediaplayer.PlayerViewSwitcher;
+import com.code.app.mediaplayer.StyledPlayerHolder;
 import com.code.app.mediaplayer.RepeatMode;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.io.File;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.io.FilesKt;
-import kotlin.text.StringsKt;
+import kotlin.collections.v_2;
+import kotlin.text.q_2;
 
 
-import model.MediaItem;
-
-import services.ListenerRegistry;
+import model.MediaEntry;
 
 /**
  * Player view that creates its own PlaybackController on the first setVideo and releases it on
@@ -73,21 +71,20 @@ public final class BannerPlayerView extends StyledPlayerView {
         Preconditions.checkNotNullParameter(str, "url");
         // The controller is built once per attachment; later calls only replace its media list.
         if (this.player == null) {
-            ListenerRegistry listenerRegistry = MediaConstants.listenerSet;
             Context applicationContext = getContext().getApplicationContext();
             Preconditions.checkNotNullValue(applicationContext, "getApplicationContext(...)");
-            Object companion = PlaybackController.companion;
+            Object companion = PlaybackController.Companion;
             // Uses the application context, so the controller does not keep the view's Activity
             // context alive.
             Context applicationContext2 = applicationContext.getApplicationContext();
             Preconditions.checkNotNullValue(applicationContext2, "getApplicationContext(...)");
-            int i10 = MediaConstants.defaultRetries;
+            int i10 = C.AUDIO_CONTENT_TYPE_MOVIE;
             PlaybackController newPlayer = this.player = new PlaybackController(applicationContext2, i10, 1, false, true);
             RepeatMode selectedMode = RepeatMode.ALL;
-            newPlayer.applyRepeatMode();
+            newPlayer.setRepeatMode(selectedMode);
             PlaybackController playbackController = this.player;
             if (playbackController != null) {
-                playbackController.addPlayerViewSwitcher(new PlayerViewSwitcher(this));
+                playbackController.addPlayerViewSwitcher(new StyledPlayerHolder(this));
             }
             PlaybackController playbackController2 = this.player;
             if (playbackController2 != null) {
@@ -96,39 +93,39 @@ public final class BannerPlayerView extends StyledPlayerView {
         }
         // Both branches queue a single MediaItem with the same shape; only the Uri source and the
         // extension lookup differ.
-        if (StringsKt.startsWith(str, "http", false)) {
+        if (q_2.V0(str, "http", false)) {
             Uri uri = Uri.parse(str);
             String str2 = "";
             String path = uri.getPath();
             // When the Uri has no path, str2 stays empty and the MIME fallback below applies.
             if (path != null) {
-                String afterSlash = StringsKt.substringAfterLast(path, "/", path);
-                str2 = StringsKt.substringAfterLast(afterSlash, ".", afterSlash);
+                String afterSlash = q_2.Z0(path, "/", path);
+                str2 = q_2.Z0(afterSlash, ".", afterSlash);
             }
             PlaybackController playbackController3 = this.player;
             if (playbackController3 != null) {
-                MediaItem[] mediaItemArr = new MediaItem[1];
+                MediaEntry[] mediaItemArr = new MediaEntry[1];
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(str2);
                 // MimeTypeMap returns null for unknown extensions, so such media is still queued
                 // as video/mp4.
                 if (mimeTypeFromExtension == null) {
                     mimeTypeFromExtension = "video/mp4";
                 }
-                mediaItemArr[0] = new MediaItem(0, "", uri, mimeTypeFromExtension, null, 16368);
+                mediaItemArr[0] = new MediaEntry(0, "", uri, mimeTypeFromExtension, null);
                 d_2.P(playbackController3, CollectionsKt.listOf(mediaItemArr), false, 14);
             }
         } else {
-            File file = new File(StringsKt.replace(str, "file://", "", false));
+            File file = new File(q_2.P0(str, "file://", ""));
             PlaybackController playbackController4 = this.player;
             if (playbackController4 != null) {
-                MediaItem[] mediaItemArr2 = new MediaItem[1];
+                MediaEntry[] mediaItemArr2 = new MediaEntry[1];
                 Uri fromFile = Uri.fromFile(file);
                 Preconditions.checkNotNullValue(fromFile, "fromFile(...)");
-                String mimeTypeFromExtension2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
+                String mimeTypeFromExtension2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(v_2.P0(file));
                 if (mimeTypeFromExtension2 == null) {
                     mimeTypeFromExtension2 = "video/mp4";
                 }
-                mediaItemArr2[0] = new MediaItem(0, "", fromFile, mimeTypeFromExtension2, null, 16368);
+                mediaItemArr2[0] = new MediaEntry(0, "", fromFile, mimeTypeFromExtension2, null);
                 d_2.P(playbackController4, CollectionsKt.listOf(mediaItemArr2), false, 14);
             }
         }

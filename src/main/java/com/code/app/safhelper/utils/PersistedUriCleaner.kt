@@ -4,8 +4,8 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.documentfile.provider.DocumentFile
-import com.code.app.safhelper.SafRequest
+import com.bumptech.glide.c_2
+import document.TreeDocument
 import kotlin.jvm.internal.Lambda
 import kotlin.math.min
 import logging.AppLogger
@@ -29,10 +29,10 @@ class PersistedUriCleaner(private val context: Context) : Lambda<Unit>(0), () ->
 
         val paths = persistableUris.mapNotNull { uri ->
             val treeDocumentUri = runCatching {
-                DocumentFile.fromTreeUri(context, uri)?.uri
+                TreeDocument.fromTreeUri(context, uri).uri
             }.onFailure { AppLogger.logError(it) }.getOrNull()
             treeDocumentUri?.let {
-                SafRequest.pathOfTree(context, it)?.also { path ->
+                c_2.h(context, it)?.also { path ->
                     treeUriToPersistableUriMap[path] = uri
                 }
             }

@@ -26,10 +26,6 @@ import com.code.data.utils.AppConfigHolder;
 import com.google.android.gms.internal.ads.dc1;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import app.util.NightMode;
-
-import java.util.Objects;
-
 import lazyinject.LazyProvider;
 
 import logging.AppLogger;
@@ -41,7 +37,9 @@ import checks.Preconditions;
 
 import ui.ActivityMainBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewlookup.ViewFinder;
+
+import com.bumptech.glide.e_2;
 
 import viewmodel.ViewModelFactory;
 
@@ -56,6 +54,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
     static {
         STABILITY = 0;
     }
+
+    /** Read (and ignored) by DispatchRunnable's night-mode task, as the shrunk code did. */
+    public static final int defaultValue = 0;
 
     public int themeResId;
     public String appLabel;
@@ -117,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
         } else {
             InjectorOwner owner = (InjectorOwner) application;
             DispatchingInjector injector = owner.androidInjector();
-            Objects.requireNonNull(injector, () -> String.format("%s.androidInjector() returned null", owner.getClass()));
+            e_2.i(injector, "%s.androidInjector() returned null", owner.getClass());
             injector.inject(this);
         }
         // This is the only super.onCreate call. onCreate itself never calls super, so removing
@@ -133,12 +134,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
         String label = dc1.q(this);
         appLabel = label;
 
-        int mode = NightMode.mode(this);
+        int mode = e_2.C(this);
         themeResId = mode;
-        getDelegate();
+        g();
         dc1.F(this);
-        getDelegate().setLocalNightMode(mode);
-        getDelegate().applyDayNight();
+        g().m(mode);
+        g().b();
 
         injectDependencies(bundle);
 
@@ -149,26 +150,26 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
         // Required children are looked up one by one; missingId names the one reported if a lookup fails
         int missingId = R.id.bannerAdContainer;
         DefaultBannerAdDisplayView bannerAdContainer =
-                (DefaultBannerAdDisplayView) ViewBindings.findChildViewById(root, R.id.bannerAdContainer);
+                (DefaultBannerAdDisplayView) ViewFinder.findChildViewById(R.id.bannerAdContainer, root);
         if (bannerAdContainer != null) {
             missingId = R.id.downloadList;
-            FrameLayout downloadList = (FrameLayout) ViewBindings.findChildViewById(root, R.id.downloadList);
+            FrameLayout downloadList = (FrameLayout) ViewFinder.findChildViewById(R.id.downloadList, root);
             if (downloadList != null) {
                 // The inflated root is itself the DrawerLayout, so it is passed to the binding
                 // both as root and as drawer.
                 DrawerLayout drawerLayout = (DrawerLayout) root;
                 missingId = R.id.main_content;
-                ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.main_content);
+                ConstraintLayout mainContent = (ConstraintLayout) ViewFinder.findChildViewById(R.id.main_content, root);
                 if (mainContent != null) {
                     missingId = R.id.mainContentOver;
-                    FrameLayout mainContentOver = (FrameLayout) ViewBindings.findChildViewById(root, R.id.mainContentOver);
+                    FrameLayout mainContentOver = (FrameLayout) ViewFinder.findChildViewById(R.id.mainContentOver, root);
                     if (mainContentOver != null) {
                         missingId = R.id.mainMenu;
-                        ConstraintLayout mainMenu = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.mainMenu);
+                        ConstraintLayout mainMenu = (ConstraintLayout) ViewFinder.findChildViewById(R.id.mainMenu, root);
                         if (mainMenu != null) {
                             missingId = R.id.miniPlayerContainer;
                             LinearLayout miniPlayerContainer =
-                                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.miniPlayerContainer);
+                                    (LinearLayout) ViewFinder.findChildViewById(R.id.miniPlayerContainer, root);
                             if (miniPlayerContainer != null) {
                                 activity.binding = new ActivityMainBinding(drawerLayout, bannerAdContainer,
                                         downloadList, drawerLayout, mainContent, mainContentOver, mainMenu,
@@ -218,6 +219,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
         // null, the message names downloadList, not main_content.
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** This activity's AppCompat delegate under the shrunk name its callers use. */
+    public final androidx.appcompat.app.z_2 g() {
+        return new androidx.appcompat.app.z_2(getDelegate());
     }
 
     @Override

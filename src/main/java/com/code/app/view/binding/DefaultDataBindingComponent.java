@@ -2,12 +2,12 @@ package com.code.app.view.binding;
 
 import bindingutils.BindingUtils;
 
-import androidx.databinding.DataBindingComponent;
+import databind.BindingComponent;
 
 /**
  * Every binding gets the same shared BindingUtils instance.
  */
-public final class DefaultDataBindingComponent implements DataBindingComponent {
+public final class DefaultDataBindingComponent implements BindingComponent {
     @Override
     public BindingUtils getDataBindingUtils() {
         return BindingUtils.instance;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.code.app.view.main.MainActivity;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
-import checks.Preconditions;
+import common.Preconditions;
 import lazyinject.LazyProvider;
 import app.interactor.ServiceInteractor;
 import app.util4.AppHelper;

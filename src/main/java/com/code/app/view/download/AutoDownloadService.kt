@@ -10,18 +10,23 @@ import android.os.Build
 import android.os.IBinder
 import android.os.SystemClock
 import androidx.preference.PreferenceManager
-import app.interactor.ServiceInteractor
+import androidx.annotation.Keep as AndroidEntryPoint
+import androidx.annotation.Keep as Inject
+import app.interactor.ServiceInteractor as DefaultInteractor
+import app.interactor.ServiceInteractor as Interactor
 import injector.InjectorOwner
 import lazyinject.LazyProvider
-import logging.AppLogger
+import lazyinject.LazyProvider as Lazy
+import logging.Logger
 
+@AndroidEntryPoint
 class AutoDownloadService : Service() {
 
-    @JvmField
-    var socialInteractor: LazyProvider<*>? = null
+    @Inject
+    lateinit var socialInteractor: Lazy<Interactor>
 
-    @JvmField
-    var secondaryInteractor: LazyProvider<*>? = null
+    @Inject
+    lateinit var secondaryInteractor: Lazy<Interactor>
 
     @JvmField
     var preferences: LazyProvider<*>? = null
@@ -45,14 +50,14 @@ class AutoDownloadService : Service() {
         if (preferences == null) {
             preferences = LazyProvider { PreferenceManager.getDefaultSharedPreferences(applicationContext) }
         }
-        AppLogger.instance.h()
+        Logger.instance.h()
         clipboardManager = applicationContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
         clipboardManager?.addPrimaryClipChangedListener(clipboardListener)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        AppLogger.instance.h()
+        Logger.instance.h()
         startInForeground()
         // Removing first keeps repeated start commands from registering the listener twice.
         clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
@@ -140,7 +145,7 @@ class AutoDownloadService : Service() {
         stopForeground(true)
         instance = null
         clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
-        (socialInteractor?.get() as? ServiceInteractor)?.clearAll()
-        AppLogger.instance.h()
+        (socialInteractor.get() as DefaultInteractor).clearAll()
+        Logger.instance.h()
     }
 }

@@ -5,11 +5,11 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import com.code.app.downloader.commands.CancelListCommand;
-import com.code.app.downloader.commands.DeleteListCommand;
-import com.code.app.downloader.commands.PauseListCommand;
-import com.code.app.downloader.commands.ResumeListCommand;
-import com.code.app.downloader.commands.RetryListCommand;
+import actions.RemoveDownloadsAction;
+import actions.DeleteDownloadsAction;
+import actions.PauseDownloadsAction;
+import actions.ResumeDownloadsAction;
+import actions.RetryDownloadsAction;
 import app.ui.list.BaseDownloadAdapter;
 import viewcontract.RefreshViewHolder;
 
@@ -42,18 +42,18 @@ public final class DownloadActionModeCallback implements ActionMode.Callback {
             // Delete and remove first confirm through a selection sheet, while pause, resume and
             // retry use the action sheet. In each case selectedIds is mapped through
             // mapPositionsToIds at click time.
-            downloadListFragment.showSelectionSheet(downloadListFragment.selectedIds, R.string.message_confirm_delete_selected_downloads, R.string.btn_delete_all, R.drawable.ic_delete_sweep_black_24dp, new DeleteListCommand(DownloadListFragment.mapPositionsToIds(downloadListFragment, downloadListFragment.selectedIds)));
+            downloadListFragment.showSelectionSheet(downloadListFragment.selectedIds, R.string.message_confirm_delete_selected_downloads, R.string.btn_delete_all, R.drawable.ic_delete_sweep_black_24dp, new DeleteDownloadsAction(DownloadListFragment.mapPositionsToIds(downloadListFragment, downloadListFragment.selectedIds)));
         } else if (num != null && num.intValue() == R.id.action_remove_all) {
-            downloadListFragment.showSelectionSheet(downloadListFragment.selectedIds, R.string.message_confirm_remove_selected_downloads, R.string.btn_remove_all, R.drawable.ic_delete_black_24dp, new CancelListCommand(DownloadListFragment.mapPositionsToIds(downloadListFragment, downloadListFragment.selectedIds)));
+            downloadListFragment.showSelectionSheet(downloadListFragment.selectedIds, R.string.message_confirm_remove_selected_downloads, R.string.btn_remove_all, R.drawable.ic_delete_black_24dp, new RemoveDownloadsAction(DownloadListFragment.mapPositionsToIds(downloadListFragment, downloadListFragment.selectedIds)));
         } else if (num != null && num.intValue() == R.id.action_pause_all) {
             ArrayList arrayList = downloadListFragment.selectedIds;
-            DownloadListFragment.showActionSheet(downloadListFragment, arrayList, new PauseListCommand(DownloadListFragment.mapPositionsToIds(downloadListFragment, arrayList)));
+            DownloadListFragment.showActionSheet(downloadListFragment, arrayList, new PauseDownloadsAction(DownloadListFragment.mapPositionsToIds(downloadListFragment, arrayList)));
         } else if (num != null && num.intValue() == R.id.action_resume_all) {
             ArrayList arrayList2 = downloadListFragment.selectedIds;
-            DownloadListFragment.showActionSheet(downloadListFragment, arrayList2, new ResumeListCommand(DownloadListFragment.mapPositionsToIds(downloadListFragment, arrayList2)));
+            DownloadListFragment.showActionSheet(downloadListFragment, arrayList2, new ResumeDownloadsAction(DownloadListFragment.mapPositionsToIds(downloadListFragment, arrayList2)));
         } else if (num != null && num.intValue() == R.id.action_retry_all) {
             ArrayList arrayList3 = downloadListFragment.selectedIds;
-            DownloadListFragment.showActionSheet(downloadListFragment, arrayList3, new RetryListCommand(DownloadListFragment.mapPositionsToIds(downloadListFragment, arrayList3)));
+            DownloadListFragment.showActionSheet(downloadListFragment, arrayList3, new RetryDownloadsAction(DownloadListFragment.mapPositionsToIds(downloadListFragment, arrayList3)));
             return true;
         }
         return true;
@@ -87,7 +87,7 @@ public final class DownloadActionModeCallback implements ActionMode.Callback {
             if (refreshViewHolder != null) {
                 refreshViewHolder.setAllowRefresh(true);
             }
-            baseDownloadAdapter.notifyDataSetChanged();
+            baseDownloadAdapter.d();
         }
         downloadListFragment.actionMode = null;
     }

@@ -17,7 +17,7 @@ internal class DownloadCoroutine(private val receiver: DownloadListFragment) : (
         // Setup download list.
         receiver.adapter?.apply {
             itemAdapter = DownloadAdapter(0)
-            adViewState = AdViewState(receiver.adManager.get() as com.quatera.lib.AdManager)
+            adViewState = AdViewState(receiver.adManager.get())
             adsVisible = true
 
             // Set event listener.

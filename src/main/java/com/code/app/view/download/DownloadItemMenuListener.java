@@ -10,13 +10,22 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
-import bindings.BindingAdapters;
+import binding.BindingAdapters;
 import checks.Preconditions;
-import androidx.lifecycle.LifecycleOwnerKt;
+import entries.ListEntry;
+import functions.UnaryFunction;
+import lifecycle.LifecycleScopes;
+import listeners.Listener;
+import listeners.ListenerGroup;
+import listing.ItemListener;
+import listing.ListController;
 import app.media.util.MediaUtils;
+import tasks.Task;
 
 import com.code.app.downloader.hls.ActionStep;
 import com.code.app.utils.GenericFileProvider;
+import com.google.android.exoplayer2.h2_2;
+import com.google.android.exoplayer2.i2_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import java.util.LinkedList;
@@ -29,11 +38,18 @@ import java.util.regex.Pattern;
  * and two states to a target. Other types fire a Listener. execute() always reads first as a
  * ListController and second as a ListEntry.
  */
-public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClickListener {
+public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClickListener, Task, UnaryFunction {
     public final int type;
     public final int index;
     public final Object first;
     public final Object second;
+
+    public DownloadItemMenuListener(int index, i2_2 first, i2_2 second) {
+        this.type = 2;
+        this.index = index;
+        this.first = first;
+        this.second = second;
+    }
 
     /**
      * Only instances built here (type 0) suit onMenuItemClick. Any other form fails the casts at
@@ -58,7 +74,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
         // The info sheet is loaded as a coroutine on the fragment's scope, so this callback
         // returns at once.
         if (itemId == R.id.action_info) {
-            LifecycleOwnerKt.getLifecycleScope(downloadListFragment).launchWhenStarted(new DownloadInfoSheetLoader(downloadListFragment, this.index));
+            kotlinx.coroutines.a0_2.u(LifecycleScopes.scopeOf(downloadListFragment), null, 0, new DownloadInfoSheetLoader(downloadListFragment, this.index, null), 3);
         } else if (itemId == R.id.action_open_with) {
             if (downloadListFragment.isFileAvailable(downloadItem)) {
                 FragmentActivity activity = downloadListFragment.getActivity();
@@ -108,7 +124,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
                 Preconditions.checkNotNullExpressionValue(string2, "getString(...)");
                 // A loading dialog with a cancel button is shown before the wallpaper request is
                 // made.
-                com.bumptech.glide.c_2.F(activity3, R.raw.defaultloading, scaleType, string, false, string2, false, actionStep);
+                com.bumptech.glide.c_2.F(activity3, R.raw.defaultloading, scaleType, string, false, string2, false, () -> { actionStep.invoke(); return kotlin.Unit.INSTANCE; });
                 Uri wallpaperUri = downloadItem.update.getDownloadFileUri();
                 // Only a content URI works here. Items with just a file path get an error toast,
                 // with no fallback to the path.
@@ -134,8 +150,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
             }
             if (clipboardManager != null) {
                 Preconditions.checkNotNull(newPlainText);
-                clipboardManager.setPrimaryClip(newPlainText);
-                BindingAdapters.showToast(R.string.message_caption_copied, 0, downloadListFragment.getContext());
+                com.bumptech.glide.e_2.d0(clipboardManager, newPlainText, downloadListFragment.getContext(), R.string.message_caption_copied);
             }
         } else if (itemId == R.id.action_copy_meta) {
             List list = new LinkedList();
@@ -163,11 +178,10 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
                     }
                 }
                 ClipData newPlainText2 = ClipData.newPlainText("",
-                        String.join(" ", list));
+                        kotlin.collections.o_2.v0(list, " ", null, null, androidx.core.view.l1_2.n0, 30));
                 if (clipboardManager2 != null) {
                     Preconditions.checkNotNull(newPlainText2);
-                    clipboardManager2.setPrimaryClip(newPlainText2);
-                BindingAdapters.showToast(R.string.message_meta_copied, 0, downloadListFragment.getContext());
+                    com.bumptech.glide.e_2.d0(clipboardManager2, newPlainText2, downloadListFragment.getContext(), R.string.message_meta_copied);
                 }
             }
         } else if (itemId == R.id.action_copy_url) {
@@ -188,8 +202,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
             }
             if (clipboardManager3 != null) {
                 Preconditions.checkNotNull(newPlainText3);
-                clipboardManager3.setPrimaryClip(newPlainText3);
-                BindingAdapters.showToast(R.string.message_download_url_copied, 0, downloadListFragment.getContext());
+                com.bumptech.glide.e_2.d0(clipboardManager3, newPlainText3, downloadListFragment.getContext(), R.string.message_download_url_copied);
             }
         } else if (itemId == R.id.action_resync_gallery) {
             if (downloadListFragment.isFileAvailable(downloadItem) && downloadListFragment.getActivity() != null) {
@@ -200,5 +213,42 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
         }
         // Every click is reported as handled, including unknown item ids.
         return true;
+    }
+
+    public DownloadItemMenuListener(ListenerGroup listenerGroup, Object value, int index) {
+        this.type = 3;
+        this.first = listenerGroup;
+        this.second = value;
+        this.index = index;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // Type 2 calls b and then w on the target with the same index. Any other type treats obj
+        // as a Listener.
+        switch (this.type) {
+            case 2:
+                i2_2 firstState = (i2_2) this.first;
+                i2_2 secondState = (i2_2) this.second;
+                h2_2 target = (h2_2) obj;
+                int ignored = com.google.android.exoplayer2.i0_2.l0;
+                target.b(this.index);
+                target.w(this.index, firstState, secondState);
+                return;
+            default:
+                ((Listener) obj).onEvent();
+                return;
+        }
+    }
+
+    @Override
+    public Object execute() {
+        ListController controller = (ListController) this.first;
+        ListEntry entry = (ListEntry) this.second;
+        // Reports the position after index, so index 4 is reported as 5. The false flag is passed
+        // unchanged.
+        int nextIndex = this.index + 1;
+        ((ItemListener) controller.listener).onItem(entry, nextIndex, false);
+        return null;
     }
 }

@@ -12,7 +12,9 @@ import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.custom.RefreshLayout;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import widgets.ActivityHolder;
+import ui.ActivityHolder;
+
+import v4.ItemHolder;
 
 public final class DownloadListAdapter extends BaseDownloadAdapter {
   public final DownloadListFragment fragment;
@@ -43,7 +45,7 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
    * on either path.
    */
   @Override
-  public void bindViewHolder(final BaseItemViewHolder item, final Object object) {
+  public void bindViewHolder(final ItemHolder item, final Object object) {
     updateItemState(
         (BaseItemViewHolder) item,
         (DownloadItem) object
@@ -67,7 +69,7 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
   public BaseItemViewHolder createItemViewHolder(final View v) {
     final BaseItemViewHolder holder = super.createItemViewHolder(v);
 
-    holder.addClickableView(
+    holder.setClickableIds(
         R.id.ibDelete,
         R.id.ibDownload,
         R.id.ibInfo,
@@ -88,7 +90,7 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
     // such a row stays unselected.
     if (fragment.actionMode != null) {
       holder.itemView.setSelected(
-          fragment.selectedIds.indexOf(Integer.valueOf(holder.getAdapterPosition())) != -1);
+          fragment.selectedPositions.indexOf(Integer.valueOf(holder.getAdapterPosition())) != -1);
 
       enabled = false;
     } else {
@@ -101,14 +103,14 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
 
     // ibDelete's state is taken to stand for all three buttons, so they must always be toggled
     // together. ibRepost is not touched here.
-    if (holder.findView(R.id.ibDelete).isEnabled() != enabled) {
-      holder.findView(R.id.ibDelete).setEnabled(enabled);
-      holder.findView(R.id.ibDownload).setEnabled(enabled);
-      holder.findView(R.id.ibInfo).setEnabled(enabled);
+    if (holder.findViewById(R.id.ibDelete).isEnabled() != enabled) {
+      holder.findViewById(R.id.ibDelete).setEnabled(enabled);
+      holder.findViewById(R.id.ibDownload).setEnabled(enabled);
+      holder.findViewById(R.id.ibInfo).setEnabled(enabled);
     }
 
     // The description is clickable only for items in ERROR status.
-    holder.findView(R.id.tvDescription)
+    holder.findViewById(R.id.tvDescription)
         .setClickable(item.update.getStatus() == DownloadStatus.ERROR);
   }
 }

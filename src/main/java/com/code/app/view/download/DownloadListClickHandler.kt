@@ -28,63 +28,63 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import java.io.File
 import java.io.FileNotFoundException
-import androidx.activity.result.ActivityResultCallback
-import app.ui.list.BaseDownloadAdapter
-import bindings.BindingAdapters
-import com.afollestad.materialdialogs.MaterialDialog
-import com.stfalcon.imageviewer.listeners.OnDismissListener
-import com.stfalcon.imageviewer.loader.ImageLoader
-import v4.OnItemChildClickListener
-import v4.OnItemClickListener
-import v4.OnItemLongClickListener
-import com.code.app.downloader.commands.PauseListCommand
-import com.code.app.downloader.commands.PauseCommand
-import com.code.app.downloader.commands.ResumeListCommand
-import com.code.app.downloader.commands.ResumeCommand
-import com.code.app.downloader.commands.RetryListCommand
-import com.code.app.downloader.commands.RetryCommand
+import adapter.DownloadCounter
+import adapter.OnItemChildClickListener
+import adapter.OnItemClickListener
+import command.PauseAllDownloadsCommand
+import command.PauseDownloadCommand
+import command.ResumeAllDownloadsCommand
+import command.ResumeDownloadCommand
+import command.RetryAllDownloadsCommand
+import command.RetryDownloadCommand
 import gallery.GalleryItem
 import gallery.ViewHolderFactory
 import app.util4.AppHelper
 import app.media.util.MediaUtils
 import app.player.MediaItem
 import app.player.PlayerViewHolder
-import lang.StringRules
+import result.PermissionResultCallback
+import rules.StringRules
+import com.code.app.sheetview.createSheetView
+import util.ToastUtils
 import zoom.ImageZoomer
+import com.code.app.view.download.DownloadItem as DownloadDisplay
+import com.stfalcon.imageviewer.listeners.OnDismissListener
+import com.stfalcon.imageviewer.loader.ImageLoader
 
 /**
  * Routes list taps, row button taps and toolbar menu clicks through the fragment it holds. It also
  * builds the gallery page holders for the media viewer.
  */
-class DownloadListClickHandler(val fragment: DownloadListFragment) :
-    ActivityResultCallback<Boolean>, OnItemClickListener, OnItemChildClickListener, OnItemLongClickListener,
+open class DownloadListClickHandler(val fragment: DownloadListFragment) :
+    PermissionResultCallback<Boolean>, OnItemClickListener, OnItemChildClickListener,
     Toolbar.OnMenuItemClickListener,
-    ViewHolderFactory, ImageLoader<Any>, OnDismissListener {
+    ViewHolderFactory, ImageLoader<Any>, OnDismissListener, v4.OnItemLongClickListener {
 
     /**
      * In selection mode a tap only toggles selection. Otherwise only a completed item whose file
      * is still on disk opens; other items get a message instead.
      */
-    override fun onItemClick(adapter: BaseDownloadAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: DownloadCounter, view: View, position: Int) {
         if (fragment.actionMode != null) {
             fragment.toggleSelection(position)
         } else {
-            (adapter.getItem(position) as? DownloadItem)?.let { item ->
+            (adapter.getItem(position) as? DownloadDisplay)?.let { item ->
                 if (item.update.status == DownloadStatus.COMPLETED) {
                     // The file is checked at tap time because a COMPLETED status does not prove
                     // the file is still on disk.
                     if (item.update.isDownloadFileExist()) {
                         fragment.onItemClick(position, view)
                     } else {
-                        fragment.viewModel.message.postValue(fragment.getString(R.string.error_file_not_found_message))
+                        fragment.viewModel.message.showMessage(fragment.getString(R.string.error_file_not_found_message))
                     }
                 } else {
-                    fragment.activity?.let { BindingAdapters.showToast(R.string.error_download_inprogress, 0, it) }
+                    fragment.activity?.let { ToastUtils.showToast(R.string.error_download_inprogress, 0, it) }
                 }
             }
             // Focus returns to the refresh layout after every tap outside selection mode, even
-            // when the item is not a DownloadItem.
-            fragment.binding.refreshControl.requestFocus()
+            // when the item is not a DownloadDisplay.
+            fragment.binding.refreshLayout.requestFocus()
         }
     }
 
@@ -93,7 +93,7 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
      * pops up on its own, hides after 3000 ms, and shows buffering only while playing.
      */
     override fun createViewHolder(container: ImageZoomer): GalleryItem {
-        val visibilityManager = fragment.playerView
+        val visibilityManager = fragment.visibilityManager
         val root = LayoutInflater.from(container.context).inflate(R.layout.list_item_gallery, null)
         val playerView = root.findViewById<StyledPlayerView>(R.id.playerView)!!
         playerView.setControllerAutoShow(false)
@@ -115,7 +115,7 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
     /**
      * A long press starts selection mode (when it is not on yet) and selects the pressed row.
      */
-    override fun onItemLongClick(adapter: BaseDownloadAdapter, view: View, position: Int): Boolean {
+    override fun onItemLongClick(adapter: DownloadCounter, view: View, position: Int): Boolean {
         if (fragment.actionMode == null) {
             fragment.startSelectionMode()
         }
@@ -138,12 +138,12 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
     /**
      * The toast reports the result whether permission was granted or not.
      */
-    override fun onActivityResult(accepted: Boolean) {
-        fragment.activity?.let { BindingAdapters.showMessage(it, "Permission granted $accepted") }
+    override fun onPermissionResult(accepted: Boolean) {
+        fragment.activity?.let { ToastUtils.showMessage(it, "Permission granted $accepted") }
     }
 
     @SuppressLint("NonConstantResourceId")
-    override fun onItemChildClick(adapter: BaseDownloadAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: DownloadCounter, view: View, position: Int) {
         // Row buttons do nothing in selection mode. This early return also skips the refresh
         // layout focus request at the end.
         if (fragment.actionMode != null) return
@@ -151,9 +151,9 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             R.id.ibDelete -> {
                 //remove download
                 fragment.adapter?.let {
-                    (it.getItem(position) as DownloadItem?)?.let { item ->
+                    (it.getItem(position) as DownloadDisplay?)?.let { item ->
                         fragment.activity?.let { activity ->
-                            AppHelper.inflateSheetView(activity).apply {
+                            AppHelper.createSheetView(activity).apply {
                                 // The confirmation offers two buttons: one removes the entry, the
                                 // other removes it and deletes the file.
                                 setMessage(
@@ -166,18 +166,18 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                                     null,
                                     null
                                 )
-                                addButtonResource(
+                                addButton(
                                     R.string.btn_remove,
                                     R.drawable.ic_delete_black_24dp,
-                                    onClick = CancelDownloadClickListener(
+                                    listener = CancelDownloadClickListener(
                                         fragment,
                                         item
                                     )
                                 )
-                                addButtonResource(
+                                addButton(
                                     R.string.btn_remove_delete_file,
                                     R.drawable.ic_delete_forever_black_24dp,
-                                    onClick = CancelDownloadClick(fragment, item)
+                                    listener = CancelDownloadClick(fragment, item)
                                 )
                                 // The isRedditKc flag picks the presentation: a dialog with a
                                 // close button, or a bottom sheet with 16f rounded corners. The
@@ -200,14 +200,14 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             R.id.ibDownload -> {
                 //retry, resume or pause download
                 fragment.adapter?.let {
-                    (it.getItem(position) as DownloadItem?)?.let { item ->
+                    (it.getItem(position) as DownloadDisplay?)?.also { item ->
                         when (item.update.status) {
                             DownloadStatus.ADDED,
                             DownloadStatus.QUEUED,
                             DownloadStatus.PAUSED,
                             DownloadStatus.PROCESSING -> {
                                 fragment.viewModel.downloader.handleCommand(
-                                    ResumeCommand(
+                                    ResumeDownloadCommand(
                                         item.update.downloadId
                                     )
                                 )
@@ -216,7 +216,7 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                             DownloadStatus.CONNECTING,
                             DownloadStatus.DOWNLOADING -> {
                                 fragment.viewModel.downloader.handleCommand(
-                                    PauseCommand(
+                                    PauseDownloadCommand(
                                         item.update.downloadId
                                     )
                                 )
@@ -233,12 +233,12 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                                 }
                                 // requireActivity throws IllegalStateException when the fragment
                                 // is not attached, unlike the activity?.let checks used elsewhere.
-                                AppHelper.inflateSheetView(fragment.requireActivity()).apply {
-                                    setMessageResource(resId)
-                                    addButtonResource(
+                                AppHelper.createSheetView(fragment.requireActivity()).apply {
+                                    addMessage(resId)
+                                    addButton(
                                         R.string.btn_redownload_delete_old,
                                         R.drawable.ic_download_black_20dp,
-                                        onClick = RetryDownloadClickListener(
+                                        listener = RetryDownloadClickListener(
                                             fragment,
                                             item
                                         )
@@ -250,14 +250,14 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                             DownloadStatus.CANCELLED,
                             DownloadStatus.ERROR -> {
                                 fragment.viewModel.downloader.handleCommand(
-                                    RetryCommand(
+                                    RetryDownloadCommand(
                                         item.update.downloadId
                                     )
                                 )
                                 // The "start downloading" message is shown only when isRedditKc is
                                 // false. The retry command is sent in both cases.
                                 if (!AppHelper.isRedditKc) {
-                                    fragment.viewModel.message.postValue(
+                                    fragment.viewModel.message.showMessage(
                                         fragment.getString(
                                             R.string.message_start_downloading
                                         )
@@ -273,7 +273,7 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             R.id.ibInfo -> {
                 //view more info
                 fragment.adapter?.let {
-                    (it.getItem(position) as DownloadItem?)?.let { item ->
+                    (it.getItem(position) as DownloadDisplay?)?.let { item ->
                         val completed =
                             item.update.status == DownloadStatus.COMPLETED
                         // The themed wrapper styles both the PopupMenu and the MenuPopupHelper
@@ -294,7 +294,7 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                         // The selector is resolved from the original URL, falling back to the
                         // download URL when that is null. A null selector counts as having no
                         // repost intent.
-                        val selector = StringRules.findSelector(
+                        val selector = StringRules.resolveSelector(
                             context,
                             appConfig,
                             item.update.downloadOriginalUrl ?: item.update.downloadUrl
@@ -364,17 +364,17 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                 }
             }
             // This branch reads from the callback's adapter rather than fragment.adapter. The cast
-            // is non-null, so the item must be a DownloadItem.
+            // is non-null, so the item must be a DownloadDisplay.
             R.id.ibRepost -> {
                 adapter.let {
                     val item = it.getItem(position)
-                    fragment.shareFile(item as DownloadItem)
+                    fragment.shareFile(item as DownloadDisplay)
                 }
             }
             R.id.tvDescription -> {
                 //show the error details if needed
                 fragment.adapter?.let {
-                    (it.getItem(position) as DownloadItem?)?.let { item ->
+                    (it.getItem(position) as DownloadDisplay?)?.let { item ->
                         item.update?.let {
                             // Only two kinds of error open a dialog; any other error, or no error,
                             // leaves the tap without effect. The file-too-large check is made
@@ -384,20 +384,26 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                                 when {
                                     AppHelper.isFileTooLarge(error) -> {
                                         fragment.activity?.let { activity ->
-                                            MaterialDialog(activity, MaterialDialog.DEFAULT_BEHAVIOR).show(GotItAlertBuilder(
+                                            com.bumptech.glide.d_2.a(
+                                                activity, null,
+                                                GotItAlertBuilder(
                                                     R.string.title_dialog_file_too_large,
                                                     R.string.message_file_too_large_resolver
-                                                ))
+                                                )
+                                            )
                                         }
                                     }
                                     // Matches a FileNotFoundException thrown directly or as the
                                     // immediate cause; deeper causes are not searched.
                                     error is FileNotFoundException || (error.cause is FileNotFoundException) -> {
                                         fragment.activity?.let { activity ->
-                                            MaterialDialog(activity, MaterialDialog.DEFAULT_BEHAVIOR).show(GotItAlertBuilder(
+                                            com.bumptech.glide.d_2.a(
+                                                activity, null,
+                                                GotItAlertBuilder(
                                                     R.string.error_file_not_found_message,
                                                     R.string.message_resolve_url_expired
-                                                ))
+                                                )
+                                            )
                                         }
                                     }
                                 }
@@ -408,7 +414,7 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             }
         }
         // Runs after every handled row button, including ids that match no branch.
-        fragment.binding.refreshControl.requestFocus()
+        fragment.binding.refreshLayout.requestFocus()
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -424,7 +430,7 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // Visibility false is reported to the ad manager for every toolbar item, including ids
         // that match no branch.
-        (fragment.adManager.get() as com.quatera.lib.AdManager).notifyVisibilityChanged(false)
+        fragment.adManager.get().notifyVisibilityChanged(false)
         val id = item.itemId
         when (id) {
             // The filter sheet has two radio groups, each pre-checked from the view model. For
@@ -432,83 +438,83 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             // image, video, audio and other file. Only the first button of each group gets the
             // 0.5f top padding.
             R.id.action_filter -> {
-                AppHelper.inflateSheetView(fragment.requireActivity()).apply {
-                    setMessageResource(R.string.title_filter_downloads)
-                    addDivider(R.string.title_filter_download_status)
+                AppHelper.createSheetView(fragment.requireActivity()).apply {
+                    addMessage(R.string.title_filter_downloads, true)
+                    addDivider(R.string.title_filter_download_status, null)
                     addRadioButton(
                         R.string.title_show_all,
-                        checked = fragment.viewModel.filterByStatus == DownloadStatus.UNKNOWN,
-                        groupId = "group_filter_status",
-                        childWeight = 0.5f,
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByStatus == DownloadStatus.UNKNOWN,
+                        group = "group_filter_status",
+                        topPadding = 0.5f,
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_downloading_only,
-                        checked = fragment.viewModel.filterByStatus == DownloadStatus.DOWNLOADING,
-                        groupId = "group_filter_status",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByStatus == DownloadStatus.DOWNLOADING,
+                        group = "group_filter_status",
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_completed_only,
-                        checked = fragment.viewModel.filterByStatus == DownloadStatus.COMPLETED,
-                        groupId = "group_filter_status",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByStatus == DownloadStatus.COMPLETED,
+                        group = "group_filter_status",
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_paused_only,
-                        checked = fragment.viewModel.filterByStatus == DownloadStatus.PAUSED,
-                        groupId = "group_filter_status",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByStatus == DownloadStatus.PAUSED,
+                        group = "group_filter_status",
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_queueing_only,
-                        checked = fragment.viewModel.filterByStatus == DownloadStatus.QUEUED,
-                        groupId = "group_filter_status",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByStatus == DownloadStatus.QUEUED,
+                        group = "group_filter_status",
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_fail_only,
-                        checked = fragment.viewModel.filterByStatus == DownloadStatus.ERROR,
-                        groupId = "group_filter_status",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByStatus == DownloadStatus.ERROR,
+                        group = "group_filter_status",
+                        type = 1
                     )
-                    addDivider(R.string.title_filter_file_type)
+                    addDivider(R.string.title_filter_file_type, null)
                     addRadioButton(
                         R.string.title_show_all,
-                        checked = fragment.viewModel.filterByFileType == -1,
-                        groupId = "group_filter_file_type",
-                        childWeight = 0.5f,
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByFileType == -1,
+                        group = "group_filter_file_type",
+                        topPadding = 0.5f,
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_file_type_gif,
-                        checked = fragment.viewModel.filterByFileType == 0,
-                        groupId = "group_filter_file_type",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByFileType == 0,
+                        group = "group_filter_file_type",
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_file_type_image,
-                        checked = fragment.viewModel.filterByFileType == 1,
-                        groupId = "group_filter_file_type",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByFileType == 1,
+                        group = "group_filter_file_type",
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_file_type_video,
-                        checked = fragment.viewModel.filterByFileType == 2,
-                        groupId = "group_filter_file_type",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByFileType == 2,
+                        group = "group_filter_file_type",
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_file_type_audio,
-                        checked = fragment.viewModel.filterByFileType == 3,
-                        groupId = "group_filter_file_type",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByFileType == 3,
+                        group = "group_filter_file_type",
+                        type = 1
                     )
                     addRadioButton(
                         R.string.title_file_type_file,
-                        checked = fragment.viewModel.filterByFileType == 4,
-                        groupId = "group_filter_file_type",
-                        childLayout = 1
+                        isChecked = fragment.viewModel.filterByFileType == 4,
+                        group = "group_filter_file_type",
+                        type = 1
                     )
                     // The callback receives the choices from both groups once the sheet is used.
                     callback = FilterChangeListener(fragment)
@@ -520,34 +526,34 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             // size) and the order (descending or ascending). Both are pre-checked from the view
             // model.
             R.id.action_sort -> {
-                AppHelper.inflateSheetView(fragment.requireActivity()).apply {
-                    setMessageResource(R.string.title_sort_downloads)
-                    addDivider(R.string.title_sort_by)
+                AppHelper.createSheetView(fragment.requireActivity()).apply {
+                    addMessage(R.string.title_sort_downloads, true)
+                    addDivider(R.string.title_sort_by, null)
                     addRadioButton(
                         R.string.title_sort_by_name,
-                        checked = fragment.viewModel.sortBy == SortBy.NAME,
-                        groupId = "sort_by"
+                        isChecked = fragment.viewModel.sortBy == SortBy.NAME,
+                        group = "sort_by"
                     )
                     addRadioButton(
                         R.string.title_sort_by_added,
-                        checked = fragment.viewModel.sortBy == SortBy.MODIFIED,
-                        groupId = "sort_by"
+                        isChecked = fragment.viewModel.sortBy == SortBy.MODIFIED,
+                        group = "sort_by"
                     )
                     addRadioButton(
                         R.string.title_sort_file_size,
-                        checked = fragment.viewModel.sortBy == SortBy.SIZE,
-                        groupId = "sort_by"
+                        isChecked = fragment.viewModel.sortBy == SortBy.SIZE,
+                        group = "sort_by"
                     )
-                    addDivider(R.string.title_order_by)
+                    addDivider(R.string.title_order_by, null)
                     addRadioButton(
                         R.string.title_order_desc,
-                        checked = fragment.viewModel.orderBy == SortOrder.DESC,
-                        groupId = "sort_order"
+                        isChecked = fragment.viewModel.orderBy == SortOrder.DESC,
+                        group = "sort_order"
                     )
                     addRadioButton(
                         R.string.title_order_asc,
-                        checked = fragment.viewModel.orderBy == SortOrder.ASC,
-                        groupId = "sort_order"
+                        isChecked = fragment.viewModel.orderBy == SortOrder.ASC,
+                        group = "sort_order"
                     )
                     callback = SortOptionSelectedCallback(fragment)
                     setCornerRadius(16f)
@@ -561,18 +567,18 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                 fragment.startSelectionMode()
             }
             // Collects the id of every item the adapter currently holds, whatever its status, and
-            // skips entries that are not DownloadItem. The command is sent even when the list
+            // skips entries that are not DownloadDisplay. The command is sent even when the list
             // is empty.
             R.id.action_pause_all -> {
                 fragment.adapter?.let { adapter ->
                     val list = mutableListOf<Int>()
-                    for (index in 0 until adapter.count) {
-                        ((adapter.getItem(index) as DownloadItem?)?.let { item ->
+                    for (index in 0 until adapter.size()) {
+                        ((adapter.getItem(index) as DownloadDisplay?)?.let { item ->
                             list.add(item.update.downloadId)
                         })
                     }
                     fragment.viewModel.downloader.handleCommand(
-                        PauseListCommand(
+                        PauseAllDownloadsCommand(
                             list
                         )
                     )
@@ -583,18 +589,18 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             R.id.action_resume_all -> {
                 fragment.adapter?.let { adapter ->
                     val list = mutableListOf<Int>()
-                    for (index in 0 until adapter.count) {
-                        ((adapter.getItem(index) as DownloadItem?)?.let { item ->
+                    for (index in 0 until adapter.size()) {
+                        ((adapter.getItem(index) as DownloadDisplay?)?.let { item ->
                             list.add(item.update.downloadId)
                         })
                     }
                     fragment.viewModel.downloader.handleCommand(
-                        ResumeListCommand(
+                        ResumeAllDownloadsCommand(
                             list
                         )
                     )
                     if (!AppHelper.isRedditKc) {
-                        fragment.viewModel.message.postValue(
+                        fragment.viewModel.message.showMessage(
                             fragment.getString(
                                 R.string.message_start_downloading
                             )
@@ -607,18 +613,18 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             R.id.action_retry_all -> {
                 fragment.adapter?.let { adapter ->
                     val list = mutableListOf<Int>()
-                    for (index in 0 until adapter.count) {
-                        ((adapter.getItem(index) as DownloadItem?)?.let { item ->
+                    for (index in 0 until adapter.size()) {
+                        ((adapter.getItem(index) as DownloadDisplay?)?.let { item ->
                             list.add(item.update.downloadId)
                         })
                     }
                     fragment.viewModel.downloader.handleCommand(
-                        RetryListCommand(
+                        RetryAllDownloadsCommand(
                             list
                         )
                     )
                     if (!AppHelper.isRedditKc) {
-                        fragment.viewModel.message.postValue(
+                        fragment.viewModel.message.showMessage(
                             fragment.getString(
                                 R.string.message_start_downloading
                             )
@@ -629,12 +635,12 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             // Confirmation sheet for removing all downloads; the action runs only from the
             // button's listener.
             R.id.action_remove_all -> fragment.activity?.let { activity ->
-                AppHelper.inflateSheetView(activity).apply {
-                    setMessageResource(R.string.message_confirm_remove_all_downloads)
-                    addButtonResource(
+                AppHelper.createSheetView(activity).apply {
+                    addMessage(R.string.message_confirm_remove_all_downloads)
+                    addButton(
                         R.string.btn_remove_all,
                         R.drawable.ic_delete_sweep_black_24dp,
-                        onClick = RemoveAllClickListener(fragment)
+                        listener = RemoveAllClickListener(fragment)
                     )
                     if (AppHelper.isRedditKc) {
                         showDialog(Pair(activity.getString(R.string.btn_close), null))
@@ -646,12 +652,12 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
             }
             // Confirmation sheet for deleting all downloads, handled by ReloadDownloadsClick.
             R.id.action_delete_all -> fragment.activity?.let { activity ->
-                AppHelper.inflateSheetView(activity).apply {
-                    setMessageResource(R.string.message_confirm_delete_all_downloads)
-                    addButtonResource(
+                AppHelper.createSheetView(activity).apply {
+                    addMessage(R.string.message_confirm_delete_all_downloads)
+                    addButton(
                         R.string.btn_delete_all,
                         R.drawable.ic_delete_sweep_black_24dp,
-                        onClick = ReloadDownloadsClick(fragment)
+                        listener = ReloadDownloadsClick(fragment)
                     )
                     if (AppHelper.isRedditKc) {
                         showDialog(Pair(activity.getString(R.string.btn_close), null))
@@ -679,17 +685,17 @@ class DownloadListClickHandler(val fragment: DownloadListFragment) :
                 fragment.showUsageGuide()
             }
             R.id.action_reward_profile -> fragment.activity?.let {
-                (fragment.rewardAdManager.get() as com.code.app.view.main.reward.RewardManager).showRewardProfile(it)
+                fragment.rewardAdManager.get().showRewardProfile(it)
             }
             R.id.action_debug_view -> {
-                (fragment.adManager.get() as com.quatera.lib.AdManager).showDebug(fragment.requireContext())
+                fragment.adManager.get().showDebug(fragment.requireContext())
             }
             // The selector is resolved for the fixed host "reddit.com". An empty ContentSelector
             // is passed when none matches, so openRepostApp never receives null.
             R.id.action_open_target_app -> {
                 val context = fragment.requireContext()
                 val appConfig = AppConfigHolder.defaultConfig
-                val selector = StringRules.findSelector(context, appConfig, "reddit.com")
+                val selector = StringRules.resolveSelector(context, appConfig, "reddit.com")
                 fragment.openRepostApp(selector ?: ContentSelector())
             }
         }

@@ -21,14 +21,14 @@ import com.code.app.view.main.reward.RewardManager;
 import com.code.data.utils.AppConfigHolder;
 import com.code.domain.app.model.ContentSelector;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
-import checks.Preconditions;
-import bindings.BindingAdapters;
-import gallery.ImageViewerHolder;
-import lang.StringRules;
+import common.Preconditions;
+import common.StringRules;
+import helpers.BindingAdapters;
 import storage.StorageOperationsHost;
-import androidx.preference.PreferenceManager;
+import preference.DefaultPreferences;
 import ui.ActivityHost;
 import app.util4.AppHelper;
+import gallery.ImageViewerHolder;
 
 /**
  * One listener class shared by several buttons. action selects which fragment operation a click
@@ -52,7 +52,7 @@ public final class DownloadListClickListener implements View.OnClickListener {
                 Preconditions.checkParameterNotNull(target, "this$0");
                 ImageViewerHolder viewer = target.imageViewer;
                 if (viewer != null) {
-                    ((com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) viewer.dialog).c.d();
+                    ((com.stfalcon.imageviewer.viewer.dialog.d_2) viewer.dialog).c.d();
                 }
                 break;
             case 1:
@@ -68,7 +68,7 @@ public final class DownloadListClickListener implements View.OnClickListener {
                 Preconditions.checkExpressionNotNull(context, "requireContext(...)");
 
                 // Falls back to an empty ContentSelector when none is configured for "reddit.com".
-                ContentSelector selector = StringRules.findSelector(context, AppConfigHolder.defaultConfig, "reddit.com");
+                ContentSelector selector = StringRules.findContentSelector(context, AppConfigHolder.defaultConfig, "reddit.com");
                 if (selector == null) {
                     selector = new ContentSelector();
                 }
@@ -88,30 +88,30 @@ public final class DownloadListClickListener implements View.OnClickListener {
                 Preconditions.checkParameterNotNull(target, "this$0");
                 final DownloadListFragment fragment = target;
 
-                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
+                SharedPreferences preferences = DefaultPreferences.get(fragment.requireContext());
                 // Auto-copy defaults to on and the ask flag defaults to off when unset.
                 boolean isAutoCopy = preferences.getBoolean(fragment.getString(R.string.pref_key_download_auto_url_copied), true);
                 boolean isAskAutoCopy = preferences.getBoolean(fragment.getString(R.string.pref_key_download_auto_url_copied_ask), false);
                 // Read before the sheet is shown so CopiedUrlDialogAction receives the text as it
                 // was at the time of the click.
-                String copiedText = ((EditText) fragment.getBinding().etInput).getText().toString();
+                String copiedText = ((EditText) fragment.getBinding().child).getText().toString();
 
                 // If either flag is set, the typed URL opens straight away; otherwise a sheet asks
                 // whether to enable auto-download.
                 if (isAutoCopy || isAskAutoCopy) {
-                    fragment.showAdThenOpen(((EditText) fragment.getBinding().etInput).getText().toString());
+                    fragment.showAdThenOpen(((EditText) fragment.getBinding().child).getText().toString());
                 } else {
                     FragmentActivity hostActivity = fragment.requireActivity();
                     Preconditions.checkExpressionNotNull(hostActivity, "requireActivity(...)");
                     SheetView sheetView = AppHelper.inflateSheetView(hostActivity);
-                    sheetView.setMessageResource(R.string.message_ask_auto_start_download_copied_url, false);
+                    SheetView.setMessageResource(sheetView, R.string.message_ask_auto_start_download_copied_url, false, 30);
 
-                    sheetView.addButtonResource(
-                        R.string.btn_auto_download, R.drawable.ic_download_black_20dp, false, null, null, null, null, null, null, new EnableAutoUrlCopyAction(preferences, fragment)
+                    SheetView.addButtonResource(
+                        sheetView, R.string.btn_auto_download, R.drawable.ic_download_black_20dp, false, null, new EnableAutoUrlCopyAction(preferences, fragment), 508
                     );
 
-                    sheetView.addButtonResource(
-                        R.string.btn_no_auto_download, R.drawable.ic_close_24px, false, null, null, null, null, null, null, new DisableAutoUrlCopyAction(preferences, fragment)
+                    SheetView.addButtonResource(
+                        sheetView, R.string.btn_no_auto_download, R.drawable.ic_close_24px, false, null, new DisableAutoUrlCopyAction(preferences, fragment), 508
                     );
 
                     sheetView.addSpace(16.0F);
@@ -123,16 +123,16 @@ public final class DownloadListClickListener implements View.OnClickListener {
                 Preconditions.checkParameterNotNull(target, "this$0");
                 // A first-used time of 0 means the reward has never been used, so the first-use
                 // flow runs instead of showRewards.
-                if (((RewardManager) target.getRewardAdManager().get()).getReward().getFirstUsedAt() == 0L) {
+                if (((RewardManager) target.getRewardManager().get()).getReward().getFirstUsedAt() == 0L) {
                     FragmentActivity rewardActivity = target.getActivity();
                     // Each branch needs an attached activity and does nothing without one.
                     if (rewardActivity != null) {
-                        ((RewardManager) target.getRewardAdManager().get()).showIntroDialog(rewardActivity, new ShowRewardDialogAction(target));
+                        ((RewardManager) target.getRewardManager().get()).showIntroDialog(rewardActivity, new FirstRewardCallback(target));
                     }
                 } else {
                     FragmentActivity rewardActivity = target.getActivity();
                     if (rewardActivity != null) {
-                        ((RewardManager) target.getRewardAdManager().get()).showRewardAd(rewardActivity, new RefreshAction(target));
+                        ((RewardManager) target.getRewardManager().get()).showRewardAd(rewardActivity, new RewardCallback(target));
                     }
                 }
                 break;
@@ -142,7 +142,7 @@ public final class DownloadListClickListener implements View.OnClickListener {
                 FragmentActivity activity = target.getActivity();
                 if (activity != null) {
                     // The storage helper is attached to the activity before the picker is started.
-                    StorageOperations storage = SafHelperProvider.INSTANCE.getHelper(activity);
+                    StorageOperations storage = SafHelperProvider.instance.getHelper(activity);
                     ((StorageOperationsHost) activity).setStorageOperations(storage);
                     ((AppOpenAdController) ((AdManager) target.getAdManager().get()).getOpenApp().get()).skipNextShow = true;
                     ((AdManager) target.getAdManager().get()).notifyVisibilityChanged(false);
@@ -155,7 +155,7 @@ public final class DownloadListClickListener implements View.OnClickListener {
                     boolean isKc = AppHelper.isRedditKc();
                     FolderSelectedCallback callback = new FolderSelectedCallback(target, activity);
                     // The flag passed is the inverse of isRedditKc().
-                    storage.requestStorage(activity, null, null, !isKc, callback);
+                    BindingAdapters.requestStorageAccess(storage, activity, !isKc, callback, 6);
                 }
                 break;
             case 8:

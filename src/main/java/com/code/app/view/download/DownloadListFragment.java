@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.ActionMode;
@@ -33,51 +33,56 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.viewbinding.ViewBindings;
-
+import actions.FileActions;
+import storage.StorageOperationsHost;
 import ads.AppOpenAdController;
+import appcore.AppUtils;
+import collect.Lists;
+import command.DownloadAction;
+import commands.SummaryCommand;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import common.ValuePair;
+import compat.ColorCompat;
+import compat.FileUris;
 import app.di.AppComponent;
-import app.media.DownloadUtils;
-import app.media.util.MediaUtils;
+import contracts.ResultContract;
+import ext.Extensions;
+import gallery.ImageViewerHolder;
+import app.util4.AppHelper;
+import holder.ActivityHolder;
+import lazyinject.LazyProvider;
+import layout.EmptyListBinding;
+import listeners.MediaOverlayListener;
 import app.player.MediaItem;
 import app.player.MediaType;
 import app.player.PlaybackListeners;
-import app.util4.AppHelper;
-import appcore.AppUtils;
-import bindings.BindingAdapters;
-import checks.Preconditions;
-import compat.FileUris;
-import gallery.ImageViewerHolder;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.FilesKt;
-import lang.StringRules;
-import layout.EmptyListBinding;
-import lazyinject.LazyProvider;
-import prompts.TextInputPromptKt;
-import storage.StorageOperationsHost;
+import playback.NotificationController;
+import playlist.PlaylistItem;
+import rx.BufferDefaults;
+import rx.WorkScheduler;
+import rxcheck.Validation;
+import rxdispose.Disposal;
+import rxmain.MainThread;
+import rxpool.SchedulerPool;
+import session.QueueNavigator;
+import session.SessionConnector;
+import support.Preconditions;
+import support.SiteMatcher;
+import theme.ThemedContextWrapper;
+import toast.Toasts;
 import ui.FragmentDownloadsBinding;
+import ui.InputDialogs;
+import utils.Equality;
 import viewer.ImageViewerConfig;
-import widgets.ActivityHolder;
+import widget.Delays;
 import widget.MediaItemOverlayBinding;
-import listeners.MediaOverlayListener;
 
 import com.quatera.lib.AdManager;
-import com.quatera.lib.AdSource;
+import com.quatera.lib.view.AdViewState;
 import com.airbnb.lottie.LottieAnimationView;
 import com.code.app.downloader.DownloadController;
-import com.code.app.downloader.commands.SummaryCommand;
+import app.media.DownloadUtils;
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.mediaplayer.AudioQueueNavigator;
@@ -88,6 +93,7 @@ import com.code.app.mediaplayer.MediaPlayerImpl;
 import com.code.app.mediaplayer.MediaPlayers;
 import com.code.app.mediaplayer.NotificationListener;
 import com.code.app.mediaplayer.PlayerNotificationController;
+import com.code.app.safhelper.DelegatingClickListener;
 import com.code.app.safhelper.SafHelperProvider;
 import com.code.app.safhelper.StorageAccessProxy;
 import com.code.app.safhelper.StorageOperations;
@@ -122,12 +128,14 @@ import java.util.concurrent.TimeUnit;
 public final class DownloadListFragment extends BaseFragment {
 
     public static final int INITIAL_POSITION;
+    /** INITIAL_POSITION under the list observer's name. */
+    public static final int DEFAULT_STATE = 0;
 
     static {
         INITIAL_POSITION = 0;
     }
 
-    private final Lazy viewModel = LazyKt.lazy(new CreateViewModelAction(this));
+    private final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this));
     public FragmentDownloadsBinding binding;
 
     public final PlaybackListeners playerView = new PlaybackListeners();
@@ -138,6 +146,8 @@ public final class DownloadListFragment extends BaseFragment {
      * when ids are needed.
      */
     public final ArrayList selectedIds = new ArrayList<>();
+    /** The same list under the adapter's name. */
+    public final ArrayList selectedPositions = selectedIds;
     public DownloadListAdapter adapter;
     public ImageViewerHolder imageViewer;
 
@@ -149,7 +159,7 @@ public final class DownloadListFragment extends BaseFragment {
      * Set by startStatusPolling and disposed in onDestroy. Starting polling again overwrites the
      * field.
      */
-    public Disposable statusSubscription;
+    public io.reactivex.rxjava3.internal.observers.c_2 statusSubscription;
     /**
      * At most one loader is held. showAdThenOpen releases the previous one before creating the
      * next, and onDestroy releases the last.
@@ -163,13 +173,13 @@ public final class DownloadListFragment extends BaseFragment {
     public LazyProvider rewardAdManagerProvider;
     public LazyProvider errorReportProvider;
 
-    public final DownloadActionModeCallback actionModeCallback = new DownloadActionModeCallback(this);
+    public final SelectionActionModeCallback actionModeCallback = new SelectionActionModeCallback(this);
 
     public final DownloadSummaryObserver itemClickListener = new DownloadSummaryObserver(this);
 
-    public final DownloadUpdateCallback selectionListener = new DownloadUpdateCallback(this);
+    public final DownloadSelectionListener selectionListener = new DownloadSelectionListener(this);
 
-    public final DownloadUpdateHandler refreshListener = new DownloadUpdateHandler(this);
+    public final DownloadRefreshListener refreshListener = new DownloadRefreshListener(this);
 
     @Override
     public final void onDestroy() {
@@ -179,8 +189,8 @@ public final class DownloadListFragment extends BaseFragment {
         if(adLoader != null) adLoader.release();
         this.adLoader = null;
 
-        Disposable subscription = this.statusSubscription;
-        if(subscription != null) subscription.dispose();
+        io.reactivex.rxjava3.internal.observers.c_2 subscription = this.statusSubscription;
+        if(subscription != null) Disposal.dispose(subscription);
         statusSubscription = null;
 
         getViewModel().getDownloader();
@@ -190,10 +200,10 @@ public final class DownloadListFragment extends BaseFragment {
         // A failure while dismissing the viewer is swallowed so that super.onDestroy() still runs.
         try {
             ImageViewerHolder sv = imageViewer;
-            if(sv != null) ((com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) sv.dialog).c.d();
+            if(sv != null) ((com.stfalcon.imageviewer.viewer.dialog.d_2) sv.dialog).c.d();
         }
         catch(Throwable ignored) {
-            logging.AppLogger.logError();
+            com.google.gson.a_2.l();
         }
         // Cleared so that a later dismissal attempt on a viewer already closed here is avoided.
         imageViewer = null;
@@ -229,7 +239,7 @@ public final class DownloadListFragment extends BaseFragment {
         adapter = new DownloadListAdapter(this, listView, model, refreshControl, emptyView, activityHolder);
 
         ((Toolbar) getBinding().toolbar).setNavigationOnClickListener(new DownloadListClickListener(this, 9));
-        ((Toolbar) getBinding().toolbar).setOnMenuItemClickListener(new DownloadListClickHandler(this));
+        ((Toolbar) getBinding().toolbar).setOnMenuItemClickListener(new DownloadListCallbacks(this));
 
         Menu menu = ((Toolbar) getBinding().toolbar).getMenu();
         if(menu != null) {
@@ -237,7 +247,7 @@ public final class DownloadListFragment extends BaseFragment {
             if(openTargetApp != null) {
                 // The open-target-app item is hidden only when the list from T0 has more than one
                 // entry.
-                if(kotlin.text.StringsKt.split("reddit.com", new String[] {","}, false, 0).size() > 1) {
+                if(kotlin.text.q_2.T0("reddit.com", new String[] {","}, false, 6).size() > 1) {
                     openTargetApp.setVisible(false);
                 }
             }
@@ -284,7 +294,7 @@ public final class DownloadListFragment extends BaseFragment {
 
         // More than two entries hide the target-apps row. Fewer than two hide it and show the
         // usage view unless isRedditKc. Exactly two show one button per entry.
-        List targetSites = kotlin.text.StringsKt.split("reddit.com", new String[] {","}, false, 0);
+        List targetSites = kotlin.text.q_2.T0("reddit.com", new String[] {","}, false, 6);
         if(targetSites.size() > 2) {
             ((LinearLayout) getBinding().targetAppsView).setVisibility(View.GONE);
         } else if(targetSites.size() < 2) {
@@ -307,12 +317,12 @@ public final class DownloadListFragment extends BaseFragment {
                 // The SiteMatcher checks run in this order and the first match wins. With no match
                 // the button uses the generic target-app icon.
                 imageButton.setImageResource(
-                        StringRules.isSiteIncluded("instagram", target, services) ? R.drawable.ic_app_instagram :
-                        StringRules.isSiteIncluded("pinterest", target, services) ? R.drawable.ic_app_pinterest :
-                        StringRules.isSiteIncluded("facebook", target, services) ? R.drawable.ic_app_facebook :
-                        StringRules.isSiteIncluded("tiktok", target, services) ? R.drawable.ic_app_tiktok :
-                        StringRules.isSiteIncluded("twitter", target, services) ? R.drawable.ic_twitter :
-                        StringRules.isSiteIncluded("twitch", target, services) ? R.drawable.ic_twitch_tv :
+                        SiteMatcher.isInstagram(target, services) ? R.drawable.ic_app_instagram :
+                        SiteMatcher.isPinterest(target, services) ? R.drawable.ic_app_pinterest :
+                        SiteMatcher.isFacebook(target, services) ? R.drawable.ic_app_facebook :
+                        SiteMatcher.isTiktok(target, services) ? R.drawable.ic_app_tiktok :
+                        SiteMatcher.isTwitter(target, services) ? R.drawable.ic_twitter :
+                        SiteMatcher.isTwitch(target, services) ? R.drawable.ic_twitch_tv :
                         R.drawable.ic_target_app
                 );
 
@@ -322,15 +332,15 @@ public final class DownloadListFragment extends BaseFragment {
                 params.setMarginStart(AppUtils.dpToPx(10));
                 imageButton.setLayoutParams(params);
 
-                imageButton.setOnClickListener(new com.code.app.safhelper.DownloadListClickListener(this, target, 3));
+                imageButton.setOnClickListener(new DelegatingClickListener(this, target, 3));
             }
         }
 
         // The startup task runs 100 ms after view wiring.
-        new Handler(Looper.getMainLooper()).postDelayed(new DownloadCoroutine(this)::invoke, 100L);
+        Delays.runDelayed(100L, new StartupTask(this));
 
         getBinding();
-        Iterator textViews = CollectionsKt.listOf(new TextView[] {(TextView) getBinding().tvFreeSpace, (TextView) getBinding().tvLocation}).iterator();
+        Iterator textViews = Lists.listOf(new TextView[] {(TextView) getBinding().tvFreeSpace, (TextView) getBinding().tvLocation}).iterator();
         while(textViews.hasNext()) {
             ((TextView) textViews.next()).setOnClickListener(new DownloadListClickListener(this, 7));
         }
@@ -344,7 +354,7 @@ public final class DownloadListFragment extends BaseFragment {
 
         // The Activity Result API requires registration during creation, before the fragment is
         // started. Registering later throws.
-        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DownloadListClickHandler(this));
+        registerForActivityResult(new ResultContract(0), new DownloadListCallbacks(this));
     }
 
     @Override
@@ -366,8 +376,8 @@ public final class DownloadListFragment extends BaseFragment {
      * These provider getters fail fast when injection has not set the field, instead of returning
      * null.
      */
-    public final LazyProvider getAdManager() {
-        LazyProvider provider = adManagerProvider;
+    public final LazyProvider<AdManager> getAdManager() {
+        LazyProvider<AdManager> provider = adManagerProvider;
         if(provider == null) {
             Preconditions.throwUninitialized("adManager");
             // throw null ends the branch so this getter never returns null. If throwUninitialized
@@ -377,8 +387,8 @@ public final class DownloadListFragment extends BaseFragment {
         return provider;
     }
 
-    public final LazyProvider getPreferences2() {
-        LazyProvider provider = preferencesProvider;
+    public final LazyProvider<SharedPreferences> getPreferences2() {
+        LazyProvider<SharedPreferences> provider = preferencesProvider;
         if(provider == null) {
             Preconditions.throwUninitialized("preferences");
             throw null;
@@ -386,8 +396,8 @@ public final class DownloadListFragment extends BaseFragment {
         return provider;
     }
 
-    public final LazyProvider getRewardAdManager() {
-        LazyProvider provider = rewardAdManagerProvider;
+    public final LazyProvider<com.code.app.view.main.reward.RewardManager> getRewardAdManager() {
+        LazyProvider<com.code.app.view.main.reward.RewardManager> provider = rewardAdManagerProvider;
         if(provider == null) {
             Preconditions.throwUninitialized("rewardAdManager");
             throw null;
@@ -419,7 +429,7 @@ public final class DownloadListFragment extends BaseFragment {
         boolean redditKc = AppHelper.isRedditKc();
         boolean available = false;
         // Short-circuit: when isRedditKc is true the ad manager is never queried.
-        if(!redditKc && ((AdSource) ((AdManager) getAdManager().get()).getRewardedAd().get()).isAvailable()) {
+        if(!redditKc && ((ads.RewardedAdSlot) ((AdManager) getAdManager().get()).getRewardedAd().get()).isAvailable()) {
             String rwdBis = AppConfigHolder.defaultConfig.getRwdBis();
             if(rwdBis != null && rwdBis.length() != 0
                     && !AppConfigHolder.defaultConfig.getRewardedAdSources().isEmpty()) {
@@ -529,12 +539,12 @@ public final class DownloadListFragment extends BaseFragment {
                 impl.notificationController = notificationController;
 
                 Context playerContext3 = impl.context;
-                android.support.v4.media.session.j0_2 mediaSession = new android.support.v4.media.session.j0_2(playerContext3,
+                MediaSessionCompat mediaSession = new MediaSessionCompat(playerContext3,
                         "audio_player_media_session", null, null);
-                mediaSession.e(true);
+                mediaSession.setActive(true);
                 NotificationController current = impl.notificationController;
                 if(current != null) {
-                    MediaSessionCompat$Token token = mediaSession.a.b;
+                    MediaSessionCompat.Token token = mediaSession.getSessionToken();
                     // The session token is stored and a refresh is posted only when it differs
                     // from the current one. This uses the same pending-message rule as above.
                     if(!Equality.areEqual(current.sessionToken, token)) {
@@ -549,7 +559,7 @@ public final class DownloadListFragment extends BaseFragment {
                 }
                 impl.mediaSession = mediaSession;
                 Object defaults = SessionConnector.defaults;
-                android.support.v4.media.session.j0_2 session = impl.mediaSession;
+                MediaSessionCompat session = impl.mediaSession;
                 SessionConnector connector = new SessionConnector(session);
                 AudioQueueNavigator navigator = new AudioQueueNavigator(impl, session);
                 QueueNavigator previousNavigator = connector.queueNavigator;
@@ -588,7 +598,7 @@ public final class DownloadListFragment extends BaseFragment {
                 title = update.getDownloadGroupTitle();
                 if(title == null) {
                     String filePath = update.getDownloadFile();
-                    title = FilesKt.getNameWithoutExtension(new File(filePath));
+                    title = kotlin.collections.v_2.Q0(new File(filePath));
                 }
             }
             Uri uri = update.getDownloadFileUri();
@@ -604,6 +614,7 @@ public final class DownloadListFragment extends BaseFragment {
 
         FragmentActivity activity = getActivity();
         if(activity != null) {
+            int providerMarker = GenericFileProvider.PROVIDER_MARKER;
             Uri uri = item.update.getDownloadFileUri();
             String target;
             // The external open target is the file URI as a string when present, otherwise the raw
@@ -611,7 +622,7 @@ public final class DownloadListFragment extends BaseFragment {
             if(uri == null || (target = uri.toString()) == null) {
                 target = item.update.getDownloadFile();
             }
-            MediaUtils.openFileWithViewer(activity, target);
+            FileActions.openFile(activity, target);
         }
     }
 
@@ -678,33 +689,33 @@ public final class DownloadListFragment extends BaseFragment {
         // No downloaded images or videos means no viewer and no change to the current one.
         if(images.isEmpty()) return;
 
-        DownloadListClickHandler imageLoader = new DownloadListClickHandler(this);
-        DownloadListClickHandler overlayBinder = new DownloadListClickHandler(this);
+        DownloadListCallbacks imageLoader = new DownloadListCallbacks(this);
+        DownloadListCallbacks overlayBinder = new DownloadListCallbacks(this);
 
         View overlay = getLayoutInflater().inflate(R.layout.layout_media_item_overlay, null, false);
         int id = R.id.ibClose;
         // id always holds the view being looked up. If a lookup returns null, the exception after
         // the chain names that first missing view.
-        ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(overlay, R.id.ibClose);
+        ImageButton ibClose = (ImageButton) Extensions.findChildViewById(R.id.ibClose, overlay);
         if(ibClose != null) {
             id = R.id.ibShare;
-            ImageButton ibShare = (ImageButton) ViewBindings.findChildViewById(overlay, R.id.ibShare);
+            ImageButton ibShare = (ImageButton) Extensions.findChildViewById(R.id.ibShare, overlay);
             if(ibShare != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(overlay, R.id.tvTitle);
+                TextView tvTitle = (TextView) Extensions.findChildViewById(R.id.tvTitle, overlay);
                 if(tvTitle != null) {
                     MediaItemOverlayBinding overlayBinding = new MediaItemOverlayBinding((ConstraintLayout) overlay, ibClose, ibShare, tvTitle);
-                    ((ImageButton) overlayBinding.ibShare).setOnClickListener(new com.code.app.safhelper.DownloadListClickListener(this, images, 2));
+                    ((ImageButton) overlayBinding.ibShare).setOnClickListener(new DelegatingClickListener(this, images, 2));
                     ((ImageButton) overlayBinding.ibClose).setOnClickListener(new DownloadListClickListener(this, 0));
                     ((TextView) overlayBinding.tvTitle).setText(((MediaItem) images.get(initialPosition)).title);
 
-                    ContextThemeWrapper context = new ContextThemeWrapper(getContext(), R.style.AppTheme_Alert_FullScreen);
+                    ThemedContextWrapper context = new ThemedContextWrapper(getContext(), R.style.AppTheme_Alert_FullScreen);
                     ImageViewerConfig builder = new ImageViewerConfig(images, imageLoader, overlayBinder);
                     builder.overlayView = (ConstraintLayout) overlayBinding.root;
                     builder.startPosition = initialPosition;
                     builder.hideStatusBar = true;
                     builder.imageChangeListener = new MediaOverlayListener(images, overlayBinding, this, 1);
-                    builder.dismissListener = new DownloadListClickHandler(this);
+                    builder.dismissListener = new DownloadListCallbacks(this);
 
                     if(view != null) {
                         ImageView cover = (ImageView) view.findViewById(R.id.ivThumb);
@@ -715,10 +726,10 @@ public final class DownloadListFragment extends BaseFragment {
                         ImageViewerHolder previous = imageViewer;
                         // Any open viewer is dismissed before a new one replaces it. Only one
                         // viewer is ever held in imageViewer.
-                        if(previous != null) ((com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) previous.dialog).c.d();
+                        if(previous != null) ((com.stfalcon.imageviewer.viewer.dialog.d_2) previous.dialog).c.d();
                         ImageViewerHolder viewer = new ImageViewerHolder(context, builder);
                         if(!((ImageViewerConfig) viewer.config).images.isEmpty()) {
-                            com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog dialog = (com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) viewer.dialog;
+                            com.stfalcon.imageviewer.viewer.dialog.d_2 dialog = (com.stfalcon.imageviewer.viewer.dialog.d_2) viewer.dialog;
                             dialog.d = true;
                             dialog.b.show();
                         }
@@ -731,7 +742,7 @@ public final class DownloadListFragment extends BaseFragment {
                         imageViewer = viewer;
                     }
                     catch(Throwable ignored) {
-                        logging.AppLogger.logError();
+                        com.google.gson.a_2.l();
                     }
                     return;
                 }
@@ -746,16 +757,17 @@ public final class DownloadListFragment extends BaseFragment {
         if(activity != null) {
             ((AdManager) getAdManager().get()).setAppOpenEnabled(false);
 
+            int sheetMarker = SheetView.SHEET_MARKER;
             SheetView sheetView = AppHelper.inflateSheetView(activity);
-            sheetView.setMessageResource(R.string.title_how_to_use, false);
+            SheetView.setTitle(sheetView, R.string.title_how_to_use, false, 30);
             // Not cancelable, so the sheet closes only through its OK action.
-            sheetView.setCancelable(false);
-            sheetView.addTextResource(R.string.message_how_to_use_step_1, false, null, null, null, null);
-            sheetView.addTextResource(R.string.message_how_to_use_step_2, false, null, null, null, null);
-            sheetView.addImage(R.drawable.usage_step_1, ImageView.ScaleType.FIT_START);
+            sheetView.cancelable = false;
+            SheetView.addMessage(sheetView, R.string.message_how_to_use_step_1, false, null, null, null, null, 2046);
+            SheetView.addMessage(sheetView, R.string.message_how_to_use_step_2, false, null, null, null, null, 2046);
+            SheetView.addImage(sheetView, R.drawable.usage_step_1);
 
             String okLabel = activity.getString(R.string.btn_ok);
-            sheetView.showDialog(new Pair(okLabel, null));
+            SheetView.addActions(sheetView, new ValuePair(okLabel, null));
         }
     }
 
@@ -767,7 +779,7 @@ public final class DownloadListFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if(activity != null) {
             ImageViewerHolder sv = imageViewer;
-            if(sv != null) ((com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog) sv.dialog).c.d();
+            if(sv != null) ((com.stfalcon.imageviewer.viewer.dialog.d_2) sv.dialog).c.d();
 
             DownloadController prevLoader = this.adLoader;
             if(prevLoader != null) prevLoader.release();
@@ -801,7 +813,7 @@ public final class DownloadListFragment extends BaseFragment {
             if(appList == null) appList = "com.reddit.frontpage";
 
             Context activity = context;
-            Object packages = kotlin.text.StringsKt.split(appList, new String[] {","}, false, 0);
+            Object packages = kotlin.text.q_2.T0(appList, new String[] {","}, false, 6);
 
             Intent intent = null;
 
@@ -818,7 +830,7 @@ public final class DownloadListFragment extends BaseFragment {
                     String appListLite = selector.getRepostAppPkgLite();
                     if(appListLite == null) appListLite = "";
 
-                    Object packagesLite = kotlin.text.StringsKt.split(appListLite, new String[] {","}, false, 0);
+                    Object packagesLite = kotlin.text.q_2.T0(appListLite, new String[] {","}, false, 6);
 
                     for(Object target1Lite : (List) packagesLite) {
                         String targetLite = (String) target1Lite;
@@ -836,7 +848,7 @@ public final class DownloadListFragment extends BaseFragment {
                 try {
                     activity.startActivity(intent);
                 } catch (Throwable e) {
-                    logging.AppLogger.logError();
+                    com.google.gson.a_2.l();
 
                     String site1 = selector.getRepostSite();
                     if(site1 == null || site1.length() == 0) {
@@ -847,7 +859,7 @@ public final class DownloadListFragment extends BaseFragment {
                         args[0] = arg0;
 
                         String msg = activity.getString(R.string.error_repost, args);
-                        BindingAdapters.showMessage(activity, msg);
+                        Toasts.showText(activity, msg);
                     } else {
                         String site = selector.getRepostSite();
 
@@ -864,7 +876,7 @@ public final class DownloadListFragment extends BaseFragment {
                     args[0] = arg0;
 
                     String msg = activity.getString(R.string.error_repost, args);
-                    BindingAdapters.showMessage(activity, msg);
+                    Toasts.showText(activity, msg);
                 } else {
                     String site = selector.getRepostSite();
 
@@ -902,18 +914,33 @@ public final class DownloadListFragment extends BaseFragment {
         if(appContext == null) return;
 
         TimeUnit unit = TimeUnit.SECONDS;
+        WorkScheduler computation = SchedulerPool.computation;
+        // Both timing arguments are clamped to at least zero. Here both are 1, in seconds.
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(computation, "scheduler is null");
+
         // Ticks every second
-        Observable pollingObservable = Observable.interval(1L, 1L, unit, Schedulers.computation());
+        io.reactivex.rxjava3.internal.operators.observable.q_2 pollingObservable =
+                new io.reactivex.rxjava3.internal.operators.observable.q_2(Math.max(0L, 1L), Math.max(0L, 1L), unit, computation);
 
-        DownloadTaskFunction mapper = new DownloadTaskFunction(this, appContext, 0);
-        Observable mapped = pollingObservable.map(mapper);
+        StatusPollFunction mapper = new StatusPollFunction(this, appContext, 0);
+        io.reactivex.rxjava3.internal.operators.observable.t_2 mapped =
+                new io.reactivex.rxjava3.internal.operators.observable.t_2(pollingObservable, mapper, 0);
 
-        Observable subscribedOn = mapped.subscribeOn(Schedulers.io());
+        WorkScheduler ioScheduler = SchedulerPool.io;
+        Objects.requireNonNull(ioScheduler, "scheduler is null");
+        io.reactivex.rxjava3.internal.operators.observable.t_2 subscribedOn =
+                new io.reactivex.rxjava3.internal.operators.observable.t_2(mapped, ioScheduler, 1);
+
+        WorkScheduler mainThread = MainThread.scheduler();
+        int bufferSize = BufferDefaults.bufferSize;
+        // The buffer size must be positive before it is used for main-thread delivery.
+        Validation.requirePositive(bufferSize, "bufferSize");
 
         // Kept so that onDestroy can dispose the polling chain.
         statusSubscription =
-                subscribedOn.observeOn(AndroidSchedulers.mainThread(), false, Flowable.bufferSize())
-                        .subscribe(new PositionConsumer(this));
+                new io.reactivex.rxjava3.internal.operators.observable.v_2(subscribedOn, mainThread, bufferSize)
+                        .e(new StatusPollConsumer(this));
 
         // Ensures the downloader worker is running whenever polling starts.
         DownloadUtils.scheduleDownload(((DownloadController) getViewModel().getDownloader()).context);
@@ -922,20 +949,21 @@ public final class DownloadListFragment extends BaseFragment {
     /**
      * An empty id list only shows a toast. A missing activity or a null titleRes shows nothing.
      */
-    public final void showSelectionSheet(ArrayList ids, Integer titleRes, Integer labelRes, Integer iconRes, com.code.app.downloader.commands.DownloadCommand action) {
+    public final void showSelectionSheet(ArrayList ids, Integer titleRes, Integer labelRes, Integer iconRes, DownloadAction action) {
         if(ids.isEmpty()) {
             FragmentActivity activity = getActivity();
-            if(activity != null) BindingAdapters.showToast(R.string.message_empty_selection, 0, activity);
+            if(activity != null) Toasts.showResource(R.string.message_empty_selection, 0, activity);
             return;
         }
 
         FragmentActivity context = getActivity();
         if(context == null || titleRes == null) return;
 
+        int sheetMarker = SheetView.SHEET_MARKER;
         SheetView sheet = AppHelper.inflateSheetView(context);
-        sheet.setMessageResource(titleRes, false);
+        SheetView.setTitle(sheet, titleRes, false, 30);
 
-        sheet.addButtonResource(labelRes, iconRes, false, null, null, null, null, null, null, new ExecuteCommandAction(this, action));
+        SheetView.addButton(sheet, labelRes, iconRes, false, null, new SelectionActionCallback(this, action), 508);
 
         sheet.addSpace(16.0f);
         sheet.show(null);
@@ -962,7 +990,7 @@ public final class DownloadListFragment extends BaseFragment {
         }
         else resId = R.color.colorYellow;
 
-        int color = ContextCompat.getColor(context, resId);
+        int color = ColorCompat.getColor(context, resId);
 
         Menu menu = ((Toolbar) getBinding().toolbar).getMenu();
         MenuItem filter = menu != null ? menu.findItem(R.id.action_filter) : null;
@@ -977,12 +1005,12 @@ public final class DownloadListFragment extends BaseFragment {
 
         int resId;
         // The sort icon is yellow only when the sort is not MODIFIED and the order is not DESC.
-        if((getViewModel().getSortBy() == SortBy.MODIFIED) || (getViewModel().getOrderBy() == OrderBy.DESC)) {
+        if((getViewModel().getSortBy() == SortField.MODIFIED) || (getViewModel().getOrderBy() == SortDirection.DESC)) {
             resId = R.color.colorToolbarAccent;
         }
         else resId = R.color.colorYellow;
 
-        int color = ContextCompat.getColor(context, resId);
+        int color = ColorCompat.getColor(context, resId);
 
         Menu menu = ((Toolbar) getBinding().toolbar).getMenu();
         MenuItem sort = menu != null ? menu.findItem(R.id.action_sort) : null;
@@ -1008,7 +1036,7 @@ public final class DownloadListFragment extends BaseFragment {
             actionMode.setTitle(getString(R.string.title_action_mode_selection, Integer.valueOf(selectedIds.size())));
         }
         DownloadListAdapter adapter = this.adapter;
-        if(adapter != null) adapter.notifyItemChanged(position);
+        if(adapter != null) adapter.e(position);
     }
 
     /**
@@ -1019,9 +1047,9 @@ public final class DownloadListFragment extends BaseFragment {
         if(activity != null) activity.startActionMode(actionModeCallback);
 
         DownloadListAdapter adapter = this.adapter;
-        com.quatera.lib.view.AdViewState adHelper = adapter != null ? adapter.adViewState : null;
+        AdViewState adHelper = adapter != null ? adapter.adViewState : null;
         if(adHelper != null) adHelper.visible = false;
-        if(adapter != null) adapter.notifyDataSetChanged();
+        if(adapter != null) adapter.d();
     }
 
     public final void ensureFileAccess(DownloadItem item) {
@@ -1030,20 +1058,20 @@ public final class DownloadListFragment extends BaseFragment {
 
         // The host activity must implement SafHelperHost. Otherwise the cast below throws
         // ClassCastException.
-        StorageOperations helper = SafHelperProvider.INSTANCE.getHelper(activity);
+        StorageOperations helper = SafHelperProvider.instance.getHelper(activity);
 
         ((StorageOperationsHost) activity).setStorageOperations(helper);
 
         String filePath = item.update.getDownloadFile();
 
         StorageAccessProxy proxy = (StorageAccessProxy) helper;
-        if(proxy.canWriteFile(activity, filePath)) {
+        if(proxy.hasWriteAccess(activity, filePath)) {
             showRenameDialog(item);
         } else {
             ((AppOpenAdController) ((AdManager) getAdManager().get()).getOpenApp().get()).skipNextShow = true;
             // skipNextShow is set on the app-open ad before storage access is requested. Without
             // write access, renaming waits for FileAccessCallback.
-            proxy.requestAndInit(activity, filePath, null, null, new WritePermissionCheckCallback(helper, activity, filePath, this, item));
+            proxy.requestAccess(activity, filePath, null, null, new FileAccessCallback(helper, activity, filePath, this, item));
         }
     }
 
@@ -1052,10 +1080,10 @@ public final class DownloadListFragment extends BaseFragment {
 
         File renameFile = new File(path);
         String originalName = renameFile.getName();
-        String extension = FilesKt.getExtension(renameFile);
+        String extension = kotlin.collections.v_2.P0(renameFile);
 
-        TextInputPromptKt.showTextInput(getActivity(), R.string.dialog_message_rename_file,
-                R.string.dialog_hint_rename_file, 1, originalName, R.string.dialog_title_rename_file,
+        InputDialogs.showInputDialog(getContext(), R.string.dialog_title_rename_file, R.string.dialog_message_rename_file,
+                R.string.dialog_hint_rename_file, 1, originalName,
                 new RenameFileCallback(extension, originalName, renameFile, this, item));
     }
 
@@ -1074,7 +1102,7 @@ public final class DownloadListFragment extends BaseFragment {
         String site = item.update.getDownloadOriginalUrl();
         // The original URL is preferred for choosing the selector, and the download URL is used
         // when it is null.
-        ContentSelector selector = StringRules.findSelector(activity, config, site == null ? item.update.getDownloadUrl() : site);
+        ContentSelector selector = SiteMatcher.findSelector(activity, config, site == null ? item.update.getDownloadUrl() : site);
 
         String intent = "";
         if(selector != null) {
@@ -1088,27 +1116,28 @@ public final class DownloadListFragment extends BaseFragment {
             if(value != null) appName = value;
         }
 
-        StorageOperations helper = SafHelperProvider.INSTANCE.getHelper(activity);
+        StorageOperations helper = SafHelperProvider.instance.getHelper(activity);
         File sourceFile = new File(item.update.getDownloadFile());
 
         Uri contentUri;
         StorageAccessProxy proxy = (StorageAccessProxy) helper;
         // Paths under Storage Access Framework control get a document URI. All others go through
         // the file provider.
-        if(proxy.checkFileAccess(activity, sourceFile)) {
+        if(proxy.isSafPath(activity, sourceFile)) {
             String absolutePath = sourceFile.getAbsolutePath();
 
             contentUri = proxy.getDocumentUri(activity, absolutePath, true);
         } else {
+            int providerMarker = GenericFileProvider.PROVIDER_MARKER;
             contentUri = FileUris.getUriForFile(activity, sourceFile);
         }
         String mimeType = item.update.getDownloadMimeType();
         // MimeTypeMap returns null for unknown extensions, so mimeType can still be null here.
-        if(mimeType == null) mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(sourceFile));
+        if(mimeType == null) mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.collections.v_2.P0(sourceFile));
 
         // A null content URI ends the share with a not-found toast.
         if(contentUri == null) {
-            BindingAdapters.showToast(R.string.error_file_not_found, 0, activity);
+            Toasts.showResource(R.string.error_file_not_found, 0, activity);
             return;
         }
 
@@ -1116,20 +1145,23 @@ public final class DownloadListFragment extends BaseFragment {
             boolean hasIntent = intent.length() > 0;
 
             if(hasIntent) {
-                activity.startActivity(MediaUtils.createShareIntent(activity, contentUri, intent, mimeType));
+                int providerMarker = GenericFileProvider.PROVIDER_MARKER;
+                activity.startActivity(FileActions.buildRepostIntent(activity, contentUri, intent, mimeType));
             } else {
+                int providerMarker = GenericFileProvider.PROVIDER_MARKER;
                 String uriString = contentUri.toString();
 
                 String targetApp = selector != null ? selector.getRepostAppPkg() : null;
-                MediaUtils.openFile(activity, uriString, "android.intent.action.SEND", targetApp, mimeType,
+                FileActions.share(activity, uriString, "android.intent.action.SEND", targetApp, mimeType,
                         activity.getString(R.string.error_repost, appName));
             }
         } catch (Throwable err) {
             // If starting the share throws, it is retried through FileActions.share with the
             // repost intent string as the action.
+            int providerMarker = GenericFileProvider.PROVIDER_MARKER;
             String uriString2 = contentUri.toString();
 
-            MediaUtils.openFile(activity, uriString2, intent, selector != null ? selector.getRepostAppPkg() : null, mimeType,
+            FileActions.share(activity, uriString2, intent, selector != null ? selector.getRepostAppPkg() : null, mimeType,
                     activity.getString(R.string.error_repost, appName));
         }
     }
@@ -1143,7 +1175,7 @@ public final class DownloadListFragment extends BaseFragment {
 
         if(exists && item.update.getDownloadFile().length() != 0) return true;
 
-        getViewModel().getMessage().postValue(getString(R.string.error_file_not_found_message));
+        getViewModel().getMessage().j(getString(R.string.error_file_not_found_message));
         return false;
     }
 
@@ -1167,7 +1199,7 @@ public final class DownloadListFragment extends BaseFragment {
                 boolean moreAvailable = getViewModel().getOriginalList().size() < getViewModel().getSummary().getTotalCount()
                         && adapter.getItemCount() < getViewModel().getSummary().getTotalCount();
 
-                getViewModel().getLoadMoreEnd().postValue(!moreAvailable);
+                getViewModel().getLoadMoreEnd().j(!moreAvailable);
             }
         }
     }
@@ -1185,12 +1217,12 @@ public final class DownloadListFragment extends BaseFragment {
         boolean isLowSpace = freeSpace < prefValue;
 
         ((TextView) getBinding().tvFreeSpace).setText(getString(R.string.message_free_space_right, FileUtils.formatFileSize(freeSpace)));
-        ((TextView) getBinding().tvFreeSpace).setTextColor(ContextCompat.getColor(requireContext(), isLowSpace ? R.color.text_error : R.color.text_valid));
+        ((TextView) getBinding().tvFreeSpace).setTextColor(ColorCompat.getColor(requireContext(), isLowSpace ? R.color.text_error : R.color.text_valid));
 
         View tvLowSpace = (TextView) getBinding().tvLowSpace;
         tvLowSpace.setVisibility(isLowSpace ? View.VISIBLE : View.GONE);
 
-        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        androidx.lifecycle.LifecycleCoroutineScope scope = Extensions.lifecycleScope(this);
 
         DownloadLocationCoroutine coroutine = new DownloadLocationCoroutine(this);
         scope.launchWhenStarted(coroutine);
@@ -1212,8 +1244,8 @@ public final class DownloadListFragment extends BaseFragment {
         if(path == null || path.length() == 0) return;
 
         try {
-            StorageAccessProxy helper = (StorageAccessProxy) SafHelperProvider.INSTANCE.getHelper(appContext);
-            long freeSpace = helper.getFileSize(path);
+            StorageAccessProxy helper = (StorageAccessProxy) SafHelperProvider.instance.getHelper(appContext);
+            long freeSpace = helper.getFreeSpace(path);
 
             // The display is updated before the zero check, so a reading of 0 or less is still
             // shown, as low space, and is then reported.
@@ -1237,7 +1269,7 @@ public final class DownloadListFragment extends BaseFragment {
                 ErrorReportKt report = (ErrorReportKt) provider.get();
                 IOException inner = new IOException("Cannot get free space " + path, err);
                 ErrorReportKt.reportException(inner);
-                logging.AppLogger.logError();
+                com.google.gson.a_2.l();
             } else {
                 Preconditions.throwUninitialized("errorReport");
                 throw null;
@@ -1256,77 +1288,77 @@ public final class DownloadListFragment extends BaseFragment {
         // id is advanced before each lookup so the error message after the chain reports the view
         // that was not found.
         int id = R.id.appBar;
-        AppBarLayout headerStrip = (AppBarLayout) ViewBindings.findChildViewById(surface, R.id.appBar);
+        AppBarLayout headerStrip = (AppBarLayout) Extensions.findChildViewById(R.id.appBar, surface);
         if(headerStrip != null) {
             id = R.id.btnDownload;
-            Button launchCta = (Button) ViewBindings.findChildViewById(surface, R.id.btnDownload);
+            Button launchCta = (Button) Extensions.findChildViewById(R.id.btnDownload, surface);
             if(launchCta != null) {
                 id = R.id.etInput;
-                EditText inputField = (EditText) ViewBindings.findChildViewById(surface, R.id.etInput);
+                EditText inputField = (EditText) Extensions.findChildViewById(R.id.etInput, surface);
                 if(inputField != null) {
                     id = R.id.fab;
-                    FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(surface, R.id.fab);
+                    FloatingActionButton fab = (FloatingActionButton) Extensions.findChildViewById(R.id.fab, surface);
                     if(fab != null) {
                         id = R.id.headerView;
-                        ConstraintLayout headerView = (ConstraintLayout) ViewBindings.findChildViewById(surface, R.id.headerView);
+                        ConstraintLayout headerView = (ConstraintLayout) Extensions.findChildViewById(R.id.headerView, surface);
                         if(headerView != null) {
                             id = R.id.inc_empty_list;
-                            View emptyList = ViewBindings.findChildViewById(surface, R.id.inc_empty_list);
+                            View emptyList = Extensions.findChildViewById(R.id.inc_empty_list, surface);
                             if(emptyList != null) {
                                 EmptyListBinding emptyListBinding = EmptyListBinding.bind(emptyList);
                                 id = R.id.inputView;
-                                ConstraintLayout inputView = (ConstraintLayout) ViewBindings.findChildViewById(surface, R.id.inputView);
+                                ConstraintLayout inputView = (ConstraintLayout) Extensions.findChildViewById(R.id.inputView, surface);
                                 if(inputView != null) {
                                     id = R.id.ivInput;
-                                    ImageView badge = (ImageView) ViewBindings.findChildViewById(surface, R.id.ivInput);
+                                    ImageView badge = (ImageView) Extensions.findChildViewById(R.id.ivInput, surface);
                                     if(badge != null) {
                                         id = R.id.ivLocation;
-                                        ImageView locationBtn = (ImageView) ViewBindings.findChildViewById(surface, R.id.ivLocation);
+                                        ImageView locationBtn = (ImageView) Extensions.findChildViewById(R.id.ivLocation, surface);
                                         if(locationBtn != null) {
                                             id = R.id.ivStorage;
-                                            ImageView emblem = (ImageView) ViewBindings.findChildViewById(surface, R.id.ivStorage);
+                                            ImageView emblem = (ImageView) Extensions.findChildViewById(R.id.ivStorage, surface);
                                             if(emblem != null) {
                                                 id = R.id.listView;
-                                                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(surface, R.id.listView);
+                                                RecyclerView list = (RecyclerView) Extensions.findChildViewById(R.id.listView, surface);
                                                 if(list != null) {
                                                     id = R.id.lottieGiftBox;
-                                                    LottieAnimationView giftBox = (LottieAnimationView) ViewBindings.findChildViewById(surface, R.id.lottieGiftBox);
+                                                    LottieAnimationView giftBox = (LottieAnimationView) Extensions.findChildViewById(R.id.lottieGiftBox, surface);
                                                     if(giftBox != null) {
                                                         id = R.id.refreshControl;
-                                                        RefreshLayout refreshControl = (RefreshLayout) ViewBindings.findChildViewById(surface, R.id.refreshControl);
+                                                        RefreshLayout refreshControl = (RefreshLayout) Extensions.findChildViewById(R.id.refreshControl, surface);
                                                         if(refreshControl != null) {
                                                             id = R.id.targetAppsView;
-                                                            LinearLayout appsBadges = (LinearLayout) ViewBindings.findChildViewById(surface, R.id.targetAppsView);
+                                                            LinearLayout appsBadges = (LinearLayout) Extensions.findChildViewById(R.id.targetAppsView, surface);
                                                             if(appsBadges != null) {
                                                                 id = R.id.toolbar;
-                                                                Toolbar appBar = (Toolbar) ViewBindings.findChildViewById(surface, R.id.toolbar);
+                                                                Toolbar appBar = (Toolbar) Extensions.findChildViewById(R.id.toolbar, surface);
                                                                 if(appBar != null) {
                                                                     id = R.id.tvAd;
-                                                                    TextView giftLabel = (TextView) ViewBindings.findChildViewById(surface, R.id.tvAd);
+                                                                    TextView giftLabel = (TextView) Extensions.findChildViewById(R.id.tvAd, surface);
                                                                     if(giftLabel != null) {
                                                                         id = R.id.tvFreeSpace;
-                                                                        TextView freeSpaceValue = (TextView) ViewBindings.findChildViewById(surface, R.id.tvFreeSpace);
+                                                                        TextView freeSpaceValue = (TextView) Extensions.findChildViewById(R.id.tvFreeSpace, surface);
                                                                         if(freeSpaceValue != null) {
                                                                             id = R.id.tvLocation;
-                                                                            TextView locationText = (TextView) ViewBindings.findChildViewById(surface, R.id.tvLocation);
+                                                                            TextView locationText = (TextView) Extensions.findChildViewById(R.id.tvLocation, surface);
                                                                             if(locationText != null) {
                                                                                 id = R.id.tvLowSpace;
-                                                                                TextView lowSpaceWarning = (TextView) ViewBindings.findChildViewById(surface, R.id.tvLowSpace);
+                                                                                TextView lowSpaceWarning = (TextView) Extensions.findChildViewById(R.id.tvLowSpace, surface);
                                                                                 if(lowSpaceWarning != null) {
                                                                                     id = R.id.tvQueue;
-                                                                                    TextView queueValue = (TextView) ViewBindings.findChildViewById(surface, R.id.tvQueue);
+                                                                                    TextView queueValue = (TextView) Extensions.findChildViewById(R.id.tvQueue, surface);
                                                                                     if(queueValue != null) {
                                                                                         id = R.id.tvSummary;
-                                                                                        TextView summaryText = (TextView) ViewBindings.findChildViewById(surface, R.id.tvSummary);
+                                                                                        TextView summaryText = (TextView) Extensions.findChildViewById(R.id.tvSummary, surface);
                                                                                         if(summaryText != null) {
                                                                                             id = R.id.tvUsage;
-                                                                                            TextView tipsTitle = (TextView) ViewBindings.findChildViewById(surface, R.id.tvUsage);
+                                                                                            TextView tipsTitle = (TextView) Extensions.findChildViewById(R.id.tvUsage, surface);
                                                                                             if(tipsTitle != null) {
                                                                                                 id = R.id.tvUsageClick;
-                                                                                                TextView tipsLabel = (TextView) ViewBindings.findChildViewById(surface, R.id.tvUsageClick);
+                                                                                                TextView tipsLabel = (TextView) Extensions.findChildViewById(R.id.tvUsageClick, surface);
                                                                                                 if(tipsLabel != null) {
                                                                                                     id = R.id.usageView;
-                                                                                                    LinearLayout usageView = (LinearLayout) ViewBindings.findChildViewById(surface, R.id.usageView);
+                                                                                                    LinearLayout usageView = (LinearLayout) Extensions.findChildViewById(R.id.usageView, surface);
                                                                                                     if(usageView != null) {
                                                                                                         // binding is assigned only here, once every view has
                                                                                                         // been found.
@@ -1492,20 +1524,71 @@ public final class DownloadListFragment extends BaseFragment {
             // An update for an id not in the adapter is acted on only when it is QUEUED. It is
             // added to the list and a QueueCommand is sent. Updates with any other status for
             // unknown ids are dropped.
-            screen.addDownloadIfNew(MediaUtils.createDownloadInfo(update));
+            screen.addDownloadIfNew(FileActions.toDownloadItem(update));
 
-            DownloadController downloader = (DownloadController) screen.getViewModel().getDownloader();
+            DownloadController downloader = screen.getViewModel().getDownloader();
             SummaryCommand command = new SummaryCommand();
 
-            ((DownloadController) downloader).handleCommand(command);
+            downloader.handleCommand(command);
         }
 
         // Runs on every update, including ignored ones, so the counts stay current.
         screen.updateSummary();
     }
 
-    public static void showActionSheet(DownloadListFragment screen, ArrayList positions, com.code.app.downloader.commands.DownloadCommand action) {
+    public static void showActionSheet(DownloadListFragment screen, ArrayList positions, DownloadAction action) {
         screen.showSelectionSheet(positions, null, null, null, action);
     }
 
+    /**
+     * The media viewer's player pages (the list code's name for playerView).
+     */
+    public final PlaybackListeners getVisibilityManager() {
+        return playerView;
+    }
+
+    /**
+     * Opens the add-link dialog, with url filled in when given.
+     */
+    public final void showNewDownloadDialog(String url) {
+        showAdThenOpen(url);
+    }
+
+    /**
+     * Shows freeSpace as the download folder's free space (see updateFreeSpaceDisplay).
+     */
+    public final void updateFreeSpace(long freeSpace) {
+        updateFreeSpaceDisplay(freeSpace);
+    }
+
+    /**
+     * Applies one downloader update to the list (see the static updateDownload).
+     */
+    public final void updateDownload(DownloadUpdate update) {
+        updateDownload(this, update);
+    }
+
+    /**
+     * Refreshes the summary line (see updateSummary).
+     */
+    public final void updateDownloadSummary() {
+        updateSummary();
+    }
+
+    /**
+     * The reward manager's provider (getRewardAdManager under the name the click listener uses).
+     */
+    public final LazyProvider<com.code.app.view.main.reward.RewardManager> getRewardManager() {
+        return getRewardAdManager();
+    }
+
+    /** getPreferences2 under the list observer's name. */
+    public final LazyProvider<SharedPreferences> getPreferencesProvider() {
+        return getPreferences2();
+    }
+
+    /** getPreferences2 under the name the add-link callbacks use. */
+    public final LazyProvider<SharedPreferences> getPreferences() {
+        return getPreferences2();
+    }
 }

@@ -14,7 +14,7 @@ class DownloadListUpdateObserver(
 ) : Function4<List<DownloadUpdate>, Int, Int, DownloadSummary?, Unit> {
 
     override fun invoke(downloads: List<DownloadUpdate>, offset: Int, total: Int, summary: DownloadSummary?) {
-        viewModel.loading.postValue(false)
+        viewModel.loading.j(false)
         viewModel.totalDownload = total
         // A null summary keeps the previous one instead of clearing it.
         viewModel.summary = summary ?: viewModel.summary

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import lazyinject.LazyProvider;
 import logging.AppLogger;
 import app.media.DownloadUtils;
-import com.code.app.downloader.commands.QueryCommand;
+import commands.QueryCommand;
 import app.ui.list.BaseListViewModel;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
     public static final int PAGE_SIZE = 20;
     public static final DownloadViewPlaceholder Companion = new DownloadViewPlaceholder();
     public LazyProvider context;
-    public DownloadStateListener downloader;
+    private DownloadStateListener downloader;
     public LazyProvider mediaInteractor;
     public SharedPreferences preferences;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -60,8 +60,8 @@ public final class DownloadListViewModel extends BaseListViewModel {
     private SortOrder sortOrder = SortOrder.CREATED_DESC;
     private DownloadStatus filterByStatus = DownloadStatus.UNKNOWN;
     private int filterByFileType = -1;
-    private SortBy sortBy = SortBy.MODIFIED;
-    private OrderBy orderBy = OrderBy.DESC;
+    private SortField sortBy = SortField.MODIFIED;
+    private SortDirection orderBy = SortDirection.DESC;
 
     public static void runReloadDownloads(DownloadListViewModel viewModel) {
         onReloadRunnable(viewModel);
@@ -77,7 +77,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
      * first.
      */
     private final void requestReloadDownloads() {
-        getLoading().postValue(true);
+        getLoading().j(true);
         DownloadStateListener downloadStateListener = this.getDownloader();
         ((DownloadController) downloadStateListener).handleCommand(new QueryCommand(0, this.sortOrder, this.filterByStatus, this.filterByFileType));
     }
@@ -92,8 +92,8 @@ public final class DownloadListViewModel extends BaseListViewModel {
             // request page 2.
             controller.handleCommand(new QueryCommand(this.originalList.size() / 20, this.sortOrder, this.filterByStatus, this.filterByFileType));
         } else {
-            this.getLoadMoreCompleted().setValue(true);
-            this.getLoadMoreEnd().setValue(true);
+            this.getLoadMoreCompleted().i(true);
+            this.getLoadMoreEnd().i(true);
         }
     }
 
@@ -102,23 +102,23 @@ public final class DownloadListViewModel extends BaseListViewModel {
      * or SIZE, in either direction, yields CREATED_DESC.
      */
     public final void filterDownloads() {
-        SortBy currentSortBy = this.sortBy;
-        SortBy field = SortBy.NAME;
+        SortField currentSortBy = this.sortBy;
+        SortField field = SortField.NAME;
 
         SortOrder order;
-        if (currentSortBy == field && this.orderBy == OrderBy.ASC) {
+        if (currentSortBy == field && this.orderBy == SortDirection.ASC) {
             order = SortOrder.TITLE_ASC;
-        } else if (this.sortBy == field && this.orderBy == OrderBy.DESC) {
+        } else if (this.sortBy == field && this.orderBy == SortDirection.DESC) {
             order = SortOrder.TITLE_DESC;
         } else {
-            field = SortBy.SIZE;
-            if (this.sortBy == field && this.orderBy == OrderBy.ASC) {
+            field = SortField.SIZE;
+            if (this.sortBy == field && this.orderBy == SortDirection.ASC) {
                 order = SortOrder.SIZE_ASC;
-            } else if (this.sortBy == field && this.orderBy == OrderBy.DESC) {
+            } else if (this.sortBy == field && this.orderBy == SortDirection.DESC) {
                 order = SortOrder.SIZE_DESC;
             } else {
-                field = SortBy.MODIFIED;
-                if (this.sortBy == field && this.orderBy == OrderBy.ASC) {
+                field = SortField.MODIFIED;
+                if (this.sortBy == field && this.orderBy == SortDirection.ASC) {
                     order = SortOrder.CREATED_DESC;
                 } else {
                     order = SortOrder.CREATED_DESC;
@@ -175,7 +175,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
     }
 
     @NonNull
-    public final OrderBy getOrderBy() {
+    public final SortDirection getOrderBy() {
         return this.orderBy;
     }
 
@@ -195,7 +195,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
     }
 
     @NonNull
-    public final SortBy getSortBy() {
+    public final SortField getSortBy() {
         return this.sortBy;
     }
 
@@ -245,9 +245,8 @@ public final class DownloadListViewModel extends BaseListViewModel {
             com.google.gson.a_2.h(args);
             // callback is not invoked here directly; it is wrapped in MediaScanCallback and
             // launched with this view model passed in.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
-                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new MediaScanCallback(callback, null));
+            kotlinx.coroutines.a0_2.u(com.google.android.gms.internal.consent_sdk.x_2.C(viewModel), null, 0,
+                    new MediaScanCallback(callback, null), 3);
         });
 
         // A null MIME type array lets the scanner infer the type from the file extension.
@@ -278,7 +277,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
         this.mediaInteractor = mediaInteractor;
     }
 
-    public final void setOrderBy(@NonNull OrderBy orderBy) {
+    public final void setOrderBy(@NonNull SortDirection orderBy) {
         Preconditions.checkParameterNotNull(orderBy, "<set-?>");
         this.orderBy = orderBy;
     }
@@ -293,7 +292,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
         this.preferences = preferences;
     }
 
-    public final void setSortBy(@NonNull SortBy sortBy) {
+    public final void setSortBy(@NonNull SortField sortBy) {
         Preconditions.checkParameterNotNull(sortBy, "<set-?>");
         this.sortBy = sortBy;
     }

@@ -17,10 +17,10 @@ class DownloadLocationCoroutine(
             )
         // With no saved folder, a prompt to pick one is shown instead of a path.
         if (downloadLocation.isNullOrEmpty()) {
-            (fragment.binding.tvLocation as TextView).text =
+            (fragment.binding.tvDownloadLocation as TextView).text =
                 activity.getString(R.string.message_select_download_folder)
         } else {
-            (fragment.binding.tvLocation as TextView).text = downloadLocation
+            (fragment.binding.tvDownloadLocation as TextView).text = downloadLocation
         }
     }
 }

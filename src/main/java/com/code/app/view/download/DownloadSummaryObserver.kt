@@ -9,6 +9,6 @@ class DownloadSummaryObserver(
      * Any summary change refreshes the whole summary display.
      */
     override fun invoke(summary: DownloadSummary) {
-        fragment.updateSummary()
+        fragment.updateDownloadSummary()
     }
 }

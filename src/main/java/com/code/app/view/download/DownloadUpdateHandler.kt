@@ -1,12 +1,12 @@
 package com.code.app.view.download
 
-import app.media.util.MediaUtils
 import app.util4.AppHelper
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import com.code.app.downloader.commands.SummaryCommand
+import commands.SummaryCommand as RefreshCommand
 import java.io.Serializable
+import mappers.createDownloadInfo
 
 internal class DownloadUpdateHandler(private val fragment: DownloadListFragment) : (Any?, Any?) -> Unit {
     override fun invoke(arg1: Any?, arg2: Any?) {
@@ -19,9 +19,9 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
         val adapter = fragment.adapter ?: return
         when (update.status) {
             DownloadStatus.ADDED -> {
-                val downloadInfo = MediaUtils.createDownloadInfo(update)
+                val downloadInfo = createDownloadInfo(update)
                 fragment.addDownloadIfNew(downloadInfo)
-                fragment.viewModel.downloader.handleCommand(SummaryCommand())
+                fragment.viewModel.downloader.handleCommand(RefreshCommand())
             }
             DownloadStatus.STARTED -> {
                 if (!AppHelper.isRedditKc) {
@@ -29,7 +29,7 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
                 }
             }
             DownloadStatus.ERROR -> {
-                DownloadListFragment.updateDownload(fragment, update)
+                fragment.updateDownload(update)
                 if (update.error != null) {
                     // On a full disk the download folder is added on its own line, so the message
                     // names the location that ran out of space.
@@ -59,14 +59,14 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
                         // so the filtered view doesn't show it again.
                         fragment.refreshFilters()
                     }
-                    fragment.viewModel.downloader.handleCommand(SummaryCommand())
+                    fragment.viewModel.downloader.handleCommand(RefreshCommand())
                 } else {
                     // Failed to find the removed download, reload the list.
                     fragment.viewModel.reload()
                 }
             }
             else -> {
-                DownloadListFragment.updateDownload(fragment, update)
+                fragment.updateDownload(update)
             }
         }
     }

@@ -43,8 +43,8 @@ public final class DownloadViewModelFactory implements InstanceProvider {
 						this.secondProvider);
 				downloadHomeViewModel.mediaInteractor = Memoizer.lazy(
 						this.thirdProvider);
-				downloadHomeViewModel.downloader = (DownloadStateListener)
-						this.fourthProvider.get();
+				downloadHomeViewModel.setDownloader((DownloadStateListener)
+						this.fourthProvider.get());
 				return downloadHomeViewModel;
 			case 1:
 				// Providers must yield, in order: Context, PostExecutionThread, DataUtils,

@@ -1,6 +1,6 @@
 package com.code.app.view.download
 
-import com.code.app.downloader.commands.DownloadCommand
+import commands.DownloadCommand
 
 internal class ExecuteCommandAction(private val fragment: DownloadListFragment, private val command: DownloadCommand) :
     (Any?) -> Unit {

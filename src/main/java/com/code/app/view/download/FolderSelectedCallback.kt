@@ -12,7 +12,7 @@ class FolderSelectedCallback(
     override fun invoke(selectedFolder: String) {
         // An empty selection leaves both the label and the saved preference unchanged.
         if (selectedFolder.isNotEmpty()) {
-            (fragment.binding.tvLocation as TextView).text = selectedFolder
+            (fragment.binding.tvDownloadLocation as TextView).text = selectedFolder
             val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
             preferences.edit().putString(
                 fragment.getString(R.string.pref_key_download_location),
@@ -22,6 +22,6 @@ class FolderSelectedCallback(
 
         // Runs for every selection, including an empty one, so visibility is always reported as
         // true.
-        (fragment.adManager.get() as com.quatera.lib.AdManager).notifyVisibilityChanged(true)
+        fragment.adManager.get().notifyVisibilityChanged(true)
     }
 }

@@ -16,7 +16,11 @@ class MediaSizeLoader(
     private val mediaItem: MediaItem,
     private val download: DownloadItem,
     private val context: Context,
-) {
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        load()
+    }
 
     fun load(): Size? {
 

@@ -1,11 +1,11 @@
 package com.code.app.view.download;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import streams.ValueConsumer;
 
 /**
  * Takes a free-space byte count and hands it to the fragment. The value must be a Number.
  */
-public final class PositionConsumer implements Consumer {
+public final class PositionConsumer implements ValueConsumer {
     public final DownloadListFragment fragment;
 
     public PositionConsumer(DownloadListFragment downloadListFragment) {
@@ -13,9 +13,9 @@ public final class PositionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void consume(Object obj) {
         long longValue = ((Number) obj).longValue();
         int initialPosition = DownloadListFragment.INITIAL_POSITION;
-        fragment.updateFreeSpaceDisplay(longValue);
+        fragment.updateFreeSpace(longValue);
     }
 }

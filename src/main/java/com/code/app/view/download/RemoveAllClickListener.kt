@@ -2,7 +2,7 @@ package com.code.app.view.download
 
 import android.view.View
 import com.code.app.downloader.DownloadController
-import com.code.app.downloader.commands.CancelAllCommand
+import commands.CancelAllCommand
 
 /**
  * The "remove all" confirmation: removes every download from the list and reloads it.

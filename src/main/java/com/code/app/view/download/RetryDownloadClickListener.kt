@@ -1,10 +1,9 @@
 package com.code.app.view.download
 
 import android.view.View
-import com.code.app.downloader.DownloadController
-import com.code.app.downloader.commands.DeleteCommand
-import android.os.Handler
-import android.os.Looper
+import com.code.app.downloader.DownloadController as Downloader
+import commands.DeleteCommand as RemoveDownloadCommand
+import scheduler.DelayedRunner
 
 class RetryDownloadClickListener(
     private val fragment: DownloadListFragment,
@@ -17,13 +16,12 @@ class RetryDownloadClickListener(
      */
     override operator fun invoke(view: View) {
         val downloader = fragment.viewModel.getDownloader()
-        (downloader as DownloadController)
-            .handleCommand(DeleteCommand(item.update.getDownloadId()))
+        (downloader as Downloader)
+            .handleCommand(RemoveDownloadCommand(item.update.getDownloadId()))
 
-        val task = SubmitDownloadTask(fragment, item)
-        Handler(Looper.getMainLooper()).postDelayed(
-            { task() },
-            1000L
+        DelayedRunner.postDelayed(
+            1000L,
+            SubmitDownloadTask(fragment, item)
         )
     }
 }

@@ -39,7 +39,7 @@ class RewardAdVisibilityUpdater(
         }
 
         if (fragment.isGiftAdAvailable()) {
-            val rewardManager = fragment.rewardAdManager.get() as RewardManager
+            val rewardManager = fragment.rewardAdManager.get()
             val callback = PermissionGrantedCallback(fragment)
             val config = AppConfigHolder.defaultConfig
             // Skip when a reward is active or today's limit is reached.

@@ -6,7 +6,7 @@ class ShowRewardDialogAction(
     override fun invoke() {
         // Does nothing when the fragment is detached; RefreshAction is passed as the ad callback.
         fragment.activity?.let { context ->
-            (fragment.rewardAdManager.get() as com.code.app.view.main.reward.RewardManager).showRewardAd(context, RefreshAction(fragment))
+            fragment.rewardAdManager.get().showRewardAd(context, RefreshAction(fragment))
         }
     }
 }

@@ -20,7 +20,7 @@ class WritePermissionCheckCallback(
             fragment.showRenameDialog(download)
         } else {
             fragment.viewModel.getMessage()
-                .postValue(fragment.context?.getString(R.string.error_write_permission))
+                .j(fragment.context?.getString(R.string.error_write_permission))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.code.app.view.main
 
+import ads.NativeExitController
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
@@ -32,7 +33,7 @@ class AdBannerContainerInit(
         val visible = if (!adManager.canShow(true)) {
             false
         } else {
-            adManager.nativeAdExit.get().display(adViewHolder)
+            (adManager.nativeAdExit.get() as NativeExitController).display(adViewHolder)
         }
         adContainer.isVisible = visible
 

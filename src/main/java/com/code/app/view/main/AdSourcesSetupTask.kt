@@ -1,5 +1,7 @@
 package com.code.app.view.main
 
+import ads.AdPlacement
+import ads.NativeExitController
 import com.code.app.view.more.MoreTabFragment
 import com.code.domain.app.model.AppConfig
 import com.videoreddit.redditdownloader.downloadredditvideo.R
@@ -29,45 +31,45 @@ class AdSourcesSetupTask(
 
         // Each format is preloaded only when it has sources and its own config is enabled.
         if (adAssets.fullscreens.isNotEmpty()) {
-            val interstitial = adManager.getInterstitial().get()
-            val adConfig = interstitial.adConfig
-            if (adConfig.isAdEnabled()) {
-                interstitial.loader.preload(adConfig)
+            val interstitial = adManager.getInterstitial().get() as AdPlacement
+            val adConfig = interstitial.config
+            if (adConfig.isEnabled()) {
+                interstitial.sources.loadAll(adConfig)
             }
         }
 
         if (adAssets.rewards.isNotEmpty()) {
-            val rewarded = adManager.getRewarded().get()
-            val adConfig = rewarded.adConfig
-            if (adConfig.isAdEnabled()) {
-                rewarded.loader.preload(adConfig)
+            val rewarded = adManager.getRewarded().get() as AdPlacement
+            val adConfig = rewarded.config
+            if (adConfig.isEnabled()) {
+                rewarded.sources.loadAll(adConfig)
             }
         }
 
         if (adAssets.appOpenAd.isNotEmpty()) {
-            val openApp = adManager.getOpenApp().get()
-            val adConfig = openApp.adConfig
-            if (adConfig.isAdEnabled()) {
-                openApp.loader.preload(adConfig)
+            val openApp = adManager.getOpenApp().get() as AdPlacement
+            val adConfig = openApp.config
+            if (adConfig.isEnabled()) {
+                openApp.sources.loadAll(adConfig)
             }
         }
 
         if (adAssets.banners.isNotEmpty()) {
-            val banner = adManager.getBanner().get()
-            val adConfig = banner.adConfig
-            if (adConfig.isAdEnabled()) {
-                banner.loader.preload(adConfig)
+            val banner = adManager.getBanner().get() as AdPlacement
+            val adConfig = banner.config
+            if (adConfig.isEnabled()) {
+                banner.sources.loadAll(adConfig)
             }
         }
 
         // Detail sources feed both the regular and the exit native ads.
         if (adAssets.nativeDetailInfos.isNotEmpty()) {
-            adManager.getNativeAd().get().refresh()
-            adManager.getNativeAdExit().get().refresh()
+            (adManager.getNativeAd().get() as NativeExitController).load()
+            (adManager.getNativeAdExit().get() as NativeExitController).load()
         }
 
         if (adAssets.nativeBanners.isNotEmpty()) {
-            adManager.getNativeAdBanner().get().refresh()
+            (adManager.getNativeAdBanner().get() as NativeExitController).load()
         }
 
         activity.bannerAdView?.attachAd(activity.adManagerProvider.get())

@@ -28,18 +28,18 @@ class SetupBillingRef(
         val onConnected = IapConnectCallback(iapManager, callback)
         val context = iapManager.context
         // Connect to billing only when online and not already connected
-        if (NetworkUtils.isConnected(context) && (iapManager.billingClient == null || !iapManager.isConnected)) {
+        if (NetworkUtils.isConnected(context) && (iapManager.connector == null || !iapManager.isConnected)) {
             iapManager.onConnected = onConnected
             val productIds = (iapManager.productListProvider as ProductIds).productIds
             val extraProductIds = arrayListOf(ProductIds.monthlySubscriptionId, ProductIds.weeklySubscriptionId)
             val connector = com.limurse.iap.d_2(context, productIds, extraProductIds, iapManager.iabLicense)
-            iapManager.billingClient = connector
+            iapManager.connector = connector
             val productListener = PurchaseObserver(iapManager)
             // The same listener is added to all four listener lists of the connector.
             connector.a().d.add(productListener)
-            iapManager.billingClient?.let { it.a().a.add(productListener) }
-            iapManager.billingClient?.let { it.a().b.add(productListener) }
-            iapManager.billingClient?.let { it.a().c.add(productListener) }
+            iapManager.connector?.let { it.a().a.add(productListener) }
+            iapManager.connector?.let { it.a().b.add(productListener) }
+            iapManager.connector?.let { it.a().c.add(productListener) }
         } else {
             // Offline or already connected: the callback runs at once and no new connector is
             // created.

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import bindings.BindingAdapters
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
 internal class CopyAppLinkLambda(
@@ -23,7 +22,6 @@ internal class CopyAppLinkLambda(
         ) as ClipboardManager
         // Plain-text clip with an empty label holding only the app link.
         val clip = ClipData.newPlainText("", appLink)
-        clipboard.setPrimaryClip(clip)
-        fragment.context?.let { BindingAdapters.showToast(R.string.message_download_url_copied, 0, it) }
+        com.bumptech.glide.e_2.d0(clipboard, clip, fragment.context, R.string.message_download_url_copied)
     }
 }

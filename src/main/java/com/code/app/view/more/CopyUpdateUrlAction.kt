@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import bindings.BindingAdapters
+import com.bumptech.glide.d0
 import com.code.domain.app.model.AppConfig
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
@@ -19,7 +19,6 @@ class CopyUpdateUrlAction(
         val manager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The clip carries only the update URL, with an empty label.
         val clip = ClipData.newPlainText("", config.updateUrl)
-        manager.setPrimaryClip(clip)
-        fragment.context?.let { BindingAdapters.showToast(R.string.message_download_url_copied, 0, it) }
+        manager.d0(clip, fragment.context, R.string.message_download_url_copied)
     }
 }

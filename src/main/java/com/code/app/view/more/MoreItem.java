@@ -10,7 +10,7 @@ public final class MoreItem {
     public final int iconRes;
     public final String summary;
     public String detail;
-    public MoreItemType kind;
+    public DownloadItem kind;
 
     public MoreItem(String title, int titleRes, int iconRes, String summary) {
         this.title = title;
@@ -18,6 +18,6 @@ public final class MoreItem {
         this.iconRes = iconRes;
         this.summary = summary;
         detail = null;
-        kind = MoreItemType.ITEM;
+        kind = DownloadItem.ITEM;
     }
 }

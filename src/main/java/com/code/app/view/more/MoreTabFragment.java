@@ -23,28 +23,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
-import androidx.core.content.ContextCompat;
-import androidx.preference.PreferenceManager;
-import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import billing.ProductIds;
 import checks.Preconditions;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionHelpers;
 import common.NavigationHost;
+import compat.ColorResolver;
 import app.util4.AppHelper;
 import lazyinject.LazyProvider;
 import app.media.util.MediaUtils;
-import app.util.NightMode;
-import app.util.android.ShareUtilsKt;
-import app.init.DispatchRunnable;
-import com.afollestad.materialdialogs.MaterialDialog;
+import preferences.PreferenceHelper;
+import sharing.ShareUtils;
+import support.DelayedExecutor;
+import app.support.InputSource;
+import tasks.BillingErrorRunnable;
+import text.ArgChecks;
+import threads.MainThread;
 import network.NetworkUtils;
 import viewmodel.ViewModelFactory;
+import views.ViewLookup;
 
 import com.quatera.lib.AdConfig;
 import com.code.app.sheetview.SheetView;
-import com.code.app.view.base.BaseFragment;
+import com.code.app.view.base.BaseTabFragment;
 import com.code.app.view.download.DownloadAdapter;
 import com.code.app.view.main.MainActivity;
 import com.code.app.view.main.listinput.ListInputAdapter;
@@ -65,12 +67,12 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * and other apps. Rows are rebuilt from AppConfigHolder.config and the ad config each time
  * loadMenuItems runs.
  */
-public final class MoreTabFragment extends BaseFragment {
+public final class MoreTabFragment extends BaseTabFragment {
 	public static final int NO_ID = 0;
-	public FragmentTabMoreBinding binding;
+	public androidx.fragment.app.g_2 binding;
 	public MoreMenuViewModel viewModel;
 	public ListInputAdapter listAdapter;
-	public MoreMenuManager menuManager;
+	public InputSource menuManager;
 	public LazyProvider pelteTo;
 	public LazyProvider adsFactory;
 	public LazyProvider settingsFactory;
@@ -82,7 +84,7 @@ public final class MoreTabFragment extends BaseFragment {
 	 */
 	public static void openAppStore(FragmentActivity activity, String str) {
 		if (!TextUtils.isEmpty(str)) {
-			ShareUtilsKt.openUrl(activity, str);
+			ShareUtils.openLink(activity, str);
 			return;
 		}
 		if (activity == null) {
@@ -106,19 +108,19 @@ public final class MoreTabFragment extends BaseFragment {
 		// exception names the first missing view.
 		View viewInflate = getLayoutInflater().inflate(R.layout.fragment_tab_more, null, false);
 		int i10 = R.id.appBar;
-		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(viewInflate, R.id.appBar);
+		AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(R.id.appBar, viewInflate);
 		if (appBarLayout != null) {
 			i10 = R.id.listView;
-			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.listView);
+			RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.listView, viewInflate);
 			if (recyclerView != null) {
 				i10 = R.id.tabMoreContentOver;
-				FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabMoreContentOver);
+				FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.tabMoreContentOver, viewInflate);
 				if (frameLayout != null) {
 					i10 = R.id.toolbar;
-					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
+					Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, viewInflate);
 					if (toolbar != null) {
-						binding = new FragmentTabMoreBinding((ConstraintLayout) viewInflate, appBarLayout, recyclerView, frameLayout, toolbar);
-						ConstraintLayout root = (ConstraintLayout) binding.root;
+						binding = new androidx.fragment.app.g_2((ConstraintLayout) viewInflate, appBarLayout, recyclerView, frameLayout, toolbar, 3, 0);
+						ConstraintLayout root = (ConstraintLayout) binding.b;
 						Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
 						return root;
 					}
@@ -133,7 +135,7 @@ public final class MoreTabFragment extends BaseFragment {
 	public final void initViews() { }
 
 	@Override
-	public final void initListeners() {
+	public final void onLoadData() {
 		// Posts the task on the main looper 2000 ms after each load.
 		new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DispatchRunnable(this, 27), 2000L);
 
@@ -169,7 +171,7 @@ public final class MoreTabFragment extends BaseFragment {
 			throw null;
 		}
 		MutableLiveData reset = moreMenuViewModel.getReset();
-		MoreMenuManager inputSource = menuManager;
+		InputSource inputSource = menuManager;
 		if (inputSource == null) {
 			Preconditions.throwUninitializedProperty("menuManager");
 			throw null;
@@ -184,7 +186,7 @@ public final class MoreTabFragment extends BaseFragment {
 			MoreItem item = new MoreItem(str, R.string.row_version, R.drawable.ic_info_24px, null);
 			((ArrayList) arrayList).add(item);
 		} else {
-			String string2 = ((Context) inputSource.context).getString(R.string.row_version) + " 24.8.27 ";
+			String string2 = ArgChecks.concat(((Context) inputSource.context).getString(R.string.row_version), " 24.8.27 ");
 			String string = ((Context) inputSource.context).getString(R.string.message_click_version_summary);
 			Preconditions.checkNotNullExpressionValue(string, "getString(...)");
 			Preconditions.checkNotNullParameter(string2, "titleText");
@@ -192,7 +194,7 @@ public final class MoreTabFragment extends BaseFragment {
 			// a newer version is published in the remote config
 			if (appConfig.getVersionCode() > 2408270) {
 				// detail holds the update message, then the remote version name on a second line.
-				item.detail = ((Context) inputSource.context).getString(R.string.message_update_now) + "\n" + appConfig.getVersionName();
+				item.detail = ArgChecks.concatAll(((Context) inputSource.context).getString(R.string.message_update_now), "\n", appConfig.getVersionName());
 			}
 			((ArrayList) arrayList).add(item);
 		}
@@ -235,7 +237,7 @@ public final class MoreTabFragment extends BaseFragment {
 					ArrayList arrayList2 = new ArrayList();
 					// skip apps whose exclusion rules match this device
 					for (Object obj : iterableApps) {
-						if (!(((App) obj).getExcludes() != null && MoreMenuManager.isAnyInstalled((Context) inputSource.context, ((App) obj).getExcludes()))) {
+						if (!(((App) obj).getExcludes() != null && com.bumptech.glide.d_2.z((Context) inputSource.context, ((App) obj).getExcludes()))) {
 							arrayList2.add(obj);
 						}
 					}
@@ -246,7 +248,7 @@ public final class MoreTabFragment extends BaseFragment {
 								: new MoreItem(appConfig.getAppListTitle(), R.string.row_apps, R.drawable.ic_bubble, null);
 						// Only this row is APPS; every other row keeps the ITEM default from
 						// MoreItem.
-						itemCreateMoreItem.kind = MoreItemType.APPS;
+						itemCreateMoreItem.kind = DownloadItem.APPS;
 						((ArrayList) arrayList).add(itemCreateMoreItem);
 					}
 				}
@@ -258,18 +260,18 @@ public final class MoreTabFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void initViewModel() {
-		Toolbar toolbar = (Toolbar) binding.toolbar;
+	public final void setupUi() {
+		Toolbar toolbar = (Toolbar) binding.f;
 		toolbar.setOnMenuItemClickListener(new MoreTabMenuListener(this));
 
 		if (AppHelper.isRedditKc()) {
-			Toolbar toolbar2 = (Toolbar) binding.toolbar;
+			Toolbar toolbar2 = (Toolbar) binding.f;
 			toolbar2.setTitle(getString(R.string.app_name));
 		}
 
-		LazyProvider factoryProvider = this.factory;
+		LazyProvider factoryProvider = this.vmFactory;
 		if (factoryProvider == null) {
-			Preconditions.throwUninitializedProperty("factory");
+			Preconditions.throwUninitializedProperty("vmFactory");
 			throw null;
 		}
 		Object obj = factoryProvider.get();
@@ -279,7 +281,7 @@ public final class MoreTabFragment extends BaseFragment {
 
 		// viewModel is assigned here; loadMenuItems throws if it runs before this.
 		viewModel = (MoreMenuViewModel) vmStore.get(MoreMenuViewModel.class);
-		RecyclerView listView = (RecyclerView) binding.listView;
+		RecyclerView listView = (RecyclerView) binding.d;
 		Preconditions.checkNotNullExpressionValue(listView, "listView");
 		ListInputAdapter listInputAdapter = new ListInputAdapter(listView, viewModel, this);
 		listAdapter = listInputAdapter;
@@ -290,7 +292,7 @@ public final class MoreTabFragment extends BaseFragment {
 			Preconditions.throwUninitializedProperty("adapter");
 			throw null;
 		}
-		listInputAdapter2.setLoadMoreEnabled(false);
+		listInputAdapter2.setEnabledState(false);
 		ListInputAdapter listInputAdapter3 = listAdapter;
 		if (listInputAdapter3 == null) {
 			Preconditions.throwUninitializedProperty("adapter");
@@ -316,24 +318,24 @@ public final class MoreTabFragment extends BaseFragment {
 		FragmentActivity activity2 = getActivity();
 		if (activity2 != null) {
 			IapManager iapManager = (IapManager) getPelteTo().get();
-			FragmentHolder resultListener = new FragmentHolder(activity2);
+			PurchaseResultListener resultListener = new PurchaseResultListener(activity2);
 			Preconditions.checkNotNullParameter(productId, "productId");
 			// Billing must be supported on the device, have a connector and be ready. Otherwise
 			// the error is reported through PurchaseErrorAction and no flow starts.
-			if (!(NetworkUtils.isConnected(iapManager.context) && iapManager.billingClient != null && iapManager.isBillingReady)) {
+			if (!(NetworkUtils.isConnected(iapManager.context) && iapManager.connector != null && iapManager.isBillingReady)) {
 				Exception exception = new Exception("Billing is not supported");
-				new MaterialDialog(activity2, MaterialDialog.getDEFAULT_BEHAVIOR()).show(new PurchaseErrorAction(exception));
+				com.bumptech.glide.d_2.a(activity2, null, new PurchaseErrorAction(exception));
 			} else {
 				// The listener is stored before the flow starts so the result reaches this
 				// activity.
-				iapManager.progressController = resultListener;
+				iapManager.purchaseListener = resultListener;
 				if (iapManager.productListProvider == null) {
 					Preconditions.throwUninitializedProperty("productListProvider");
 					throw null;
 				}
 				// subscription products are bought as "subs", everything else as "inapp"
-				if (CollectionsKt.listOf(new String[]{ProductIds.monthlySubscriptionId, ProductIds.weeklySubscriptionId}).contains(productId)) {
-					com.limurse.iap.d_2 connector = iapManager.billingClient;
+				if (CollectionHelpers.listOf(new String[]{ProductIds.monthlySubscriptionId, ProductIds.weeklySubscriptionId}).contains(productId)) {
+					com.limurse.iap.d_2 connector = iapManager.connector;
 					if (connector != null) {
 						com.limurse.iap.i_2 billingService = (com.limurse.iap.i_2) connector.a();
 						// A product the billing service does not know yet is logged, and the error
@@ -342,19 +344,19 @@ public final class MoreTabFragment extends BaseFragment {
 						if (!billingService.e(productId)) {
 							billingService.g("buy. Google billing service is not ready yet. (SKU is not ready yet -2)");
 							Exception exception = new Exception("Google billing service is not ready yet for this product. Ensure the App version has been published.");
-							new Handler(Looper.getMainLooper()).post(new DispatchRunnable("subs", billingService, exception, 17));
+							MainThread.handler().post(new BillingErrorRunnable("subs", billingService, exception, 17));
 						} else {
 							billingService.f(activity2, productId, "subs", null, null);
 						}
 					}
 				} else {
-					com.limurse.iap.d_2 connector = iapManager.billingClient;
+					com.limurse.iap.d_2 connector = iapManager.connector;
 					if (connector != null) {
 						com.limurse.iap.i_2 billingService = (com.limurse.iap.i_2) connector.a();
 						if (!billingService.e(productId)) {
 							billingService.g("buy. Google billing service is not ready yet. (SKU is not ready yet -1)");
 							Exception exception = new Exception("Google billing service is not ready yet for this product. Ensure the App version has been published.");
-							new Handler(Looper.getMainLooper()).post(new DispatchRunnable("inapp", billingService, exception, 17));
+							MainThread.handler().post(new BillingErrorRunnable("inapp", billingService, exception, 17));
 						} else {
 							billingService.f(activity2, productId, "inapp", null, null);
 						}
@@ -369,30 +371,40 @@ public final class MoreTabFragment extends BaseFragment {
 		super.onResume();
 		// Returns when there is no menu or the fragment is detached, since requireContext below
 		// would throw.
-		if (((Toolbar) binding.toolbar).getMenu() == null || getContext() == null) {
+		if (((Toolbar) binding.f).getMenu() == null || getContext() == null) {
 			return;
 		}
 		Context contextRequireContext = requireContext();
 		Preconditions.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-		Menu menu = ((Toolbar) binding.toolbar).getMenu();
+		Menu menu = ((Toolbar) binding.f).getMenu();
 		if (menu != null) {
 			MenuItem menuItemFindItem = menu.findItem(R.id.action_theme);
 			if (menuItemFindItem == null) {
 				return;
 			}
-			boolean zH = NightMode.isOn(contextRequireContext);
-			boolean z10 = PreferenceManager.getDefaultSharedPreferences(contextRequireContext).getBoolean(contextRequireContext.getString(R.string.pref_key_theme_night_mode_use_time_range), false);
-			boolean zG = NightMode.isNightTime(contextRequireContext);
+			boolean zH = com.bumptech.glide.e_2.H(contextRequireContext);
+			boolean z10 = contextRequireContext.getSharedPreferences(PreferenceHelper.defaultPreferencesName(contextRequireContext), 0).getBoolean(contextRequireContext.getString(R.string.pref_key_theme_night_mode_use_time_range), false);
+			boolean zG = com.bumptech.glide.e_2.G(contextRequireContext);
 			// H false picks the sun icon in yellow. Otherwise it is the moon in light blue, unless
 			// the time-range preference is on and G is false, which picks the time icon in toolbar
 			// accent. The color below mirrors this choice.
 			menuItemFindItem.setIcon(!zH ? R.drawable.ic_day_sun_24px : !z10 || zG ? R.drawable.ic_night_moon_24px : R.drawable.ic_night_time_on_24px);
 			Drawable icon2 = menuItemFindItem.getIcon();
 			if (icon2 != null) {
-				int color = ContextCompat.getColor(contextRequireContext, !zH ? R.color.colorYellow : !z10 || zG ? R.color.colorLightBlue : R.color.colorToolbarAccent);
+				int color = ColorResolver.getColor(contextRequireContext, !zH ? R.color.colorYellow : !z10 || zG ? R.color.colorLightBlue : R.color.colorToolbarAccent);
 				icon2.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
 			}
 		}
+	}
+
+	/** The injected navigator provider (settingsFactory), under the name the page lambdas read. */
+	public final LazyProvider getNavigator() {
+		return settingsFactory;
+	}
+
+	/** The injected reward manager provider (adsFactory), under the name the menu listener reads. */
+	public final LazyProvider getRewardAdManager() {
+		return adsFactory;
 	}
 
 	/**
@@ -420,7 +432,7 @@ public final class MoreTabFragment extends BaseFragment {
 		if (z10 && !AppHelper.isRedditKc()) {
 			mainActivity.closeNavigationDrawer();
 		}
-		new Handler(Looper.getMainLooper()).postDelayed(() -> new OpenPrivacyLambda(this).invoke(), 300L);
+		DelayedExecutor.runDelayed(300L, new OpenPrivacyLambda(this));
 	}
 
 	/**
@@ -455,7 +467,7 @@ public final class MoreTabFragment extends BaseFragment {
 		btnSubscribeMon.setText(getString(R.string.price_monthly, strValueOf));
 		btnSubscribeWeek.setText(getString(R.string.price_weekly, strValueOf2));
 
-		AddSubViewToSheetLambda sheetSetup = new AddSubViewToSheetLambda(viewInflate);
+		SubscriptionSheetSetup sheetSetup = new SubscriptionSheetSetup(viewInflate);
 		FragmentActivity activity2 = getActivity();
 		// The sheet is shown only with an activity. Otherwise it stays null, yet the listeners
 		// below are still set; MoreRowClickListener then skips the dismiss.
@@ -484,7 +496,7 @@ public final class MoreTabFragment extends BaseFragment {
 		if (z10 && !AppHelper.isRedditKc()) {
 			mainActivity.closeNavigationDrawer();
 		}
-		new Handler(Looper.getMainLooper()).postDelayed(() -> new OpenTermsLambda(this).invoke(), 300L);
+		DelayedExecutor.runDelayed(300L, new OpenTermsLambda(this));
 	}
 
 	/**

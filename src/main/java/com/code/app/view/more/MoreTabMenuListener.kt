@@ -16,15 +16,11 @@ import com.code.data.utils.AppConfigHolder
 import com.google.android.gms.internal.ads.dc1
 import com.pelteto.lib.IapManager
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import android.os.Handler
-import android.os.Looper
-import androidx.preference.PreferenceManager
-import app.ui.list.BaseDownloadAdapter
-import app.util.NightMode
-import app.util.android.openUrl
-import app.util.android.sendFeedbackEmail
-import app.util.android.shareApp
-import bindings.BindingAdapters
+import preference.Preferences
+import share.ShareUtils
+import tasks.TaskRunner
+import ui.BindingAdapters
+import v4.DownloadCounter
 import v4.OnItemClickListener
 
 /**
@@ -39,15 +35,15 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
 
         when (item.itemId) {
             R.id.action_share -> {
-                shareApp(activity)
+                ShareUtils.shareApp(activity)
             }
             R.id.action_theme -> {
                 if (fragment.activity is AppCompatActivity) {
                     val appCompatActivity = fragment.activity as AppCompatActivity
-                    NightMode.mode(appCompatActivity)
+                    com.bumptech.glide.e_2.C(appCompatActivity)
                     // Inverts the current value, so each tap toggles between night and day mode.
-                    val nightMode = !NightMode.isOn(appCompatActivity)
-                    PreferenceManager.getDefaultSharedPreferences(appCompatActivity).edit()
+                    val nightMode = !com.bumptech.glide.e_2.H(appCompatActivity)
+                    appCompatActivity.getSharedPreferences(Preferences.defaultName(appCompatActivity), 0).edit()
                         .putBoolean(appCompatActivity.getString(R.string.pref_key_theme_night_mode), nightMode)
                         .apply()
                     dc1.F(appCompatActivity)
@@ -75,12 +71,12 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
     /**
      * Rows are told apart by their title string resource, not by position.
      */
-    override fun onItemClick(adapter: BaseDownloadAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: DownloadCounter, view: View, position: Int) {
 
         val activity = fragment.activity ?: return
         val item = adapter.getItem(position)
         // Any adapter item that is not a More MenuItem throws ClassCastException here.
-        val content = item as MoreItem
+        val content = item as com.code.app.view.more.MenuItem
         val config = AppConfigHolder.defaultConfig
 
         when (content.titleRes) {
@@ -123,11 +119,11 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                 }
             }
             R.string.row_feedback -> {
-                sendFeedbackEmail(activity)
+                ShareUtils.sendFeedback(activity)
             }
             R.string.row_email -> {
                 // The email row behaves exactly like the feedback row.
-                sendFeedbackEmail(activity)
+                ShareUtils.sendFeedback(activity)
             }
             R.string.row_facebook_page -> {
                 activity?.let {
@@ -141,8 +137,9 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                                 if (facebookIntent.resolveActivity(packageManager) != null) {
                                     activity.startActivity(facebookIntent)
                                 } else {
+                                    com.google.gson.a_2.h()
                                     if (url.startsWith("fb://page/")) {
-                                        openUrl(
+                                        ShareUtils.openUrl(
                                             activity,
                                             "https://www.facebook.com/pg/${url.replace(
                                                 "fb://page/",
@@ -159,12 +156,14 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                                     activity.getString(R.string.error_no_activity_handler),
                                     Toast.LENGTH_SHORT
                                 ).show()
+                                com.google.gson.a_2.l()
                             } catch (e: Exception) {
                                 Toast.makeText(
                                     activity,
                                     activity.getString(R.string.error_general),
                                     Toast.LENGTH_SHORT
                                 ).show()
+                                com.google.gson.a_2.l()
                             }
 
                         }
@@ -175,14 +174,14 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                 activity?.let {
                     // A null twitterUrl throws here.
                     config.twitterUrl!!.let { url ->
-                        openUrl(it, url)
+                        ShareUtils.openUrl(it, url)
                     }
                 }
             }
 
             R.string.row_site -> {
                 // A null site throws here.
-                openUrl(activity, config.site!!)
+                ShareUtils.openUrl(activity, config.site!!)
             }
             R.string.row_version -> {
                 fragment.showUpdateSheet()
@@ -194,14 +193,14 @@ class MoreTabMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMen
                 (fragment.activity as? MainActivity)?.let { mainActivity ->
                     mainActivity.onRedeemAdsRemoval()
                     // Waits 300 ms after the redeem call, then shows the reward profile.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    TaskRunner.runDelayed(300L) {
                         fragment.activity?.let {
                             // Leaves the let block when the activity is no longer alive.
                             val activity = if (BindingAdapters.isAlive(it)) it else return@let
-                            val rewardManager = fragment.adsFactory.get() as RewardManager
+                            val rewardManager = fragment.rewardAdManager.get() as RewardManager
                             rewardManager.showRewardProfile(activity)
                         }
-                    }, 300L)
+                    }
                 }
             }
             R.string.row_upgrade_pro -> {

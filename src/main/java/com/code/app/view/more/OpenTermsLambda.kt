@@ -3,8 +3,8 @@ package com.code.app.view.more
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.code.data.utils.AppConfigHolder
-import app.ui.list.Navigator
-import bindings.BindingAdapters
+import navigation.Navigator
+import ui.BindingAdapters
 
 internal class OpenTermsLambda(private val fragment: MoreTabFragment) : () -> Unit {
     override fun invoke() {
@@ -18,7 +18,7 @@ internal class OpenTermsLambda(private val fragment: MoreTabFragment) : () -> Un
             ?: "https://www.devstudio.example/terms.html"
 
 
-        val navigator = fragment.settingsFactory.get() as Navigator
+        val navigator = fragment.navigator.get() as Navigator
         val manager = activity.supportFragmentManager
         // Reuses PrivacyFragment; only the "url" argument differs from the privacy page.
         val tag = PrivacyFragment::class.java.name

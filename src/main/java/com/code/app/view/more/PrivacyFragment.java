@@ -8,9 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.Preconditions;
-import androidx.viewbinding.ViewBindings;
+import app.ads.ClickHandler;
+import app.support.MultiActionHelper;
+import views.ViewLookup;
 
-import com.code.app.view.base.BaseFragment;
+import com.code.app.view.base.BaseTabFragment;
 import com.code.data.utils.AppConfigHolder;
 import com.code.domain.app.model.AppConfig;
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,23 +21,23 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 /**
  * Shows a page in a WebView with a back arrow in the toolbar.
  */
-public final class PrivacyFragment extends BaseFragment {
-	public FragmentPrivacyBinding binding;
+public final class PrivacyFragment extends BaseTabFragment {
+	public MultiActionHelper binding;
 
 	@Override
 	public final View createView() {
 		View viewInflate = getLayoutInflater().inflate(R.layout.fragment_reward_privacy, null, false);
 		int i10 = R.id.appBar;
-		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(viewInflate, R.id.appBar);
+		AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(R.id.appBar, viewInflate);
 		if (appBarLayout != null) {
 			i10 = R.id.toolbar;
-			Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
+			Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, viewInflate);
 			if (toolbar != null) {
 				i10 = R.id.webView;
-				WebView webView = (WebView) ViewBindings.findChildViewById(viewInflate, R.id.webView);
+				WebView webView = (WebView) ViewLookup.findChildViewById(R.id.webView, viewInflate);
 				if (webView != null) {
 					ConstraintLayout root = (ConstraintLayout) viewInflate;
-					binding = new FragmentPrivacyBinding(root, appBarLayout, toolbar, webView);
+					binding = new MultiActionHelper(root, appBarLayout, toolbar, webView, 4);
 					Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
 					return root;
 				}
@@ -50,7 +52,7 @@ public final class PrivacyFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void onLoadData() {
 		String privacy;
 		AppConfig config = AppConfigHolder.defaultConfig;
 		AppConfig defaultConfig = AppConfigHolder.defaultConfig;
@@ -64,14 +66,14 @@ public final class PrivacyFragment extends BaseFragment {
 			}
 		}
 
-		((WebView) binding.webView).loadUrl(privacy);
+		((WebView) binding.lock).loadUrl(privacy);
 	}
 
 	@Override
-	public final void initViewModel() {
-		Toolbar toolbar = (Toolbar) binding.toolbar;
+	public final void setupUi() {
+		Toolbar toolbar = (Toolbar) binding.tracker;
 		Preconditions.checkNotNullExpressionValue(toolbar, "toolbar");
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-		toolbar.setNavigationOnClickListener(v -> popBackStack());
+		toolbar.setNavigationOnClickListener(new ClickHandler(this, 2));
 	}
 }

@@ -1,14 +1,15 @@
 package com.code.app.view.more
 
-import com.afollestad.materialdialogs.MaterialDialog
+import dialog.*
+import dialog.AlertBuilder
 
 internal class ShowBillingErrorAlertLambda(
     private val error: Throwable?
-) : (MaterialDialog) -> Unit {
+) : (AlertBuilder) -> Unit {
 
-    override fun invoke(alert: MaterialDialog) {
-        alert.title(text = "Error")
+    override fun invoke(alert: AlertBuilder) {
+        alert.title = "Error"
         // Uses the error's message, or a fixed text when there is none.
-        alert.message(text = error?.message ?: "Billing service is not ready for this product!")
+        alert.message = error?.message ?: "Billing service is not ready for this product!"
     }
 }

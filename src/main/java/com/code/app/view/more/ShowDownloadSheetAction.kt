@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.code.domain.app.model.AppConfig
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import app.util4.AppHelper
+import sheets.SheetViews
 
 class ShowDownloadSheetAction(
     private val activity: FragmentActivity,
@@ -15,7 +15,7 @@ class ShowDownloadSheetAction(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        val view = AppHelper.inflateSheetView(activity)
+        val view = SheetViews.build(activity)
         view.setMessageResource(R.string.message_download_app_apk)
         view.addButtonResource(
             R.string.btn_download, R.drawable.ic_download_black_20dp,
@@ -23,7 +23,7 @@ class ShowDownloadSheetAction(
                 // The APK download starts once storage access has been answered
                 RxPermissions(fragment)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(UpdatePermissionCallback(activity, config))
+                    .subscribe(ApkDownloadConsumer(activity, config))
             }
         )
         view.addButtonResource(R.string.btn_later, R.drawable.ic_close_24px)

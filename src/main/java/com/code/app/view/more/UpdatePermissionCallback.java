@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.code.domain.app.model.AppConfig;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import callback.ResultCallback;
 import checks.Preconditions;
-import app.util.android.ShareUtilsKt;
+import sharing.ShareUtils;
 
-public final class UpdatePermissionCallback implements Consumer {
+public final class UpdatePermissionCallback implements ResultCallback {
     public final FragmentActivity activity;
     public final AppConfig config;
 
@@ -22,7 +22,7 @@ public final class UpdatePermissionCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onResult(Object obj) {
         // The result is cast straight to Boolean, so a null or non-Boolean result throws here.
         if ((Boolean) obj) {
             String updateUrl = config.getUpdateUrl();
@@ -31,7 +31,7 @@ public final class UpdatePermissionCallback implements Consumer {
             // The update URL opens only when an activity is present and the URL is non-empty. A
             // denied permission shows a long toast instead.
             if (current != null && !TextUtils.isEmpty(updateUrl)) {
-                ShareUtilsKt.openUrl(current, updateUrl);
+                ShareUtils.openUrl(current, updateUrl);
             }
         } else {
             Toast.makeText(activity, R.string.message_permission_denied, Toast.LENGTH_LONG).show();

@@ -13,15 +13,15 @@ import com.code.app.view.more.apps.MoreAppListViewModel;
 import com.code.app.view.more.settings.SettingsActivity;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 import app.ui.list.BaseDownloadAdapter;
 import app.ui.list.BaseItemViewHolder;
 
 import com.code.app.view.more.MoreItem;
 
-import viewcontract.RefreshViewHolder;
-import widgets.SnackbarAnchor;
+import widget.RefreshViewHolder;
+import widget.SnackbarAnchor;
 
 /**
  * One adapter class serves four screens. Each constructor passes its own row layout to super and
@@ -32,6 +32,10 @@ public final class ListInputAdapter extends BaseDownloadAdapter {
     public int viewType;
     /** Told the whole list after an entry is removed. */
     public kotlin.jvm.functions.Function1 onItemsChanged;
+    /** The pull-to-refresh holder given to the constructor (the same as refreshViewHolder). */
+    public viewcontract.RefreshViewHolder refreshView;
+    /** The rows (the same list as items). */
+    public final java.util.List data = items;
 
     public ListInputAdapter(RecyclerView recyclerView, ListInputViewModel listInputViewModel, SettingsActivity.SettingsFragment settingsFragment, EmptyMessageView emptyMessageView) {
         // This overload supplies no refresh holder and no snackbar anchor.
@@ -42,6 +46,7 @@ public final class ListInputAdapter extends BaseDownloadAdapter {
 
     public ListInputAdapter(RecyclerView recyclerView, RewardProfileViewModel rewardProfileViewModel, LifecycleOwner lifecycleOwner, RefreshViewHolder refreshViewHolder, EmptyMessageView emptyMessageView, SnackbarAnchor snackbarAnchor) {
         super(recyclerView, R.layout.list_item_redeem, rewardProfileViewModel, lifecycleOwner, refreshViewHolder, emptyMessageView, snackbarAnchor);
+        this.refreshView = refreshViewHolder;
         this.viewType = 1;
         // These checks run after super has already received the arguments.
         Preconditions.checkNotNullParameter(rewardProfileViewModel, "viewModel");
@@ -50,34 +55,45 @@ public final class ListInputAdapter extends BaseDownloadAdapter {
 
     public ListInputAdapter(RecyclerView recyclerView, MoreMenuViewModel moreMenuViewModel, LifecycleOwner lifecycleOwner, RefreshViewHolder refreshViewHolder, EmptyMessageView emptyMessageView, SnackbarAnchor snackbarAnchor) {
         super(recyclerView, R.layout.list_item_more, moreMenuViewModel, lifecycleOwner, refreshViewHolder, emptyMessageView, snackbarAnchor);
+        this.refreshView = refreshViewHolder;
         this.viewType = 2;
         Preconditions.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     }
 
     public ListInputAdapter(RecyclerView recyclerView, MoreAppListViewModel moreAppListViewModel, BaseActivity baseActivity, RefreshViewHolder refreshViewHolder, EmptyMessageView emptyMessageView, SnackbarAnchor snackbarAnchor) {
         super(recyclerView, R.layout.list_item_app, moreAppListViewModel, baseActivity, refreshViewHolder, emptyMessageView, snackbarAnchor);
+        this.refreshView = refreshViewHolder;
         this.viewType = 3;
     }
 
     public ListInputAdapter(RecyclerView recyclerView, ListInputViewModel listInputViewModel, SettingsActivity.SettingsFragment settingsFragment, RefreshViewHolder refreshViewHolder, EmptyMessageView emptyMessageView, SnackbarAnchor snackbarAnchor) {
         // The settings fragment serves as the lifecycle owner here.
         super(recyclerView, R.layout.list_item_input_list_item, listInputViewModel, settingsFragment, refreshViewHolder, emptyMessageView, snackbarAnchor);
+        this.refreshView = refreshViewHolder;
         this.viewType = 0;
     }
 
     @Override
     public final BaseItemViewHolder createViewHolder(View view) {
-        // Both branches do the same thing. The real per-type difference is in createItemHolder.
-        switch (this.viewType) {
-            case 0:
-                return createItemViewHolder(view);
-            default:
-                return createItemViewHolder(view);
-        }
+        return onCreateItemHolder(view);
     }
 
     @Override
     public final BaseItemViewHolder createItemViewHolder(View view) {
+        return createItemHolder(view);
+    }
+
+    public final BaseItemViewHolder onCreateItemHolder(View view) {
+        // Both branches do the same thing. The real per-type difference is in createItemHolder.
+        switch (this.viewType) {
+            case 0:
+                return createItemHolder(view);
+            default:
+                return createItemHolder(view);
+        }
+    }
+
+    public final BaseItemViewHolder createItemHolder(View view) {
         switch (this.viewType) {
             case 0:
                 BaseItemViewHolder baseItemViewHolder = super.createItemViewHolder(view);
@@ -132,6 +148,17 @@ public final class ListInputAdapter extends BaseDownloadAdapter {
         if (onItemsChanged != null) {
             onItemsChanged.invoke(items);
         }
+    }
+
+
+    /** Rows are not selectable here; false turns off load-more as well. */
+    public final void setSelectable(boolean selectable) {
+        setLoadMoreEnabled(selectable);
+    }
+
+    /** Same as setLoadMoreEnabled. */
+    public final void setEnabledState(boolean enabled) {
+        setLoadMoreEnabled(enabled);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.code.app.view.main.listinput;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 /**
  * The only constructor leaves icon null, so two items are equal exactly when their titles are

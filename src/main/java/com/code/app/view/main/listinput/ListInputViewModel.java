@@ -3,17 +3,16 @@ package com.code.app.view.main.listinput;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.ViewModelKt;
-
-import com.code.app.view.more.settings.ListItemValueMapper;
+import com.google.android.gms.internal.consent_sdk.x_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.o_2;
 
+import kotlinx.coroutines.a0_2;
 import kotlinx.coroutines.Job;
 
 import app.ui.list.BaseListViewModel;
@@ -29,7 +28,7 @@ public final class ListInputViewModel extends BaseListViewModel {
 
     // Starts the loading coroutine in this view model's scope
     private final Job loadItemList() {
-        return new LoadWhitelistCoroutine(this).launchIn(ViewModelKt.getViewModelScope(this));
+        return a0_2.u(x_2.C(this), null, 0, new LoadWhitelistCoroutine(this, null), 3);
     }
 
     public final Context getContext() {
@@ -67,7 +66,7 @@ public final class ListInputViewModel extends BaseListViewModel {
         // The whole stored value is replaced, so callers must pass the full list rather than only
         // new entries.
         SharedPreferences.Editor edit = getPrefs().edit();
-        edit.putString(getContext().getString(R.string.pref_key_download_whitelist_hostnames), CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", ListItemValueMapper.INSTANCE));
+        edit.putString(getContext().getString(R.string.pref_key_download_whitelist_hostnames), o_2.v0((Iterable) list, ",", null, null, null, 62));
         // apply() updates the in-memory prefs at once and writes to disk in the background.
         edit.apply();
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.code.app.view.custom.EmptyMessageView;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 import java.util.List;
 
@@ -62,13 +62,13 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         // A transformer that returns null keeps the untransformed text.
         String invoke = this.transformer != null ? (String) this.transformer.invoke(str) : null;
-        listInputAdapter.addInput(invoke == null ? str : invoke);
+        com.google.android.gms.internal.consent_sdk.a0_2.a(invoke == null ? str : invoke, listInputAdapter);
         editText.setText("");
         EmptyMessageView emptyMessageView = (EmptyMessageView) searchBarBinding.toolbarContent.messageView;
         Preconditions.checkNotNullExpressionValue(emptyMessageView, "emptyMessage");
         // 8 is View.GONE.
         emptyMessageView.setVisibility(8);
-        List list = this.listInputAdapter.items;
+        List list = this.listInputAdapter.data;
         Preconditions.checkNotNullExpressionValue(list, "getData(...)");
         // Runs after the add, so the saved list includes the new entry.
         downloadCallback.invoke(list);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.code.app.view.custom.EmptyMessageView;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 import java.util.List;
 
@@ -63,13 +63,13 @@ public final class SaveEditorActionListener implements TextView.OnEditorActionLi
         }
         // A null transformer, or a null result from it, keeps the original text.
         String invoke = this.transformer != null ? (String) this.transformer.invoke(str) : null;
-        listInputAdapter.addInput(invoke == null ? str : invoke);
+        com.google.android.gms.internal.consent_sdk.a0_2.a(invoke == null ? str : invoke, listInputAdapter);
         searchBarBinding.searchInput.setText("");
         EmptyMessageView emptyMessageView = (EmptyMessageView) searchBarBinding.toolbarContent.messageView;
         Preconditions.checkNotNullExpressionValue(emptyMessageView, "emptyMessage");
         // 8 is View.GONE.
         emptyMessageView.setVisibility(8);
-        List list = this.listInputAdapter.items;
+        List list = this.listInputAdapter.data;
         Preconditions.checkNotNullExpressionValue(list, "getData(...)");
         // Saves the whole adapter list after the add, not just the new entry.
         downloadCallback.invoke(list);

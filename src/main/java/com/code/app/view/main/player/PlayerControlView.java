@@ -8,19 +8,23 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.code.app.mediaplayer.ListenerRemovalPredicate;
+import com.code.app.mediaplayer.MediaConstants;
 import com.code.app.mediaplayer.PlaybackController;
 import com.code.app.mediaplayer.PlayerHost;
-import com.code.app.mediaplayer.PlaylistDefaults;
-import com.code.app.mediaplayer.SharedPlayerHolder;
 import com.code.app.mediaplayer.StyledPlayerHolder;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import checks.Preconditions;
+import common.Preconditions;
 import lang.StringRules;
 
 import app.ads.ClickHandler;
+
+import holder.InstanceHolder;
+
+import kotlin.collections.m_2;
 
 import app.playerui.PlayerControlListener;
 import app.playerui.PlayerSeekListener;
@@ -118,7 +122,7 @@ public final class PlayerControlView extends LinearLayout {
         PlayerControlListener playerControlListener = this.playerListener;
         Preconditions.checkNotNullParameter(playerControlListener, "listener");
         // Removes every registered entry that matches this view's listener.
-        playbackController.removeListener(playerControlListener);
+        m_2.l0(playbackController.listeners, new ListenerRemovalPredicate(playerControlListener));
         playbackController.updateProgressTimer();
         StyledPlayerHolder styledPlayerHolder = this.playerUi;
         if (styledPlayerHolder != null) {
@@ -166,14 +170,14 @@ public final class PlayerControlView extends LinearLayout {
             throw null;
         }
         styledPlayerView4.showController();
-        SharedPlayerHolder instanceHolder = PlaylistDefaults.listenerSet;
-        // This is a static field, so the value applies to every user of PlaylistDefaults, not just
+        InstanceHolder instanceHolder = MediaConstants.listenerSet;
+        // This is a static field, so the value applies to every user of MediaConstants, not just
         // this view.
-        PlaylistDefaults.defaultRetries = 2;
+        MediaConstants.defaultRetries = 2;
         Context context = getContext();
         Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
         // A null host falls through to the exception at the end of this method.
-        PlayerHost playerHost = (PlayerHost) instanceHolder.getOrCreate(context);
+        PlayerHost playerHost = (PlayerHost) instanceHolder.getInstance(context);
         this.playerManager = playerHost;
         if (playerHost != null) {
             PlayerControlListener playerControlListener = this.playerListener;
@@ -212,7 +216,7 @@ public final class PlayerControlView extends LinearLayout {
             Preconditions.throwUninitializedProperty("playerManager");
             throw null;
         }
-        // Reached when getOrCreate returns null.
+        // Reached when getInstance returns null.
         Preconditions.throwUninitializedProperty("playerManager");
         throw null;
     }

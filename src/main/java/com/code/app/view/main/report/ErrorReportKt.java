@@ -1,6 +1,6 @@
 package com.code.app.view.main.report;
 
-import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.x0_2;
 
 public final class ErrorReportKt {
     /**
@@ -8,6 +8,6 @@ public final class ErrorReportKt {
      * or sees whether it succeeded.
      */
     public static void reportException(Exception exc) {
-        new SendExceptionReportCoroutine(exc).launchIn(GlobalScope.INSTANCE);
+        kotlinx.coroutines.a0_2.u(x0_2.b, null, 0, new SendExceptionReportCoroutine(exc, null), 3);
     }
 }

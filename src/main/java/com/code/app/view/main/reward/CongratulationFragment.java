@@ -4,19 +4,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.g_2;
+
+import app.ads.ClickHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.code.app.view.base.BaseFragment;
 import com.google.android.material.button.MaterialButton;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import checks.Preconditions;
+import ge.Preconditions;
+import nb.UiHelpers;
 
 public final class CongratulationFragment extends BaseFragment {
 
     public static final int DEFAULT_FLAGS = 0;
-    public FragmentRewardCongratulationBinding binding;
+    public g_2 binding;
 
     @Override
     public final View createView() {
@@ -26,25 +29,25 @@ public final class CongratulationFragment extends BaseFragment {
         // viewId always holds the id being looked up, so the exception below names the first
         // missing child view.
         int viewId = R.id.btnExit;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnExit);
+        MaterialButton materialButton = (MaterialButton) UiHelpers.findChildViewById(R.id.btnExit, view);
 
         if (materialButton != null) {
             viewId = R.id.lottieAchievement;
-            LottieAnimationView animationAchievement = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieAchievement);
+            LottieAnimationView animationAchievement = (LottieAnimationView) UiHelpers.findChildViewById(R.id.lottieAchievement, view);
 
             if (animationAchievement != null) {
                 viewId = R.id.lottieGem;
-                LottieAnimationView animationGem = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieGem);
+                LottieAnimationView animationGem = (LottieAnimationView) UiHelpers.findChildViewById(R.id.lottieGem, view);
 
                 if (animationGem != null) {
                     viewId = R.id.tvMessage;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
+                    TextView textView = (TextView) UiHelpers.findChildViewById(R.id.tvMessage, view);
 
                     if (textView != null) {
-                        FragmentRewardCongratulationBinding binding = new FragmentRewardCongratulationBinding((ConstraintLayout) view, materialButton, animationAchievement, animationGem, textView);
+                        g_2 binding = new g_2((ConstraintLayout) view, materialButton, animationAchievement, animationGem, textView, 2, 0);
                         this.binding = binding;
 
-                        ConstraintLayout root = (ConstraintLayout) binding.root;
+                        ConstraintLayout root = (ConstraintLayout) binding.b;
                         Preconditions.checkNotNullValue(root, "getRoot(...)");
                         return root;
                     }
@@ -67,10 +70,10 @@ public final class CongratulationFragment extends BaseFragment {
     public final void initViewModel() {
         // The exit button listener is set here rather than in initListeners, and it needs
         // createView to have run first so that binding is set.
-        FragmentRewardCongratulationBinding currentBinding = this.binding;
+        g_2 currentBinding = this.binding;
 
         if (currentBinding != null) {
-            ((MaterialButton) currentBinding.btnExit).setOnClickListener(v -> popBackStack());
+            ((MaterialButton) currentBinding.c).setOnClickListener(new ClickHandler(this, 5));
         } else {
             // A missing binding is reported by name, and throw null stops the method if that call
             // returns.

@@ -1,27 +1,28 @@
 package com.code.app.view.main.reward
 
-import ads.RewardedAdSlot
-import com.afollestad.materialdialogs.MaterialDialog
+import ads.RewardedAdSlot as RewardedAdLoader
+import androidx.core.view.l1_2
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.c_2
-import android.util.Log
+import com.bumptech.glide.d_2
+import com.google.gson.a_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class DismissGiftDialogAction(
     private val showing: AtomicBoolean,
-    private val thisApply: RewardedAdSlot,
+    private val thisApply: RewardedAdLoader,
     private val rewardManager: RewardManager,
     private val activity: FragmentActivity,
     private val handleLoadedAfterAbort: (() -> Unit)?
 ) : () -> Unit {
 
     override fun invoke() {
-        // A failure while cancelling is handed to Log.w("RewardManager", "gift box dialog cancel failed", it) instead of thrown; c_2.k is cleared
+        // A failure while cancelling is handed to a_2.l() instead of thrown; c_2.k is cleared
         // either way.
         runCatching {
             c_2.k?.cancel()
         }.onFailure {
-            Log.w("RewardManager", "gift box dialog cancel failed", it)
+            a_2.l()
         }
         c_2.k = null
 
@@ -31,7 +32,7 @@ internal class DismissGiftDialogAction(
             if (thisApply.sources.hasReady()) {
                 rewardManager.showAdIfReady(activity, thisApply)
             } else {
-                MaterialDialog(activity, MaterialDialog.DEFAULT_BEHAVIOR).show(GiftBoxUnavailableAlert)
+                d_2.b(activity, l1_2.s0)
             }
         } else {
             handleLoadedAfterAbort?.invoke()

@@ -1,20 +1,20 @@
 package com.code.app.view.main.reward
 
+import dialog.*
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.customview.customView
+import dialog.AlertBuilder
 
 class GiftBoxUsageAlert(
     private val onOpenGiftBox: (() -> Unit)?
-) : (MaterialDialog) -> Unit
+) : (AlertBuilder) -> Unit
 {
-    override fun invoke(alert: MaterialDialog)
+    override fun invoke(alert: AlertBuilder)
     {
-        alert.title(R.string.dialog_gift_box_usage_title)
-        alert.customView(R.layout.fragment_reward_gift_box_usage)
+        alert.title = R.string.dialog_gift_box_usage_title
+        alert.layout = R.layout.fragment_reward_gift_box_usage
 
         // The callback is attached only to the OK button, not to the later button.
-        alert.positiveButton(R.string.btn_ok_ads) { OpenGiftBoxCallback(onOpenGiftBox).invoke() }
-        alert.negativeButton(R.string.btn_later)
+        alert.button(R.string.btn_ok_ads, OpenGiftBoxCallback(onOpenGiftBox))
+        alert.later(R.string.btn_later)
     }
 }

@@ -1,9 +1,12 @@
 package com.code.app.view.main.reward
 
-import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun RewardManager.launchRefresh() {
@@ -13,5 +16,10 @@ internal suspend fun RewardManager.launchRefresh() {
     }
 }
 
-/** Runs launchRefresh in the scope (the activity's), returning its job. */
-fun launchRefreshIn(manager: RewardManager, scope: CoroutineScope): Job = scope.launch { manager.launchRefresh() }
+/** launchRefresh as a launch block (the form RewardManager hands to launch). */
+class LaunchRefreshCoroutine(private val manager: RewardManager) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    constructor(manager: RewardManager, completion: Continuation<*>?) : this(manager)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { manager.launchRefresh() }.startCoroutineUninterceptedOrReturn(completion)
+}

@@ -17,7 +17,7 @@ class LoadRewardConfigAction(
             manager.gson.fromJson(
                 EncryptUtils.decryptAes(
                     cypher = AppConfigHolder.defaultConfig.rwdCf
-                        ?: manager.tokenText,
+                        ?: manager.encryptedConfig,
                     key = manager.assets.getString("rwp"),
                     iv = manager.assets.getString("rws")
                 ),

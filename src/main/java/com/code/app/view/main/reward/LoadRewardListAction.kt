@@ -20,7 +20,7 @@ class LoadRewardListAction(
                     gson.fromJson<List<BuyItem>>(
                         EncryptUtils.decryptAes(
                             cypher = AppConfigHolder.defaultConfig.rwdBis
-                                ?: payloadText,
+                                ?: keyIv,
                             key = assets.getString("rwp"),
                             iv = assets.getString("rws")
                         ),

@@ -1,23 +1,23 @@
 package com.code.app.view.main.reward;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.m0_2;
 
-import kotlin.jvm.functions.Function1;
-import checks.Preconditions;
+import dl.DownloadCallback;
+import ge.Preconditions;
 
 /**
  * Wraps a RewardRefreshCallback as an observer. Equality and hash follow the wrapped callback, so
  * two wrappers around equal callbacks compare equal.
  */
-public final class ObserverCallback implements Observer {
-    public final Function1 callback;
+public final class ObserverCallback implements m0_2 {
+    public final kotlin.jvm.functions.Function1 callback;
 
     public ObserverCallback(RewardRefreshCallback rewardRefreshCallback) {
         this.callback = rewardRefreshCallback;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void a(Object obj) {
         this.callback.invoke(obj);
     }
 
@@ -28,8 +28,8 @@ public final class ObserverCallback implements Observer {
     public final boolean equals(Object obj) {
         boolean result = false;
 
-        if ((obj instanceof Observer) && (obj instanceof ObserverCallback)) {
-            Function1 other = ((ObserverCallback) obj).callback;
+        if ((obj instanceof m0_2) && (obj instanceof ObserverCallback)) {
+            kotlin.jvm.functions.Function1 other = ((ObserverCallback) obj).callback;
             result = Preconditions.areEqual(this.callback, other);
         }
         return result;

@@ -3,15 +3,14 @@ package com.code.app.view.main.reward
 import android.os.Bundle
 import android.text.format.DateFormat
 import androidx.lifecycle.lifecycleScope
-import android.view.ContextThemeWrapper
-import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.d_2
 import com.code.app.view.main.reward.model.BuyItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import bindings.BindingAdapters
+import util.BindingAdapters
 import java.util.Date
 
 internal class RedeemClickAction(
@@ -33,18 +32,18 @@ internal class RedeemClickAction(
             if (item.days > 30) return@launch
             // buyItem runs on the IO dispatcher, off the main thread.
             val result = withContext(Dispatchers.IO) {
-                BuyItemAction(rewardManager, item).invoke()
+                rewardManager.buyItem(item)
             }.toInt()
 
             // show alert
             if (BindingAdapters.isActivityAlive(activity)) {
-                MaterialDialog(ContextThemeWrapper(activity, R.style.AppTheme_Alert), MaterialDialog.DEFAULT_BEHAVIOR).show(RedemptionResultAlert(result, rewardManager, activity))
+                d_2.a(activity, R.style.AppTheme_Alert, RedemptionResultAlert(result, rewardManager, activity))
             }
 
             // log the redemption to Firebase Analytics
             val analytics = FirebaseAnalytics.getInstance(rewardManager.context)
             val bundle = Bundle()
-            bundle.putString("installation_id", rewardManager.lastNotifiedDate)
+            bundle.putString("installation_id", rewardManager.installationId)
             // remainTime is in milliseconds and divided by one day (86,400,000 ms): 216,000,000 ms
             // gives 2, dropping the partial day.
             bundle.putInt("redeemed_total_days", (rewardManager.reward.remainTime / 86400000L).toInt())

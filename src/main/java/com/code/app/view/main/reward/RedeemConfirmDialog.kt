@@ -1,23 +1,23 @@
 package com.code.app.view.main.reward
 
+import dialog.*
 import com.code.app.view.main.reward.model.BuyItem
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import app.ui.binding.RewardBuyItemBinding
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.customview.customView
+import dialog.AlertBuilder
 
 internal class RedeemConfirmDialog(
     private val binding: RewardBuyItemBinding,
     private val fragment: RewardProfileFragment,
     private val item: BuyItem
-) : (MaterialDialog) -> Unit {
+) : (AlertBuilder) -> Unit {
 
-    override fun invoke(alert: MaterialDialog) {
+    override fun invoke(alert: AlertBuilder) {
         alert.apply {
-            customView(view = binding.root)
-            negativeButton(R.string.btn_cancel)
+            customView = binding.root
+            setNegativeButton(R.string.btn_cancel)
             // Only the positive button redeems the item; the negative button is given no action.
-            positiveButton(R.string.title_redeem) { RedeemClickAction(fragment, item).invoke() }
+            setPositiveButton(R.string.title_redeem, RedeemClickAction(fragment, item))
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.code.app.view.main.reward
 
+import dialog.*
 import androidx.fragment.app.FragmentActivity
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import com.afollestad.materialdialogs.MaterialDialog
+import dialog.AlertBuilder
 
 /**
  * status follows BuyItemAction: 1 redeemed, 2 not enough gems, 3 negative item value.
@@ -11,12 +12,12 @@ class RedemptionResultAlert(
     private val status: Int,
     private val manager: RewardManager,
     private val activity: FragmentActivity
-) : (MaterialDialog) -> Unit
+) : (AlertBuilder) -> Unit
 {
-    override fun invoke(alert: MaterialDialog)
+    override fun invoke(alert: AlertBuilder)
     {
         // Only status 1 flags a reward status change; the failure branch leaves it untouched.
-        alert.message(text = if (status == 1) {
+        alert.message = if (status == 1) {
             // Notify reward status change
             manager.rewardStatus.value = true
             // Show success message
@@ -34,8 +35,8 @@ class RedemptionResultAlert(
                     else -> ""
                 }
             )
-        })
+        }
 
-        alert.positiveButton(R.string.btnOk)
+        alert.button(R.string.btnOk, null)
     }
 }

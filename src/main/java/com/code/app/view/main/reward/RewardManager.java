@@ -5,18 +5,15 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.widget.ImageView;
 
-import android.view.ContextThemeWrapper;
-
-import androidx.fragment.app.Fragment;
+import androidx.core.view.l1_2;
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.e0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.l0_2;
 
+import a3.AdShowListener;
 import ads.RewardedAdSlot;
-
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.Gson;
 
 import com.quatera.lib.AdManager;
 import com.quatera.lib.AdSource;
@@ -27,16 +24,13 @@ import com.code.data.utils.EncryptUtils;
 import com.code.domain.logic.model.AppAssets;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import kotlin.jvm.functions.Function0;
-import logging.AppLogger;
+import dl.NoArgCallback;
+import em.AppLogger;
 import app.ui.list.Navigator;
-import checks.Preconditions;
+import ge.Preconditions;
+import nb.UiHelpers;
 import app.util4.AppHelper;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.FilesKt;
-import kotlin.text.Charsets;
-
-import java.util.Comparator;
+import xk.ValueComparator;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,17 +45,17 @@ public final class RewardManager {
 
     public final Context context;
     public final AdManager adManager;
-    public final Gson gson;
+    public final com.google.gson.Gson gson;
     public final AppAssets assets;
     public final Navigator navigator;
     public final String payloadText;
-    public final MutableLiveData rewardStatus;
+    public final l0_2 rewardStatus;
     public final String tokenText;
     public Reward reward;
     public RewardConfig config;
     public String lastNotifiedDate;
 
-    public RewardManager(Context context, AdManager adManager, Gson gson, AppAssets assets, Navigator nav) {
+    public RewardManager(Context context, AdManager adManager, com.google.gson.Gson gson, AppAssets assets, Navigator nav) {
         Preconditions.checkNotNullParameter(context, "context");
         Preconditions.checkNotNullParameter(adManager, "adManager");
         Preconditions.checkNotNullParameter(gson, "gson");
@@ -71,10 +65,10 @@ public final class RewardManager {
         payloadText = "kr9r03O25lgywNi+0VgUiM8jBy/BnxXNu7N3T7eDIwj+2XzXfLk352hBMO5hg4ncgkURQxbQaNOr66qsQF/DsW/h7K7xqP7N2s3vlaJcbgRxQqtt28BQn26dSrh4+Wo0XV0XCxT2rnZweDy7hLbTvnsaIFEJs7fDF1sUwdiRAftzdwA6eXzr14r5l0w/q+cUahEjOTuow5RgrcVDNcBKKKuwYE8M/GdjRNc3V6nldoIpqqAouVkT1UVf3/QQSQ2q0+cvZzgd+gVg3UQYjgJ/x5i3d/deHoGWt1PUfLQfTOqWVuq0Px4a4wi9heyCYQobnPw5dcKpS8LvluibGsY6/MKSUOSyWoK91bZ9tJq79bBvz6OzSCCgjyRX+dMv1OAqdkpDgCvZJZytFIuk+Ibw+S2Y8h2McG6YxHJ4qQe9RuVNvhpv67QLLSOFp7bcP25X";
         tokenText = "98102j+jTfxp8+MIoy9n8CHtblc+yCLAveB5teGPvfw=";
 
-        config = new RewardConfig();
+        config = new RewardConfig(0, 0, 3, null);
         lastNotifiedDate = "";
 
-        rewardStatus = new MutableLiveData();
+        rewardStatus = new l0_2();
         this.context = context;
         this.adManager = adManager;
         this.gson = gson;
@@ -111,7 +105,7 @@ public final class RewardManager {
         if (file.exists()) {
             boolean found = true;
             try {
-                String encrypted = FilesKt.readText(file, Charsets.UTF_8);
+                String encrypted = com.bumptech.glide.e_2.V(file, kotlin.text.a_2.a);
 
                 EncryptUtils encryptUtils = EncryptUtils.INSTANCE;
                 String decrypted = AppHelper.decryptAes(encrypted, appAssets.getString("rwp"), appAssets.getString("rws"));
@@ -126,7 +120,7 @@ public final class RewardManager {
                 // Any failure is swallowed, so unreadable data falls back to a new Reward instead
                 // of crashing.
                 AppLogger appLogger = AppLogger.instance;
-                appLogger.error(e);
+                com.google.gson.a_2.l();
             }
         }
         // Old-day entries are pruned on every load, and the new ArrayList gives the reward its own
@@ -145,7 +139,7 @@ public final class RewardManager {
         rewardManager.reward = reward;
         try {
             EncryptUtils encryptUtils = EncryptUtils.INSTANCE;
-            Gson gson = rewardManager.gson;
+            com.google.gson.Gson gson = rewardManager.gson;
             gson.getClass();
             StringWriter writer = new StringWriter();
             try {
@@ -160,12 +154,32 @@ public final class RewardManager {
             String key = assets.getString("rwp");
             String iv = assets.getString("rws");
             String encrypted = AppHelper.encryptAes(json, key, iv);
-            FilesKt.writeText(
-                    new File(rewardManager.context.getFilesDir(), "rw.so"), encrypted, Charsets.UTF_8);
+            com.bumptech.glide.e_2.s0(
+                    new File(rewardManager.context.getFilesDir(), "rw.so"), encrypted);
         } catch (Throwable th2) {
             AppLogger appLogger = AppLogger.instance;
-            appLogger.error(th2);
+            com.google.gson.a_2.l();
         }
+    }
+
+    /** The id the reward events are logged with (the last notified date). */
+    public final String getInstallationId() {
+        return lastNotifiedDate;
+    }
+
+    /** The stored encrypted item list's fallback (payloadText). */
+    public final String getKeyIv() {
+        return payloadText;
+    }
+
+    /** The stored encrypted config's fallback (tokenText). */
+    public final String getEncryptedConfig() {
+        return tokenText;
+    }
+
+    /** Redeems the item; see BuyItemAction for the result codes. */
+    public final int buyItem(com.code.app.view.main.reward.model.BuyItem item) {
+        return new BuyItemAction(this, item).invoke();
     }
 
     /** Saves the reward as saveReward(this, reward) does. */
@@ -199,7 +213,7 @@ public final class RewardManager {
         Reward reward = getReward();
         Iterable<Long> todayRewards = filterTodayRewards(reward);
 
-        Iterable sortedList = (Iterable) CollectionsKt.sortedWith(todayRewards, Comparator.<Long>naturalOrder());
+        Iterable sortedList = (Iterable) kotlin.collections.o_2.z0(todayRewards, ValueComparator.instance);
         ArrayList<Long> arrayList = new ArrayList<>();
         for (Long value : (Iterable<Long>) sortedList) {
             long l = value;
@@ -217,12 +231,12 @@ public final class RewardManager {
      * The dialog shows on every call, but firstUsedAt is stamped and persisted only while it is
      * still 0.
      */
-    public final void showIntroDialog(FragmentActivity activity, Function0 callback) {
-        new MaterialDialog(new ContextThemeWrapper(activity, R.style.AppTheme_Alert), MaterialDialog.getDEFAULT_BEHAVIOR()).show(new GiftBoxUsageAlert(callback));
+    public final void showIntroDialog(FragmentActivity activity, kotlin.jvm.functions.Function0 callback) {
+        com.bumptech.glide.d_2.a(activity, R.style.AppTheme_Alert, new GiftBoxUsageAlert(callback));
         if (getReward().getFirstUsedAt() == 0) {
             getReward().setFirstUsedAt(System.currentTimeMillis());
             // The save runs in the activity's lifecycle scope.
-            new SaveRewardInBackground(this).launchIn(LifecycleOwnerKt.getLifecycleScope(activity));
+            kotlinx.coroutines.a0_2.u(UiHelpers.getLifecycleScope(activity), null, 0, new SaveRewardInBackground(this, null), 3);
         }
     }
 
@@ -232,39 +246,40 @@ public final class RewardManager {
      */
     public final void showRewardProfile(FragmentActivity activity) {
         Preconditions.checkNotNullParameter(activity, "activity");
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        a1_2 fragmentManager = new a1_2(activity.getSupportFragmentManager());
         Preconditions.checkNotNullValue(fragmentManager, "getSupportFragmentManager(...)");
 
         Navigator navigator = this.navigator;
         String name = RewardProfileFragment.class.getName();
         Bundle bundle = new Bundle();
-        Preconditions.checkNotNull(Fragment.class.getClassLoader());
-        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(Fragment.class.getClassLoader(), name);
+        Preconditions.checkNotNull(e0_2.class.getClassLoader());
+        Fragment fragment = fragmentManager.manager.getFragmentFactory().instantiate(e0_2.class.getClassLoader(), name);
         Preconditions.checkNotNullValue(fragment, "instantiate(...)");
         fragment.setArguments(bundle);
-        navigator.showFragment(fragmentManager, fragment, null, 0, null);
+        navigator.showFragment(fragmentManager.manager, fragment, null, 0, null);
     }
 
     /**
      * Checks run in a fixed order: the daily cap, then the hourly cap, then the first-use stamp,
      * then the ad.
      */
-    public final void showRewardAd(FragmentActivity activity, Function0 callback) {
+    public final void showRewardAd(FragmentActivity activity, kotlin.jvm.functions.Function0 callback) {
         Preconditions.checkNotNullParameter(activity, "activity");
         // Once today's count reaches maxPerDay, the redeem alert is shown instead of an ad.
         if (filterTodayRewards(getReward()).size() >= this.config.getMaxPerDay()) {
-            new MaterialDialog(new ContextThemeWrapper(activity, R.style.AppTheme_Alert), MaterialDialog.getDEFAULT_BEHAVIOR())
-                    .show(new RedeemAlertBuilder(this, activity));
+            com.bumptech.glide.d_2.a(activity, R.style.AppTheme_Alert,
+                    new RedeemAlertBuilder(this, activity));
             return;
         }
         if (isHourlyLimitReached()) {
-            new MaterialDialog(new ContextThemeWrapper(activity, R.style.AppTheme_Alert), MaterialDialog.getDEFAULT_BEHAVIOR()).show(HourlyLimitAlert.INSTANCE);
+            com.bumptech.glide.d_2.a(activity, R.style.AppTheme_Alert, l1_2.t0);
             return;
         }
         // A firstUsedAt of 0 means the feature has never been used.
         if (getReward().getFirstUsedAt() == 0) {
             getReward().setFirstUsedAt(System.currentTimeMillis());
-            LaunchRefreshCoroutineKt.launchRefreshIn(this, LifecycleOwnerKt.getLifecycleScope(activity));
+            kotlinx.coroutines.a0_2.u(UiHelpers.getLifecycleScope(activity), null, 0, new LaunchRefreshCoroutine(this, null),
+                    3);
         }
         RewardedAdSlot slot = (RewardedAdSlot) this.adManager.getRewarded().get();
         // If an ad is ready it is shown at once. Otherwise a waiting dialog appears and a listener

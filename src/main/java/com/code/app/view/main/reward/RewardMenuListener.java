@@ -5,18 +5,15 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import android.view.ContextThemeWrapper;
-
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.code.app.view.main.reward.model.BuyItem;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import app.ui.binding.RewardBuyItemBinding;
-import app.ui.list.BaseDownloadAdapter;
+import v4.DownloadCounter;
 import v4.OnItemClickListener;
+import w0.BindingUtil;
 
 /**
  * Serves both the toolbar menu and the list item taps of RewardProfileFragment.
@@ -29,7 +26,7 @@ public final class RewardMenuListener implements Toolbar.OnMenuItemClickListener
     }
 
     @Override
-    public final void onItemClick(BaseDownloadAdapter counter, View view, int position) {
+    public final void onItemClick(DownloadCounter counter, View view, int position) {
         int INITIAL_STATE = RewardProfileFragment.INITIAL_STATE;
         RewardProfileFragment rewardProfileFragment = this.fragment;
         rewardProfileFragment.getClass();
@@ -42,8 +39,8 @@ public final class RewardMenuListener implements Toolbar.OnMenuItemClickListener
             FragmentActivity activity = rewardProfileFragment.getActivity();
 
             if (activity != null) {
-                RewardBuyItemBinding confirmationBinding = (RewardBuyItemBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_redeem_confirmation, null, false);
-                new MaterialDialog(new ContextThemeWrapper(activity, R.style.AppTheme_Alert), MaterialDialog.getDEFAULT_BEHAVIOR()).show(new RedeemConfirmDialog(confirmationBinding, rewardProfileFragment, buyItem));
+                RewardBuyItemBinding confirmationBinding = (RewardBuyItemBinding) BindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_redeem_confirmation, BindingUtil.defaultComponent);
+                com.bumptech.glide.d_2.a(activity, R.style.AppTheme_Alert, new RedeemConfirmDialog(confirmationBinding, rewardProfileFragment, buyItem));
 
                 // Variable 2 is the current Reward and variable 1 the chosen item. Bindings run
                 // right away after both are set.

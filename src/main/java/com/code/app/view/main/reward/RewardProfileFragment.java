@@ -4,22 +4,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.ClickHandler;
 
 import com.code.app.view.base.BaseDataBindingFragment;
 import com.code.app.view.main.listinput.ListInputAdapter;
+import com.google.android.gms.internal.ads.qb_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import lazyinject.LazyProvider;
-import checks.Preconditions;
+import ge.Preconditions;
 import viewcontract.RefreshViewHolder;
 import app.ui.binding.RewardDialogBinding;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import util.LazyValue;
+import w0.BindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class RewardProfileFragment extends BaseDataBindingFragment<RewardDialogBinding> {
 
@@ -29,14 +30,14 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
     /**
      * The view model comes from a LazyValue, so it is built on the first getValue() call.
      */
-    public final Lazy viewModel = LazyKt.lazy(new CreateViewModelLambda(this));
+    public final LazyValue viewModel = qb_2.u(new RewardProfileViewModelInitializer(this));
 
     @Override
     public final View createView() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // This binding is kept in layoutBinding, while updateBinding works on the base class's
         // binding field.
-        RewardDialogBinding inflatedBinding = (RewardDialogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_reward_profile, null, false);
+        RewardDialogBinding inflatedBinding = (RewardDialogBinding) BindingUtil.inflate(layoutInflater, R.layout.fragment_reward_profile, BindingUtil.defaultComponent);
 
         Preconditions.checkNotNullValue(inflatedBinding, "inflate(...)");
         this.layoutBinding = inflatedBinding;
@@ -49,8 +50,8 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
     public final void initViews() {
         // rewardAdManager must be injected before this runs, or getRewardAdManager throws. Each
         // rewardStatus change runs RewardRefreshCallback.
-        LiveData status = ((RewardManager) getRewardAdManager().get()).rewardStatus;
-        status.observe(this, new ObserverCallback(new RewardRefreshCallback(this)));
+        j0_2 status = ((RewardManager) getRewardAdManager().get()).rewardStatus;
+        status.d(this, new ObserverCallback(new RewardRefreshCallback(this)));
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
         Toolbar toolBar = rewardDialogBinding.toolbar;
         Preconditions.checkNotNullValue(toolBar, "toolbar");
         toolBar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        toolBar.setNavigationOnClickListener(v -> popBackStack());
+        toolBar.setNavigationOnClickListener(new ClickHandler(this, 2));
 
         rewardDialogBinding = layoutBinding;
         if (rewardDialogBinding != null) {
@@ -85,7 +86,7 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
                 Preconditions.checkNotNullValue(listView, "listView");
 
                 ListInputAdapter listInputAdapter = new ListInputAdapter(listView, (RewardProfileViewModel) viewModel.getValue(), this);
-                RefreshViewHolder refreshViewHolder = listInputAdapter.refreshViewHolder;
+                RefreshViewHolder refreshViewHolder = listInputAdapter.refreshView;
 
                 if (refreshViewHolder != null) {
                     // Pull-to-refresh and paging are off because the list comes only from
@@ -99,7 +100,7 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardD
 
                 rewardDialogBinding = layoutBinding;
                 if (rewardDialogBinding != null) {
-                    rewardDialogBinding.redeemButton.setOnClickListener(v -> new RewardAdShowAction(this, requireActivity()).invoke());
+                    rewardDialogBinding.redeemButton.setOnClickListener(new ClickHandler(this, 6));
                     return;
                 }
             }

@@ -1,9 +1,8 @@
 package com.code.app.view.main.reward;
 
 import lazyinject.LazyProvider;
-import androidx.lifecycle.ViewModelKt;
 import app.ui.list.BaseListViewModel;
-import checks.Preconditions;
+import ge.Preconditions;
 
 import kotlinx.coroutines.Job;
 
@@ -15,7 +14,7 @@ public final class RewardProfileViewModel extends BaseListViewModel {
      * Each call starts a new coroutine, and overlapping reloads are not merged.
      */
     private final Job loadItemList() {
-        return new LoadRewardsAndPublish(this).launchIn(ViewModelKt.getViewModelScope(this));
+        return kotlinx.coroutines.a0_2.u(com.google.android.gms.internal.consent_sdk.x_2.C(this), null, 0, new LoadRewardsAndPublish(this, null), 3);
     }
 
     public final LazyProvider getRewardAdManager() {

@@ -8,10 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.Lifecycle
-import bindings.BindingAdapters.showToast
+import utils.hasLifecycleOwnerResumedState
+import utils.showToast
 
 class RewardedNotifyAction(
     private val activity: FragmentActivity,
@@ -31,7 +30,7 @@ class RewardedNotifyAction(
         }
 
         // Show message
-        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        if (activity.hasLifecycleOwnerResumedState()) {
             manager.rewardStatus.value = true
             val fragmentManager = activity.supportFragmentManager
             // Created through the fragment factory, so any custom factory set on this manager is
@@ -55,7 +54,7 @@ class RewardedNotifyAction(
                 Bundle().apply {
                     // The event is logged on both branches, whether the congratulation screen or
                     // the toast was shown.
-                    putString("installation_id", manager.lastNotifiedDate)
+                    putString("installation_id", manager.installationId)
                     putString("rewarded_name", rewardedName)
                     putInt("rewarded_value", reward)
                     putString(
@@ -68,7 +67,3 @@ class RewardedNotifyAction(
             )
     }
 }
-
-/** Runs the action in the scope (the activity's), returning its job. */
-fun launchIn(action: RewardedNotifyAction, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
-    scope.launch { action.invoke() }

@@ -1,12 +1,17 @@
 package com.code.app.view.main.reward
 
-import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SaveRewardInBackground(
     private val manager: RewardManager,
-)
+) : Function2<CoroutineScope, Continuation<Unit>, Any?>
 {
     suspend operator fun invoke()
     {
@@ -16,8 +21,13 @@ class SaveRewardInBackground(
                 .invoke()
         }
     }
+    /** Also the launch block form: constructed with the coroutine's completion (unused). */
+    constructor(manager: RewardManager, completion: Continuation<*>?) : this(manager)
 
-    /** Runs the save in the scope (the activity's), returning its job. */
-    fun launchIn(scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
-        scope.launch { invoke() }
+    /** As a launch block: runs invoke() in the launching coroutine. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { this@SaveRewardInBackground.invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** Runs invoke() in the scope, returning its job. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { invoke() }
 }

@@ -2,7 +2,7 @@ package com.code.app.view.main.reward
 
 import androidx.fragment.app.FragmentActivity
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import bindings.BindingAdapters
+import util.BindingAdapters
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ShakingToastAction(

@@ -9,7 +9,7 @@ import com.code.domain.app.model.App;
 
 import java.util.List;
 
-import app.ui.list.BaseDownloadAdapter;
+import v4.DownloadCounter;
 import v4.OnItemClickListener;
 
 /**
@@ -24,7 +24,7 @@ public final class MoreAppClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseDownloadAdapter adapter, View view, int position) {
+    public void onItemClick(DownloadCounter adapter, View view, int position) {
         Object item = adapter.getItem(position);
         if (!(item instanceof App)) {
             return;

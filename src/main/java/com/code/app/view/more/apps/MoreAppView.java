@@ -52,7 +52,7 @@ public final class MoreAppView extends NestedScrollView {
                 this.listController = new ListInputAdapter(recyclerView, viewModel, activity);
 
                 // Rows are not selectable, so a tap goes to the click action set below.
-                this.listController.setLoadMoreEnabled(false);
+                this.listController.setSelectable(false);
                 ListInputAdapter listInputAdapter = this.listController;
                 if (listInputAdapter != null) {
                     listInputAdapter.clickListener = new MoreAppClickListener(activity);

@@ -1,17 +1,18 @@
 package com.code.app.view.more.settings
 
-import com.afollestad.materialdialogs.MaterialDialog
+import dialog.*
+import alerts.AlertConfig
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
-object ParallelSegmentsWarningDialog : (MaterialDialog) -> Unit {
+object ParallelSegmentsWarningDialog : (AlertConfig) -> Unit {
 
     /**
      * Used when the parallel-segments setting is changed while a download is still unfinished.
      */
-    override fun invoke(builder: MaterialDialog) {
+    override fun invoke(builder: AlertConfig) {
         builder.apply {
-            message(R.string.error_download_parallel_segments_settings)
-            positiveButton(R.string.btn_got_it)
+            messageRes = R.string.error_download_parallel_segments_settings
+            positiveButton(R.string.btn_got_it, null)
         }
     }
 }

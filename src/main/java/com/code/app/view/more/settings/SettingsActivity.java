@@ -16,16 +16,14 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 
-import android.os.LocaleList;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.f0_2;
+import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.w0_2;
+import androidx.appcompat.app.z_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
 
 import com.code.app.safhelper.StorageOperations;
 import com.code.app.utils.FileUtils;
@@ -36,20 +34,26 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
 
-import app.util.NightMode;
+import components.ApplicationComponent;
+
+import io.reactivex.rxjava3.internal.operators.observable.o_2;
 
 import java.util.Locale;
 
-import app.util.android.ShareUtilsKt;
+import sharing.ShareUtils;
 
 import storage.StorageOperationsHost;
 
+import t1.c0_2;
+import t1.u;
+import t1.x_2;
+import t1.y_2;
 
 /**
  * Settings screen that hosts SettingsFragment. Activity results go first to the storage operations
  * handed in through StorageOperationsHost.
  */
-public final class SettingsActivity extends AppCompatActivity implements StorageOperationsHost {
+public final class SettingsActivity extends r_2 implements StorageOperationsHost {
     public StorageOperations downloader;
 
     @Override
@@ -73,7 +77,8 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
 
         Configuration conf = new Configuration();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            conf.setLocales(new LocaleList(locale));
+            f0_2.s();
+            conf.setLocales(f0_2.i(new Locale[]{locale}));
         } else {
             conf.locale = locale;
         }
@@ -95,12 +100,12 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        int theme = NightMode.mode(this);
-        AppCompatDelegate actionBar = getDelegate();
+        int theme = com.bumptech.glide.e_2.C(this);
+        z_2 actionBar = g();
         dc1.F(this);
         actionBar.getClass();
-        getDelegate().setLocalNightMode(theme);
-        getDelegate().applyDayNight();
+        g().m(theme);
+        g().b();
         // The locale is applied before super.onCreate and before the layout is inflated, so
         // resources resolve in it.
         setAppLocale(Locale.getDefault());
@@ -108,16 +113,16 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
         dc1.y(this);
         setContentView(R.layout.activity_settings);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a1_2 fragmentManager = e();
         fragmentManager.getClass();
-        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
         // A new SettingsFragment goes into the settings container each time onCreate runs.
-        backStackRecord.replace(R.id.settings, new SettingsFragment());
-        backStackRecord.commit();
+        backStackRecord.c(R.id.settings, new SettingsFragment(), null, 2);
+        backStackRecord.f(false);
 
-        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.c_2 supportActionBar = h();
         if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.m(true);
         }
     }
 
@@ -146,7 +151,7 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
      * SettingsPreferenceListener2 keeps the download controller in step with download-related
      * preference changes.
      */
-    public static final class SettingsFragment extends PreferenceFragmentCompat {
+    public static final class SettingsFragment extends u {
         public com.code.app.downloader.DownloadController downloader;
 
         public final int MEGABYTE = 1024 * 1024;
@@ -165,77 +170,140 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
         public SettingsFragment() {
         }
 
+        /** MEGABYTE, as the settings listener reads it. */
+        public final int getMegabyte() {
+            return MEGABYTE;
+        }
+
         @Override
-        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            // Inflates root_preferences (or the screen under rootKey) as the fragment's root.
-            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+        public final void i(String rootKey) {
+
+            c0_2 preferenceManager = c;
+            if (preferenceManager == null) {
+                throw new RuntimeException("This should be called after super.onCreate.");
+            }
+
+            Context context = requireContext();
+
+            // Inflate the preference hierarchy from XML
+            preferenceManager.e = true;
+            y_2 inflater = new y_2(context, preferenceManager);
+            XmlResourceParser parser = context.getResources().getXml(R.xml.root_preferences);
+            PreferenceGroup rootPreferences;
+            try {
+                // The parser is closed even when inflation throws.
+                rootPreferences = inflater.c(parser);
+            } finally {
+                parser.close();
+            }
+            PreferenceScreen screen = (PreferenceScreen) rootPreferences;
+            // Inflation has already attached the screen to the manager.
+            SharedPreferences.Editor editor = preferenceManager.d;
+            if (editor != null) {
+                editor.apply();
+            }
+            preferenceManager.e = false;
+
+            Preference screen2 = screen;
+            if (rootKey != null) {
+                Preference root = screen.findPreference(rootKey);
+                if (!(root instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
+                }
+                screen2 = root;
+            }
+            boolean result;
+            PreferenceScreen prefScreen = (PreferenceScreen) screen2;
+            c0_2 preferenceManagerActual = c;
+
+            // Replace the current root screen and schedule binding if it changed
+            PreferenceGroup oldRoot = preferenceManagerActual.g;
+            if (prefScreen != oldRoot) {
+                if (oldRoot != null) {
+                    oldRoot.getClass();
+                }
+                preferenceManagerActual.g = prefScreen;
+                result = true;
+            } else {
+                result = false;
+            }
+            if (result) {
+                if (prefScreen != null) {
+                    e = true;
+                    if (f) {
+                        Handler handler = h;
+                        // The hasMessages check keeps at most one bind message queued.
+                        if (!handler.hasMessages(1)) {
+                            handler.obtainMessage(1).sendToTarget();
+                        }
+                    }
+                }
+            }
 
             AppConfig remoteConfig = AppConfigHolder.defaultConfig;
 
             String downloadThreadKey = getResources().getString(R.string.pref_key_download_threads);
             Preconditions.checkNotNullExpressionValue(downloadThreadKey, "getString(...)");
-            Preference threadsPreference = findPreference(downloadThreadKey);
+            Preference threadsPreference = h(downloadThreadKey);
             Preconditions.checkNotNull(threadsPreference);
-            SharedPreferences sharedPreferences = getPreferenceManager().getSharedPreferences();
+            SharedPreferences sharedPreferences = c.e();
             String threads = null;
             if (sharedPreferences != null) {
                 // The thread count falls back to "3" when nothing is stored.
                 threads = sharedPreferences.getString(downloadThreadKey, "3");
             }
             Preconditions.checkNotNull(threads);
-            PreferenceSummaryBinder threadsSummary = new PreferenceSummaryBinder();
-            threadsPreference.setOnPreferenceChangeListener(threadsSummary);
-            threadsSummary.onPreferenceChange(threadsPreference, PreferenceManager.getDefaultSharedPreferences(threadsPreference.getContext()).getString(threadsPreference.getKey(), threads));
+            threadsPreference.setOnPreferenceChangeListener(new o_2());
+            ((o_2) threadsPreference.getOnPreferenceChangeListener()).b(threadsPreference, c0_2.a(threadsPreference.getContext()).getString(threadsPreference.getKey(), threads));
 
 
             String locationKey = getResources().getString(R.string.pref_key_download_location);
             Preconditions.checkNotNullExpressionValue(locationKey, "getString(...)");
-            Preference locationPreference = findPreference(locationKey);
+            Preference locationPreference = h(locationKey);
             Preconditions.checkNotNull(locationPreference);
             // The location falls back to the app download directory path when none is stored.
             String value = FileUtils.getDownloadDirectory().getAbsolutePath();
             Preconditions.checkNotNullExpressionValue(value, "getAbsolutePath(...)");
-            PreferenceSummaryBinder locationSummary = new PreferenceSummaryBinder();
-            locationPreference.setOnPreferenceChangeListener(locationSummary);
-            locationSummary.onPreferenceChange(locationPreference, PreferenceManager.getDefaultSharedPreferences(locationPreference.getContext()).getString(locationPreference.getKey(), value));
+            locationPreference.setOnPreferenceChangeListener(new o_2());
+            ((o_2) locationPreference.getOnPreferenceChangeListener()).b(locationPreference, c0_2.a(locationPreference.getContext()).getString(locationPreference.getKey(), value));
 
             String ringtoneSuccessKey = getResources().getString(R.string.pref_key_ringtone_download_complete);
             Preconditions.checkNotNullExpressionValue(ringtoneSuccessKey, "getString(...)");
-            Preference ringtonePreference = findPreference(ringtoneSuccessKey);
+            Preference ringtonePreference = h(ringtoneSuccessKey);
             Preconditions.checkNotNull(ringtonePreference);
             // Both ringtone summaries are filled before their handlers are attached below.
             updateRingtoneSummary(ringtonePreference);
 
             String ringtoneFailureKey = getResources().getString(R.string.pref_key_ringtone_download_fail);
             Preconditions.checkNotNullExpressionValue(ringtoneFailureKey, "getString(...)");
-            Preference ringtonePreference2 = findPreference(ringtoneFailureKey);
+            Preference ringtonePreference2 = h(ringtoneFailureKey);
             Preconditions.checkNotNull(ringtonePreference2);
             updateRingtoneSummary(ringtonePreference2);
 
             String downloaderLocationKey = getResources().getString(R.string.pref_key_download_location);
             Preconditions.checkNotNullExpressionValue(downloaderLocationKey, "getString(...)");
-            final Preference preference = findPreference(downloaderLocationKey);
+            final Preference preference = h(downloaderLocationKey);
             if (preference != null) {
                 preference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 0));
             }
 
             String completionRingtoneKey = getResources().getString(R.string.pref_key_ringtone_download_complete);
             Preconditions.checkNotNullExpressionValue(completionRingtoneKey, "getString(...)");
-            final Preference preference2 = findPreference(completionRingtoneKey);
+            final Preference preference2 = h(completionRingtoneKey);
             if (preference2 != null) {
                 preference2.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 1));
             }
 
             String failureRingtoneKey = getResources().getString(R.string.pref_key_ringtone_download_fail);
             Preconditions.checkNotNullExpressionValue(failureRingtoneKey, "getString(...)");
-            final Preference preference3 = findPreference(failureRingtoneKey);
+            final Preference preference3 = h(failureRingtoneKey);
             if (preference3 != null) {
                 preference3.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 2));
             }
 
             String themeKey = getResources().getString(R.string.pref_key_theme_night_mode);
             Preconditions.checkNotNullExpressionValue(themeKey, "getString(...)");
-            Preference theme = findPreference(themeKey);
+            Preference theme = h(themeKey);
             if (theme != null) {
                 theme.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 0));
             }
@@ -244,33 +312,52 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String autoUrlKey = getResources().getString(R.string.pref_key_download_auto_url_copied);
                 Preconditions.checkNotNullExpressionValue(autoUrlKey, "getString(...)");
-                Preference autoPaste = findPreference(autoUrlKey);
+                Preference autoPaste = h(autoUrlKey);
                 if (autoPaste != null) {
                     // Hide the preference and let the adapter refresh
-                    // setVisible queues one list refresh, only when the value changes.
-                    autoPaste.setVisible(false);
+                    if (autoPaste.isVisible()) {
+                        autoPaste.setVisible(false);
+                        x_2 updater = new x_2(autoPaste);
+                        if (updater != null) {
+                            Handler handler2 = updater.h;
+                            w0_2 runnable = updater.i;
+                            // Removing before posting collapses repeated visibility changes into a
+                            // single queued refresh.
+                            handler2.removeCallbacks(runnable);
+                            handler2.post(runnable);
+                        }
+                    }
                 }
             }
 
             String signInKey = getResources().getString(R.string.pref_key_clear_sign_in);
             Preconditions.checkNotNullExpressionValue(signInKey, "getString(...)");
-            Preference signIn = findPreference(signInKey);
+            Preference signIn = h(signInKey);
             if (signIn != null) {
                 // Visibility follows getHasRqLgn from the remote config, and a refresh is queued
                 // only when it actually changes.
                 boolean canShow = remoteConfig.getHasRqLgn();
-                signIn.setVisible(canShow);
+                if (signIn.isVisible() != canShow) {
+                    signIn.setVisible(canShow);
+                    x_2 updater0 = new x_2(signIn);
+                    if (updater0 != null) {
+                        Handler handler3 = updater0.h;
+                        w0_2 runnable2 = updater0.i;
+                        handler3.removeCallbacks(runnable2);
+                        handler3.post(runnable2);
+                    }
+                }
 
-                signIn.setOnPreferenceClickListener(new ClearSignInPreferenceListener(this));
+                signIn.setOnPreferenceClickListener(new ApplicationComponent(this, signIn, 4));
             }
 
             String defaultLanguageKey = getString(R.string.pref_key_default_language);
-            Preference language = findPreference(defaultLanguageKey);
+            Preference language = h(defaultLanguageKey);
             if (language != null) {
                 language.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 1));
             }
 
-            SharedPreferences appSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
+            SharedPreferences appSettings = c0_2.a(requireContext());
             String langKey = getString(R.string.pref_key_default_language);
             // With nothing stored, the fallback tag comes from dc1.q. The summary shows the tag's
             // display name in the default locale, e.g. "fr" shows as "French" under an English
@@ -285,21 +372,21 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
 
             String prefCountKey = getResources().getString(R.string.pref_key_download_parallel_segments);
             Preconditions.checkNotNullExpressionValue(prefCountKey, "getString(...)");
-            Preference segmentCount = findPreference(prefCountKey);
+            Preference segmentCount = h(prefCountKey);
             if (segmentCount != null) {
                 segmentCount.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 2));
             }
 
             String hostnameKey = getResources().getString(R.string.pref_key_download_whitelist_hostnames);
             Preconditions.checkNotNullExpressionValue(hostnameKey, "getString(...)");
-            Preference clearHostnames = findPreference(hostnameKey);
+            Preference clearHostnames = h(hostnameKey);
             if (clearHostnames != null) {
                 clearHostnames.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 3));
             }
 
             String lowSpaceKey = getResources().getString(R.string.pref_key_low_space_warning);
             Preconditions.checkNotNullExpressionValue(lowSpaceKey, "getString(...)");
-            Preference lowSpace = findPreference(lowSpaceKey);
+            Preference lowSpace = h(lowSpaceKey);
             if (lowSpace != null) {
                 SharedPreferences settings = lowSpace.getSharedPreferences();
                 long defaultLimit = defaultLowSpaceLimit;
@@ -319,10 +406,18 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
 
             // This preference is always hidden when present, yet it still gets a change handler.
             String imageSizeKey = "prefer_image_size_max";
-            final Preference imagePreference = findPreference(imageSizeKey);
+            final Preference imagePreference = h(imageSizeKey);
             if (imagePreference != null) {
-                // setVisible only refreshes the list when the value changes.
-                imagePreference.setVisible(false);
+                if (imagePreference.isVisible()) {
+                    imagePreference.setVisible(false);
+                    x_2 updater = new x_2(imagePreference);
+                    if (updater != null) {
+                        Handler handler2 = updater.h;
+                        w0_2 runnable = updater.i;
+                        handler2.removeCallbacks(runnable);
+                        handler2.post(runnable);
+                    }
+                }
 
                 imagePreference.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 3));
             }
@@ -333,7 +428,7 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
          * ringtone resolves. If getTitle throws, the previous summary stays.
          */
         public final void updateRingtoneSummary(Preference preference) {
-            String ringtonePath = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(preference.getKey(), "Default");
+            String ringtonePath = c0_2.a(requireContext()).getString(preference.getKey(), "Default");
             Uri ringtoneUri = Uri.parse(ringtonePath);
             Context context = preference.getContext();
             Ringtone ringtone = RingtoneManager.getRingtone(context, ringtoneUri);
@@ -359,7 +454,7 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
                 return false;
             }
 
-            String ringtonePath = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(preference.getKey(), "");
+            String ringtonePath = c0_2.a(requireContext()).getString(preference.getKey(), "");
 
             Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.title_ringtones));
@@ -380,14 +475,14 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
             // intent, goes to the superclass. With no picked URI, nothing is stored.
             if (intent != null && (requestCode == 1234 || requestCode == 1235)) {
                 if (getActivity() != null) {
-                    SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(requireContext());
+                    SharedPreferences sp = c0_2.a(requireContext());
 
                     Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                     if (uri != null) {
                         String ringtonePath = getString(requestCode == 1234 ? R.string.pref_key_ringtone_download_complete : R.string.pref_key_ringtone_download_fail);
                         Preconditions.checkNotNullExpressionValue(ringtonePath, "getString(...)");
 
-                        Preference preference = findPreference(ringtonePath);
+                        Preference preference = h(ringtonePath);
                         if (preference != null) {
                             String userSelectedRingtonePath = uri.toString();
                             Preconditions.checkNotNullExpressionValue(userSelectedRingtonePath, "toString(...)");
@@ -398,7 +493,7 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
                             updateRingtoneSummary(preference);
                             Context context = getContext();
                             if (context != null) {
-                                ShareUtilsKt.createNotificationChannels(context);
+                                ShareUtils.refreshNotificationChannels(context);
                             }
                         }
                     }
@@ -418,7 +513,7 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
 
             super.onCreate(savedInstanceState);
 
-            SharedPreferences appSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
+            SharedPreferences appSettings = c0_2.a(requireContext());
             SettingsPreferenceListener2 listener = preferenceChangeListener;
             Preconditions.checkNotNull(listener);
             appSettings.registerOnSharedPreferenceChangeListener(listener);
@@ -430,7 +525,7 @@ public final class SettingsActivity extends AppCompatActivity implements Storage
 
             // Unregistered before the field is cleared. Passing null afterwards would remove
             // nothing.
-            SharedPreferences appSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
+            SharedPreferences appSettings = c0_2.a(requireContext());
             appSettings.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
             preferenceChangeListener = null;
 

@@ -9,15 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
-import android.view.View
-import android.widget.EditText
-import android.widget.ImageButton
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SearchBarBinding
-import bindings.BindingAdapters
-import com.afollestad.materialdialogs.MaterialDialog
-import com.code.app.downloader.commands.SummaryCommand
+import base.SafHelperHost
+import dialog.*
+import viewbinding.*
+import callbacks.DownloadCallback
+import commands.SummaryCommand as RewardManager
+import com.bumptech.glide.a
 import com.code.app.safhelper.StorageAccessProxy
 import com.code.app.view.custom.EmptyMessageView
 import com.code.app.view.main.listinput.ListInputAdapter
@@ -28,9 +25,11 @@ import com.code.app.view.main.listinput.SaveEditorActionListener
 import com.code.app.view.main.listinput.WhitelistHelpDialog
 import com.code.app.view.utils.FolderSelectHandler
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import layout.EmptyListBinding
+import common.error
+import common.requestStorage
+import components.ApplicationComponent
 import prompts.showTextInput
-import storage.StorageOperationsHost
+import viewbinding.LayoutInputListBinding
 import java.util.Locale
 
 class SettingsPreferenceListener(
@@ -71,10 +70,10 @@ class SettingsPreferenceListener(
             2 -> {
                 val checked = newValue as Boolean
                 fragment.run {
-                    downloader.fetchJob = d@{ summary: Any? ->
+                    downloader.fetchJob = DownloadCallback d@{ summary ->
                         val download = summary as com.code.app.downloader.model.DownloadSummary
                         if (download.downloadSize != download.downloaded) {
-                            context?.let { MaterialDialog(it, MaterialDialog.DEFAULT_BEHAVIOR).show(ParallelSegmentsWarningDialog) }
+                            context?.a(null, ParallelSegmentsWarningDialog)
                             return@d Unit
                         }
 
@@ -87,7 +86,7 @@ class SettingsPreferenceListener(
                         }
                         Unit
                     }
-                    downloader.handleCommand(SummaryCommand())
+                    downloader.handleCommand(RewardManager())
                 }
                 // Returning false leaves the stored value and the switch state to the callback
                 // above, which may run later or not at all.
@@ -98,11 +97,11 @@ class SettingsPreferenceListener(
                 // The warning appears only when the option is switched on. The change is still
                 // saved, because the branch falls through to return true.
                 if (newValue as? Boolean == true) {
-                    fragment.activity?.let { MaterialDialog(it, MaterialDialog.DEFAULT_BEHAVIOR).show {
-                        title(R.string.pref_title_prefer_image_size_max)
-                        message(text = fragment.getString(R.string.message_warning_prefer_image_size_max, "Reddit"))
-                        positiveButton(R.string.btn_got_it)
-                    } }
+                    fragment.activity?.a(null) {
+                        title = R.string.pref_title_prefer_image_size_max
+                        message = fragment.getString(R.string.message_warning_prefer_image_size_max, "Reddit")
+                        positiveButton(R.string.btn_got_it, null)
+                    }
                 }
             }
         }
@@ -129,7 +128,7 @@ class SettingsPreferenceListener(
 
                     val inputValidator: (String) -> Boolean = {
                         if (it.isNotEmpty()) true else {
-                            BindingAdapters.showToast(R.string.error_hostname_empty, 0, activity)
+                            error(R.string.error_hostname_empty, 0, activity)
                             false
                         }
                     }
@@ -149,28 +148,25 @@ class SettingsPreferenceListener(
                             fragment,
                             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
                         ).get(ListInputViewModel::class.java)
-                        val root = listActivity.layoutInflater.inflate(R.layout.layout_input_list, null, false) as ConstraintLayout
-                        val listView = root.findViewById<RecyclerView>(R.id.listView)!!
-                        val ibAdd = root.findViewById<ImageButton>(R.id.ibAdd)!!
-                        val binding = SearchBarBinding(root, root.findViewById<EditText>(R.id.etInput), ibAdd, EmptyListBinding.bind(root.findViewById<View>(R.id.incEmptyList)), listView)
+                        val binding = LayoutInputListBinding.inflate(listActivity.layoutInflater)
                         val emptyMessage = listActivity.getString(R.string.empty_list_message)
-                        val emptyView = binding.toolbarContent.messageView as EmptyMessageView
+                        val emptyView = binding.incEmptyList.messageView as EmptyMessageView
                         emptyView.setEnabledAds(false)
                         emptyView.setMessage(emptyMessage)
 
-                        val adapter = ListInputAdapter(listView, model, fragment, emptyView)
+                        val adapter = ListInputAdapter(binding.listView, model, fragment, emptyView)
                         adapter.setLoadMoreEnabled(false)
-                        adapter.refreshViewHolder?.setAllowRefresh(false)
-                        adapter.onItemsChanged = onListUpdated
-                        listView.adapter = adapter
-                        ibAdd.setOnClickListener(
+                        adapter.refreshView?.setAllowRefresh(false)
+                        adapter.onItemsChanged = ApplicationComponent(onListUpdated, adapter, 3)
+                        binding.listView.adapter = adapter
+                        binding.ibAdd.setOnClickListener(
                             SaveClickListener(binding, adapter, inputValidator, HostExtractor, onListUpdated)
                         )
-                        binding.searchInput.setOnEditorActionListener(
+                        binding.etInput.setOnEditorActionListener(
                             SaveEditorActionListener(binding, adapter, inputValidator, HostExtractor, onListUpdated)
                         )
                         model.reset.setValue(list.toMutableList())
-                        MaterialDialog(listActivity, MaterialDialog.DEFAULT_BEHAVIOR).show(WhitelistHelpDialog(binding))
+                        listActivity.a(null, WhitelistHelpDialog(binding))
                         return true
                     }
                 }
@@ -208,11 +204,11 @@ class SettingsPreferenceListener(
 
                     val proxy = StorageAccessProxy(activity)
                         .apply {
-                            (activity as StorageOperationsHost).setStorageOperations(this)
+                            (activity as SafHelperHost).attachSafHelper(this)
                             initWithPath(activity, Environment.getExternalStorageDirectory().absolutePath)
                         }
 
-                    proxy.requestStorage(activity, null, null, false,
+                    proxy.requestStorage(activity, false,
                         FolderSelectHandler(proxy, activity, prefUpdate)
                     )
 
@@ -231,7 +227,7 @@ class SettingsPreferenceListener(
                     prefill = (
                             (fragment.preferenceManager.sharedPreferences?.getLong(preference.key, fragment.defaultLowSpaceLimit)
                                 ?: fragment.defaultLowSpaceLimit)
-                                    / fragment.MEGABYTE
+                                    / fragment.megabyte
                     )
                         .toString(),
                     title = R.string.pref_title_low_space_warning,
@@ -247,12 +243,12 @@ class SettingsPreferenceListener(
                                     // The limit is kept in bytes: entering 500 stores 500 ×
                                     // megabyte. The summary still shows the MB figure the user
                                     // typed.
-                                    putLong(preference.key, numeric * fragment.MEGABYTE)
+                                    putLong(preference.key, numeric * fragment.megabyte)
                                 }
                                 preference.summary = "$numeric MB"
                             } else {
                                 // invalid input
-                                fragment.activity?.let { BindingAdapters.showToast(R.string.error_input_number, 0, it) }
+                                fragment.activity?.let { error(R.string.error_input_number, 0, it) }
                             }
                         }
                     }

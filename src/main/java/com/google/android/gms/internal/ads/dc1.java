@@ -52,4 +52,9 @@ public final class dc1 {
         View decor = activity.getWindow().getDecorView();
         decor.setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(locale));
     }
+
+    /** The kind number held by an ads-internal value (c_2.e0 reads it). */
+    public static int i0(gq0 value) {
+        return value.kind;
+    }
 }

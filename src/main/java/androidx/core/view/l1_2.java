@@ -1,0 +1,24 @@
+package androidx.core.view;
+
+import com.code.app.view.main.reward.GiftBoxUnavailableAlert;
+import com.code.app.view.main.reward.HourlyLimitAlert;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared dialog fillers the shrunk code reaches under this name (app logic, not the androidx
+ * library): s0 no gift available now, t0 this hour's gift boxes used up. Other areas may add theirs.
+ */
+public final class l1_2 {
+    public static final Function1 s0 = GiftBoxUnavailableAlert.INSTANCE;
+    public static final Function1 t0 = HourlyLimitAlert.INSTANCE;
+    /** (list) Why the app asks for folder access, shown from the storage permission sheet. */
+    public static final Function1 m0 = com.code.app.safhelper.StorageAccessAlerts.PERMISSION_INFO;
+    /** (list) Joins hashtags as they are. */
+    public static final Function1 n0 = item -> String.valueOf(item);
+    /** (list) The one-time notice that downloads now go to the folder the user picks. */
+    public static final Function1 o0 = com.code.app.safhelper.StorageAccessAlerts.STORAGE_PRIVACY_NOTICE;
+
+    private l1_2() {
+    }
+}

@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import app.player.PlayerViewHolder;
+
+import com.code.app.mediaplayer.AudioPlayerService;
+import com.code.app.mediaplayer.PlaybackController;
+import com.code.app.view.main.player.PlayerControlView;
+
+import app.media.util.MediaUtils;
+
+/**
+ * One click listener for several views; kind picks the action on target:
+ * 3 toggles the shared mute state of a viewer page (PlayerViewHolder),
+ * 4 stops playback from the player strip (PlayerControlView), hides the strip and ends the
+ * playback service.
+ * Other kinds are added by the areas whose views use them.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 3: {
+                PlayerViewHolder holder = (PlayerViewHolder) this.target;
+                PlayerViewHolder.muted = !PlayerViewHolder.muted;
+                holder.updateVolume();
+                return;
+            }
+            case 4: {
+                PlayerControlView strip = (PlayerControlView) this.target;
+                if (strip.playerManager instanceof PlaybackController) {
+                    ((PlaybackController) strip.playerManager).pausePlayback();
+                }
+                ViewParent parent = strip.getParent();
+                if (parent instanceof View) {
+                    ((View) parent).setVisibility(View.GONE);
+                }
+                MediaUtils.updateServiceForeground(true);
+                AudioPlayerService service = AudioPlayerService.instance;
+                if (service != null) {
+                    service.stopSelf();
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("No click action for kind " + this.kind);
+        }
+    }
+}

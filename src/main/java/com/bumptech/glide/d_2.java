@@ -1,0 +1,67 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.ContextThemeWrapper;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.code.app.mediaplayer.PlaybackController;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * App helpers the shrunk code reaches under this name: dialogs, an install check and two
+ * playback shortcuts. (Written by the misc area; other members may be added by their callers.)
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Shows a dialog filled by config; theme (a style resource) or null for the context's own. */
+    public static MaterialDialog a(Context context, Integer theme, Function1 config) {
+        Context dialogContext = theme == null ? context : new ContextThemeWrapper(context, theme);
+        return new MaterialDialog(dialogContext, MaterialDialog.getDEFAULT_BEHAVIOR()).show(config);
+    }
+
+    /** Shows a dialog filled by config in the context's own theme. */
+    public static MaterialDialog b(Context context, Function1 config) {
+        return a(context, null, config);
+    }
+
+    /** True when any of the packages is installed on this device. */
+    public static boolean z(Context context, List<String> packages) {
+        if (context == null || packages == null) {
+            return false;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        for (String name : packages) {
+            if (name == null || name.isEmpty()) {
+                continue;
+            }
+            try {
+                packageManager.getPackageInfo(name, 0);
+                return true;
+            } catch (PackageManager.NameNotFoundException ignored) {
+                // not installed
+            }
+        }
+        return false;
+    }
+
+    /** Sets the controller's volume (the animation arguments are not used here). */
+    public static void R(PlaybackController controller, float volume, boolean animate, long durationMs, int flags) {
+        controller.setVolume(volume);
+    }
+
+    /** Replaces the controller's playlist. */
+    public static void P(PlaybackController controller, List items, boolean playWhenReady, int flags) {
+        controller.setPlaylist(items, playWhenReady);
+    }
+
+    /** (core) Datatransport's log tag for a name (app/task/TaskRunner.java). */
+    public static String v(String name) {
+        return "TRuntime." + name;
+    }
+}

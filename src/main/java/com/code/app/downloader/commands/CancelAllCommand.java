@@ -1,7 +1,0 @@
-package com.code.app.downloader.commands;
-
-/**
- * Applies to every tracked download.
- */
-public final class CancelAllCommand extends DownloadCommand {
-}

@@ -1,9 +1,0 @@
-package com.code.app.view.download;
-
-/**
- * The direction of the downloads list's sort.
- */
-public enum OrderBy {
-    ASC,
-    DESC
-}

@@ -1,0 +1,7 @@
+package commands;
+
+/**
+ * Applies to every tracked download.
+ */
+public final class DeleteAllCommand extends DownloadCommand {
+}

@@ -1,0 +1,4 @@
+package entity
+
+/** A stored HLS download row. */
+typealias DownloadEntity = app.download.model.HlsDownload

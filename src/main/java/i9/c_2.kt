@@ -1,0 +1,4 @@
+package i9
+
+/** The shrunk name PlaybackController uses for ExoPlayer's CueGroup. */
+typealias c_2 = com.google.android.exoplayer2.text.CueGroup

@@ -1,0 +1,4 @@
+package media
+
+/** A viewer page's media item. */
+typealias MediaDisplayItem = app.player.MediaItem

@@ -1,0 +1,12 @@
+package selector
+
+import android.content.Context
+import com.code.domain.app.model.AppConfig
+import com.code.domain.app.model.ContentSelector
+
+/** Site rules under the name the storage click listener uses (the work is lang.StringRules'). */
+object StringRules {
+    @JvmStatic
+    fun findContentSelector(context: Context, config: AppConfig, url: String): ContentSelector? =
+        lang.StringRules.findSelector(context, config, url)
+}

@@ -1,0 +1,10 @@
+package util;
+
+import kotlin.Lazy;
+
+/**
+ * A value computed on first use (kotlin.Lazy), as the Chartboost ad classes hold their SDK
+ * controllers.
+ */
+public interface LazyValue extends Lazy {
+}

@@ -1,0 +1,15 @@
+package za;
+
+import logging.AppLogger;
+
+/**
+ * Debug log of the ad code under the name its callers use; writes through logging.AppLogger.
+ */
+public final class BindingAdapters {
+    private BindingAdapters() {
+    }
+
+    public static void p(Object message) {
+        AppLogger.log(message);
+    }
+}

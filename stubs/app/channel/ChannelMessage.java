@@ -1,0 +1,5 @@
+// Stand-in for a shrunk OkHttp/Chromecast channel internal that app/init/DispatchRunnable.java uses.
+package app.channel;
+
+public class ChannelMessage {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a shrunk Google Mobile Ads internal that com/quatera/lib/ComponentRuntime.java uses.
+package com.google.android.gms.internal.ads;
+
+import futures.PendingResult;
+
+public interface a11 {
+    PendingResult zza() throws jw;
+}

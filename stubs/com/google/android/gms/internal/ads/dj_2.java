@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Play services ads internal (a binder interface) that app/util4/AppHelper.kt uses.
+package com.google.android.gms.internal.ads;
+
+public interface dj_2 extends android.os.IInterface {
+}

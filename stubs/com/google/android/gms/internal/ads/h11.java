@@ -1,0 +1,6 @@
+// Stand-in for a shrunk Play services ads internal that com/bumptech/glide/c_2.kt uses.
+package com.google.android.gms.internal.ads;
+
+public class h11 {
+    public static final java.util.concurrent.Executor INSTANCE = Runnable::run;
+}

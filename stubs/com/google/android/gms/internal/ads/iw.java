@@ -1,0 +1,10 @@
+// Stand-in for a shrunk Google Mobile Ads internal that com/quatera/lib/ComponentRuntime.java uses.
+package com.google.android.gms.internal.ads;
+
+public class iw {
+    public final hd_2 a;
+
+    public iw(hd_2 result) {
+        this.a = result;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a shrunk Google Mobile Ads internal that com/quatera/lib/ComponentRuntime.java uses.
+package com.google.android.gms.internal.ads;
+
+public class jw extends Exception {
+    public jw(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a shrunk Play services ads internal that com/bumptech/glide/c_2.kt uses.
+package com.google.android.gms.internal.ads;
+
+public class l11 {
+    public static Object p(Object future) {
+        return future;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a shrunk Play services ads internal that com/bumptech/glide/c_2.kt uses.
+package com.google.android.gms.internal.ads;
+
+public class rt {
+    public rt(String message, int kind) {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a shrunk androidx lifecycle-viewmodel-ktx internal (ViewModelKt) that com/code/app/view/download/DownloadListViewModel.java uses.
+package com.google.android.gms.internal.consent_sdk;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class x_2 {
+    private x_2() {
+    }
+
+    /** viewModelScope: the scope cancelled when the view model is cleared. */
+    public static CoroutineScope C(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** The work id of a job's spec (app/init/DispatchRunnable.java). */
+    public static app.data.WorkId r(Object spec) {
+        return new app.data.WorkId(String.valueOf(spec));
+    }
+}

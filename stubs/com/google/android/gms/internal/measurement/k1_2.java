@@ -1,0 +1,6 @@
+// Stand-in for a shrunk Play services measurement internal that app/support/MultiActionHelper.java uses.
+package com.google.android.gms.internal.measurement;
+
+public class k1_2 {
+    public static final k1_2 b = new k1_2();
+}

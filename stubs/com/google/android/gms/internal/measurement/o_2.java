@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Play services measurement internal that app/support/MultiActionHelper.java uses.
+package com.google.android.gms.internal.measurement;
+
+public class o_2 extends n_2 {
+}

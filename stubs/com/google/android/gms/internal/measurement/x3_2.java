@@ -1,0 +1,6 @@
+// Stand-in for a shrunk Play services measurement (phenotype flags) internal that app/init/HermeticFileOverridesProvider.java uses.
+package com.google.android.gms.internal.measurement;
+
+public class x3_2 {
+    public static Object f;
+}

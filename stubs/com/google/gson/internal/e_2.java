@@ -1,0 +1,10 @@
+// Stand-in for a shrunk Fetch2 internal (Status.Companion, merged into a gson-named class) that com/code/app/downloader/manager/RewardManager.java uses.
+package com.google.gson.internal;
+
+/** The companion of fetch.FetchStatus: looks a state up by its value. */
+public final class e_2 {
+    public fetch.FetchStatus valueOf(int value) {
+        fetch.FetchStatus[] values = fetch.FetchStatus.values();
+        return value >= 0 && value < values.length ? values[value] : fetch.FetchStatus.NONE;
+    }
+}

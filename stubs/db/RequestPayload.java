@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Cast framework (media queue) internal that app/support/TaggedHolder.java uses.
+package db;
+
+public class RequestPayload {
+}

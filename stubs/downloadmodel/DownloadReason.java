@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Fetch2 internal that app/scheduler/TaskRunnable.java uses.
+package downloadmodel;
+
+public class DownloadReason {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Fetch2 (Download) internal that app/scheduler/TaskRunnable.java uses.
+package downloads;
+
+public class DownloadRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Firebase encoders (encoded value type) internal that app/util3/MiscUtils.kt uses.
+package e7;
+
+public class s_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Firebase internal that com/quatera/lib/ComponentRuntime.java uses.
+package events;
+
+public interface EventPublisher {
+}

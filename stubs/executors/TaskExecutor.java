@@ -1,0 +1,6 @@
+// Stand-in for a shrunk Glide internal that com/quatera/lib/ComponentRuntime.java uses.
+package executors;
+
+/** GlideExecutor. */
+public class TaskExecutor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a shrunk Firebase internal that com/quatera/lib/ComponentRuntime.java uses.
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Fetch2 (Func2) internal that app/task/TaskRunner.java uses.
+package transfer;
+
+public interface RequestCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Google datatransport (Transport) internal that app/task/TaskRunner.java uses.
+package transport;
+
+public interface Transport {
+}

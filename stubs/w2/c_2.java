@@ -1,0 +1,6 @@
+// Stand-in for a shrunk WorkManager internal that androidx/activity/DispatchRunnable.java uses.
+package w2;
+
+public class c_2 {
+    public kotlinx.coroutines.v_2 b = new kotlinx.coroutines.v_2();
+}
