@@ -55,3 +55,14 @@ mkdir -p "$T/native"
 for l in sa native-lib; do
   gcc -shared -fPIC -O2 -I"$JH/include" -I"$JH/include/linux" -o "$T/native/lib$l.so" stubs/native/standin.c
 done
+
+# The stand-in site servers (stubs/server): their host names mapped to loopback addresses (surefire's
+# -Djdk.net.hosts.file) and a self-made key pair for them whose certificate is the tests' trust store.
+S=$T/stub-tls
+rm -rf "$S" && mkdir -p "$S"
+{ cat stubs/server/hosts; echo "127.0.0.1 $(uname -n)"; } > "$S/hosts"
+san=$(grep -v '^#' stubs/server/hosts | awk '{for (i = 2; i <= NF; i++) if (!seen[$i]++) printf "%sdns:%s", (n++ ? "," : ""), $i}')
+kt() { "$JH/bin/keytool" "$@" -storetype PKCS12 -storepass changeit; }
+kt -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stub-servers -ext "SAN=$san" -keystore "$S/server.p12"
+kt -exportcert -alias stub -keystore "$S/server.p12" -file "$S/server.cer"
+kt -importcert -noprompt -alias stub -file "$S/server.cer" -keystore "$S/truststore.p12"

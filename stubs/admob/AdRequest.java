@@ -12,8 +12,8 @@ public class AdRequest {
   public final Bundle networkExtras;
 
   public AdRequest(AdRequest$Builder builder) {
-    this.keywords = Collections.unmodifiableList(new ArrayList<>(builder.keywords));
-    this.networkExtras = new Bundle(builder.networkExtras);
+    this.keywords = Collections.unmodifiableList(new ArrayList<>(builder.keywords()));
+    this.networkExtras = new Bundle(builder.networkExtras());
   }
 
   public List<String> getKeywords() {

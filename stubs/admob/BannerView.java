@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 public class BannerView extends FrameLayout {
   private final Handler main = new Handler(Looper.getMainLooper());
+  /** The ad client: remoteAd is set when a load fills (a placeholder banner is not collapsible). */
+  public final adclient.AdClient client = new adclient.AdClient();
   private AdSize adSize;
   private String adUnitId;
   private AdListener adListener;
@@ -56,12 +58,21 @@ public class BannerView extends FrameLayout {
       AdListener listener = adListener;
       if (adSize == null || adUnitId == null) {
         if (listener != null) {
-          listener.onAdFailedToLoad(new AdError(AdError.ERROR_CODE_INVALID_REQUEST,
+          listener.onAdFailedToLoad(new z9.j_2(AdError.ERROR_CODE_INVALID_REQUEST,
               "The ad size and ad unit ID must be set before loadAd is called.", AdError.DOMAIN));
         }
         return;
       }
       removeAllViews();
+      boolean collapsible = request != null && request.getNetworkExtras().getString("collapsible") != null;
+      client.remoteAd = new adclient.UrlConverterExtraMapType(new adclient.ResponseInfo(java.util.UUID.randomUUID().toString(), "placeholder"), collapsible);
+      if (client.responseCallback != null) {
+        try {
+          client.responseCallback.onResponseInfo(client.remoteAd.getResponseInfo());
+        } catch (android.os.RemoteException ignored) {
+          // a local value: never thrown
+        }
+      }
       TextView placeholder = Placeholder.view(getContext());
       placeholder.setOnClickListener(v -> {
         if (adListener != null) {

@@ -27,7 +27,7 @@ public abstract class FullScreenAd {
   protected static void load(Context context, String adUnitId, AdRequest request, ba.a_2 callback, FullScreenAd ad) {
     new Handler(Looper.getMainLooper()).post(() -> {
       if (adUnitId == null || adUnitId.isEmpty()) {
-        callback.L(new AdError(AdError.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID.", AdError.DOMAIN));
+        callback.L(new z9.j_2(AdError.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID.", AdError.DOMAIN));
       } else {
         callback.M(ad);
       }
@@ -48,7 +48,7 @@ public abstract class FullScreenAd {
     f_2 callback = callback();
     if (shown) {
       if (callback != null) {
-        callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", AdError.DOMAIN));
+        callback.onAdFailedToShowFullScreenContent(new fb.j_2(1, "The ad has already been shown.", AdError.DOMAIN));
       }
       return;
     }

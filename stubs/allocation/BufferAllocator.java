@@ -2,21 +2,23 @@
 package allocation;
 
 import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
-/** A DefaultAllocator of 64 KiB blocks that counts the blocks it has handed out. */
-public class BufferAllocator extends DefaultAllocator {
+/** An allocator of 64 KiB blocks (a DefaultAllocator) that counts the blocks it has handed out. */
+public class BufferAllocator implements Allocator {
     public int allocatedCount;
     public final int allocationSize = 65536;
     public final boolean trimOnReset = true;
+    private final DefaultAllocator allocator = new DefaultAllocator(true, 65536);
 
-    public BufferAllocator() {
-        super(true, 65536);
+    public synchronized void setTargetBufferSize(int targetBufferSize) {
+        allocator.setTargetBufferSize(targetBufferSize);
     }
 
     @Override
     public synchronized Allocation allocate() {
-        Allocation allocation = super.allocate();
+        Allocation allocation = allocator.allocate();
         allocatedCount++;
         return allocation;
     }
@@ -24,6 +26,29 @@ public class BufferAllocator extends DefaultAllocator {
     @Override
     public synchronized void release(Allocation allocation) {
         allocatedCount--;
-        super.release(allocation);
+        allocator.release(allocation);
+    }
+
+    @Override
+    public synchronized void release(AllocationNode allocationNode) {
+        for (AllocationNode node = allocationNode; node != null; node = node.next()) {
+            allocatedCount--;
+        }
+        allocator.release(allocationNode);
+    }
+
+    @Override
+    public synchronized void trim() {
+        allocator.trim();
+    }
+
+    @Override
+    public synchronized int getTotalBytesAllocated() {
+        return allocatedCount * allocationSize;
+    }
+
+    @Override
+    public int getIndividualAllocationLength() {
+        return allocationSize;
     }
 }

@@ -3,13 +3,12 @@ package bk;
 
 import android.view.ViewGroup;
 
-import admob.BannerView;
 
 public final class a_2 {
   public ViewGroup h;
-  public BannerView k;
+  public z9.g_2 k;
 
-  public a_2(ViewGroup loadLayout, BannerView adView) {
+  public a_2(ViewGroup loadLayout, z9.g_2 adView) {
     this.h = loadLayout;
     this.k = adView;
   }

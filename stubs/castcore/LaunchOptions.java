@@ -1,27 +1,10 @@
-// Stand-in for the Cast SDK's LaunchOptions (parcelable).
+// Stand-in for the Cast SDK's LaunchOptions under the name CastOptionsProvider uses (the work is client.MediaOptions').
 package castcore;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import java.util.Locale;
-
-public final class LaunchOptions implements Parcelable {
-  public boolean relaunchIfRunning;
-  public String language;
-
-  public LaunchOptions() {
-    this(false, Locale.getDefault().toLanguageTag());
-  }
-
-  public LaunchOptions(boolean relaunchIfRunning, String language) {
-    this.relaunchIfRunning = relaunchIfRunning;
-    this.language = language;
-  }
-
-  public static final Parcelable.Creator<LaunchOptions> CREATOR = new Parcelable.Creator<LaunchOptions>() {
+public final class LaunchOptions extends client.MediaOptions {
+  public static final android.os.Parcelable.Creator<LaunchOptions> CREATOR = new android.os.Parcelable.Creator<LaunchOptions>() {
     @Override
-    public LaunchOptions createFromParcel(Parcel in) {
+    public LaunchOptions createFromParcel(android.os.Parcel in) {
       boolean relaunch = in.readInt() != 0;
       return new LaunchOptions(relaunch, in.readString());
     }
@@ -32,14 +15,11 @@ public final class LaunchOptions implements Parcelable {
     }
   };
 
-  @Override
-  public int describeContents() {
-    return 0;
+  public LaunchOptions() {
+    super();
   }
 
-  @Override
-  public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(relaunchIfRunning ? 1 : 0);
-    dest.writeString(language);
+  public LaunchOptions(boolean relaunchIfRunning, String language) {
+    super(relaunchIfRunning, language);
   }
 }

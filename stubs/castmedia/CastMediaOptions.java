@@ -1,57 +1,14 @@
-// Stand-in for the Cast framework's CastMediaOptions (parcelable, as the framework passes it over binder).
+// Stand-in for the Cast framework's CastMediaOptions under the name CastOptionsProvider uses (the work is media.LaunchConfig's).
 package castmedia;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public final class CastMediaOptions implements Parcelable {
-  public final String mediaIntentReceiverClassName;
-  public final String expandedControllerActivityClassName;
-  public final Object imagePicker;
-  public final NotificationOptions notificationOptions;
-  public final boolean disableRemoteControlNotification;
-  public final boolean mediaSessionEnabled;
-
+public final class CastMediaOptions extends media.LaunchConfig {
   public CastMediaOptions(String mediaIntentReceiverClassName, String expandedControllerActivityClassName, Object imagePicker,
       NotificationOptions notificationOptions, boolean disableRemoteControlNotification, boolean mediaSessionEnabled) {
-    this.mediaIntentReceiverClassName = mediaIntentReceiverClassName;
-    this.expandedControllerActivityClassName = expandedControllerActivityClassName;
-    this.imagePicker = imagePicker;
-    this.notificationOptions = notificationOptions;
-    this.disableRemoteControlNotification = disableRemoteControlNotification;
-    this.mediaSessionEnabled = mediaSessionEnabled;
+    super(mediaIntentReceiverClassName, expandedControllerActivityClassName, imagePicker, notificationOptions,
+        disableRemoteControlNotification, mediaSessionEnabled);
   }
 
   public CastMediaOptions() {
-    this("com.google.android.gms.cast.framework.media.MediaIntentReceiver", null, null, new NotificationOptionsBuilder().build(), false, true);
-  }
-
-  public static final Parcelable.Creator<CastMediaOptions> CREATOR = new Parcelable.Creator<CastMediaOptions>() {
-    @Override
-    public CastMediaOptions createFromParcel(Parcel in) {
-      String receiver = in.readString();
-      String activity = in.readString();
-      boolean disable = in.readInt() != 0;
-      boolean session = in.readInt() != 0;
-      return new CastMediaOptions(receiver, activity, null, new NotificationOptionsBuilder().build(), disable, session);
-    }
-
-    @Override
-    public CastMediaOptions[] newArray(int size) {
-      return new CastMediaOptions[size];
-    }
-  };
-
-  @Override
-  public int describeContents() {
-    return 0;
-  }
-
-  @Override
-  public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(mediaIntentReceiverClassName);
-    dest.writeString(expandedControllerActivityClassName);
-    dest.writeInt(disableRemoteControlNotification ? 1 : 0);
-    dest.writeInt(mediaSessionEnabled ? 1 : 0);
+    super();
   }
 }

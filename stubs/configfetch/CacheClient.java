@@ -67,6 +67,15 @@ public final class CacheClient {
     return task;
   }
 
+  /** Stores the config at once, on the calling thread. */
+  public void putBlocking(ConfigInfo info) throws IOException, JSONException {
+    synchronized (this) {
+      cached = info;
+      loaded = true;
+    }
+    write(info);
+  }
+
   private synchronized void write(ConfigInfo info) throws IOException, JSONException {
     File parent = file.getParentFile();
     if (parent != null) {

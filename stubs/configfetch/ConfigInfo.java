@@ -7,25 +7,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ConfigInfo {
+public final class ConfigInfo extends configstore.ConfigContainer {
   /** The fetch time given to the app's shipped defaults. */
   public static final Date DEFAULTS_FETCH_TIME = new Date(0L);
 
-  public final JSONObject configs;
-  /** The same object as configs. */
-  public final JSONObject configsJson;
-  public final Date fetchTime;
-  public final JSONArray abtExperiments;
-  public final JSONObject personalizationMetadata;
-  public final long templateVersion;
-
   public ConfigInfo(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata, long templateVersion) {
-    this.configs = configs;
-    this.configsJson = configs;
-    this.fetchTime = fetchTime;
-    this.abtExperiments = abtExperiments;
-    this.personalizationMetadata = personalizationMetadata;
-    this.templateVersion = templateVersion;
+    super(configs, fetchTime, abtExperiments, personalizationMetadata, templateVersion);
   }
 
   public JSONObject toJson() throws JSONException {

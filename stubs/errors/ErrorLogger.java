@@ -4,4 +4,9 @@ package errors;
 public class ErrorLogger {
     public static void logError(Object value) {
     }
+
+    /** Reports an unexpected item (com/code/app/mediaplayer/NetworkTransferListener.java). */
+    public static void report(Object value) {
+        logError(value);
+    }
 }

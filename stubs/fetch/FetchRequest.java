@@ -1,4 +1,4 @@
-// Stand-in for the Continuation in Firebase Remote Config's fetch: runs the fetch once the cached fetched configs are read.
+// Stand-in for the Continuation in Firebase Remote Config's fetch (runs the fetch once the cached fetched configs are read). The name is also the type FetchListener casts an enqueued Fetch2 Request to, so com.tonyodev.fetch2.Request extends it (carrying no config fetch).
 package fetch;
 
 import java.util.Map;
@@ -7,7 +7,7 @@ import configfetch.ConfigFetcher;
 import tasks.PendingResult;
 import tasks.TaskContinuation;
 
-public final class FetchRequest implements TaskContinuation {
+public class FetchRequest implements TaskContinuation {
   private final ConfigFetcher fetcher;
   private final long minimumFetchIntervalInSeconds;
   private final Map<String, String> headers;
@@ -18,8 +18,16 @@ public final class FetchRequest implements TaskContinuation {
     this.headers = headers;
   }
 
+  /** For Fetch2's Request, which is no config fetch. */
+  protected FetchRequest() {
+    this(null, 0L, null);
+  }
+
   @Override
   public Object then(PendingResult cachedFetchConfigs) {
+    if (fetcher == null) {
+      throw new IllegalStateException("Not a remote config fetch");
+    }
     return fetcher.fetchIfCacheExpiredAndNotThrottled(cachedFetchConfigs, minimumFetchIntervalInSeconds, headers);
   }
 }

@@ -89,11 +89,20 @@ public final class FirebaseApp {
       Object component = components.get(type);
       if (component == null) {
         if (type == AnalyticsApi.class || type == AnalyticsComponent.class) {
-          component = new AnalyticsComponent(this);
-        } else if (type == FirebaseCrashlytics.class) {
-          component = new FirebaseCrashlytics(applicationContext);
-        } else if (type == RemoteConfigComponent.class) {
-          component = new RemoteConfigComponent(this);
+          component = components.get(type == AnalyticsApi.class ? AnalyticsComponent.class : AnalyticsApi.class);
+          if (component == null) {
+            component = new AnalyticsComponent(this);
+          }
+        } else if (type == FirebaseCrashlytics.class || type == crashlytics.CrashlyticsComponent.class) {
+          component = components.get(type == FirebaseCrashlytics.class ? crashlytics.CrashlyticsComponent.class : FirebaseCrashlytics.class);
+          if (component == null) {
+            component = new FirebaseCrashlytics(applicationContext);
+          }
+        } else if (type == RemoteConfigComponent.class || type == remoteconfig.ConfigComponent.class) {
+          component = components.get(type == RemoteConfigComponent.class ? remoteconfig.ConfigComponent.class : RemoteConfigComponent.class);
+          if (component == null) {
+            component = new RemoteConfigComponent(this);
+          }
         } else {
           return null;
         }

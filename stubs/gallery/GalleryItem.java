@@ -3,14 +3,8 @@ package gallery;
 
 import android.view.View;
 
-import zoom.ImageZoomer;
-
-public abstract class GalleryItem {
+public abstract class GalleryItem extends galleryitem.GalleryItem {
   public final View itemView;
-  /** The page this holder shows. */
-  public int position = -1;
-  /** The page's zoomable image (set by the gallery). */
-  public ImageZoomer zoomer;
 
   public GalleryItem(View itemView) {
     this.itemView = itemView;

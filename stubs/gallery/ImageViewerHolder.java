@@ -4,19 +4,11 @@ package gallery;
 import android.content.Context;
 import android.util.Log;
 
-import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
-
 import viewer.ImageViewerConfig;
 
-public final class ImageViewerHolder {
-  public final Context context;
-  public final ImageViewerConfig config;
-  public final ImageViewerDialog dialog;
-
+public final class ImageViewerHolder extends viewer.ImageViewerHandle {
   public ImageViewerHolder(Context context, ImageViewerConfig config) {
-    this.context = context;
-    this.config = config;
-    this.dialog = new ImageViewerDialog(context, config);
+    super(context, config);
   }
 
   /** Shows the viewer; an empty image list shows nothing. */

@@ -66,7 +66,8 @@ public final class RemoteConfig implements ConfigSource {
       if (active != null && !fetched.fetchTime.after(active.fetchTime)) {
         return false;
       }
-      activatedConfigs.put(fetched).await();
+      // already on the config executor: store at once (put() would queue behind this very task)
+      activatedConfigs.putBlocking(fetched);
       return true;
     }, executor);
   }

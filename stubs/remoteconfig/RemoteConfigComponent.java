@@ -3,7 +3,7 @@ package remoteconfig;
 
 import firebase.FirebaseApp;
 
-public final class RemoteConfigComponent {
+public final class RemoteConfigComponent implements ConfigComponent {
   private final FirebaseApp app;
   private RemoteConfig instance;
 
@@ -11,6 +11,7 @@ public final class RemoteConfigComponent {
     this.app = app;
   }
 
+  @Override
   public synchronized RemoteConfig getDefault() {
     if (instance == null) {
       instance = new RemoteConfig(app.getApplicationContext(), app.getName());

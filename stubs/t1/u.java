@@ -32,8 +32,12 @@ public abstract class u extends PreferenceFragmentCompat {
         }
     }
 
-    /** findPreference */
+    /** findPreference, in the screen i() is building until it is set on the fragment */
+    @SuppressWarnings("unchecked")
     public <T extends Preference> T h(CharSequence key) {
+        if (c != null && c.g != null) {
+            return (T) c.g.findPreference(key);
+        }
         return findPreference(key);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback. The SDK calls the on* methods; each by default calls its short-named twin (o clicked, p dismissed, q failed to show, r impression, s showed), so either set may be overridden.
 package t2;
 
-import admob.AdError;
 
 public abstract class f_2 {
   public void onAdClicked() {
@@ -12,7 +11,7 @@ public abstract class f_2 {
     p();
   }
 
-  public void onAdFailedToShowFullScreenContent(AdError error) {
+  public void onAdFailedToShowFullScreenContent(fb.j_2 error) {
     q(error);
   }
 
@@ -28,7 +27,7 @@ public abstract class f_2 {
 
   public void p() {}
 
-  public void q(AdError error) {}
+  public void q(fb.j_2 error) {}
 
   public void r() {}
 

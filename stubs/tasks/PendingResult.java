@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import executors.DirectExecutor;
 import results.SuccessCallback;
 
-public final class PendingResult {
+public final class PendingResult implements Task, ConfigClient, PendingTask, CompletableTask, ResultSource, TaskSource {
   private final Object lock = new Object();
   private boolean complete;
   private boolean canceled;
@@ -18,22 +18,26 @@ public final class PendingResult {
 
   // ---- completion side (TaskCompletionSource) ----
 
+  @Override
   public void setResult(Object value) {
     if (!trySetResult(value)) {
       throw new IllegalStateException("Task is already complete");
     }
   }
 
+  @Override
   public void setException(Exception e) {
     if (!trySetException(e)) {
       throw new IllegalStateException("Task is already complete");
     }
   }
 
+  @Override
   public boolean trySetResult(Object value) {
     return finish(value, null, false);
   }
 
+  @Override
   public boolean trySetException(Exception e) {
     return finish(null, e, false);
   }
@@ -64,6 +68,22 @@ public final class PendingResult {
 
   // ---- reading side (Task) ----
 
+  @Override
+  public PendingResult pending() {
+    return this;
+  }
+
+  /** As a Task: waits for the result. */
+  @Override
+  public Object execute() {
+    try {
+      return await();
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  @Override
   public boolean isComplete() {
     synchronized (lock) {
       return complete;
@@ -76,6 +96,7 @@ public final class PendingResult {
     }
   }
 
+  @Override
   public boolean isSuccessful() {
     synchronized (lock) {
       return complete && !canceled && exception == null;
@@ -87,6 +108,7 @@ public final class PendingResult {
     return isSuccessful();
   }
 
+  @Override
   public Object getResult() {
     synchronized (lock) {
       if (!complete) {
@@ -107,6 +129,7 @@ public final class PendingResult {
     return getResult();
   }
 
+  @Override
   public Exception getException() {
     synchronized (lock) {
       return exception;
@@ -145,7 +168,13 @@ public final class PendingResult {
     dispatch.run();
   }
 
+  @Override
   public PendingResult addOnCompleteListener(ResultListener listener) {
+    return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+  }
+
+  /** Same as addOnCompleteListener(listener) (the short name app/cast calls). */
+  public PendingResult l(ResultListener listener) {
     return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
   }
 
@@ -163,6 +192,7 @@ public final class PendingResult {
     return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
   }
 
+  @Override
   public PendingResult addOnSuccessListener(Executor executor, SuccessCallback listener) {
     whenDone(executor, () -> {
       if (isSuccessful()) {
@@ -176,6 +206,7 @@ public final class PendingResult {
     return addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
   }
 
+  @Override
   public PendingResult addOnFailureListener(Executor executor, FailureListener listener) {
     whenDone(executor, () -> {
       Exception e = getException();
@@ -187,6 +218,7 @@ public final class PendingResult {
   }
 
   /** Runs the continuation on success; a failure or cancellation passes through unchanged. */
+  @Override
   public PendingResult onSuccessTask(Executor executor, SuccessContinuation continuation) {
     PendingResult next = new PendingResult();
     whenDone(executor, () -> {
@@ -210,6 +242,7 @@ public final class PendingResult {
   }
 
   /** Runs the continuation whatever the outcome; the task it returns decides the new task. */
+  @Override
   public PendingResult continueWithTask(Executor executor, TaskContinuation continuation) {
     PendingResult next = new PendingResult();
     whenDone(executor, () -> {

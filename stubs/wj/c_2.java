@@ -3,13 +3,12 @@ package wj;
 
 import android.view.ViewGroup;
 
-import admob.BannerView;
 
 public final class c_2 {
   public ViewGroup g;
-  public BannerView j;
+  public z9.g_2 j;
 
-  public c_2(ViewGroup loadLayout, BannerView adView) {
+  public c_2(ViewGroup loadLayout, z9.g_2 adView) {
     this.g = loadLayout;
     this.j = adView;
   }

@@ -18,4 +18,9 @@ public class ListBinding {
 
     public void declare(String name, Object value) {
     }
+
+    /** Sets name to value in this scope (added for app/network/TaggedHolder.java). */
+    public void n(String name, Object value) {
+        ((java.util.Map) constants).put(name, value);
+    }
 }

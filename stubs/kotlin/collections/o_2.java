@@ -18,6 +18,11 @@ public final class o_2 {
         return CollectionsKt.joinToString(iterable, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 
+    /** getOrNull(index) of a list (added for com/code/app/view/download/DownloadInputView.java, app/download/ResolutionSelectListener.java). */
+    public static Object r0(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
     /** firstOrNull() of a list (added for com/code/app/downloader/manager/FetchCallback.java). */
     public static Object q0(java.util.List list) {
         return list == null || list.isEmpty() ? null : list.get(0);

@@ -28,6 +28,21 @@ public final class q_2 {
         return StringsKt.lastIndexOf(value, c, from, false);
     }
 
+    /** equals(other, ignoreCase). */
+    public static boolean y0(String value, String other, boolean ignoreCase) {
+        return StringsKt.equals(value, other, ignoreCase);
+    }
+
+    /** lastIndexOf(string, startIndex, ignoreCase) with the default-argument mask (6 = defaults for both). */
+    public static int H0(CharSequence value, String other, int mask) {
+        return StringsKt.lastIndexOf(value, other, StringsKt.getLastIndex(value), false);
+    }
+
+    /** indexOf(string, startIndex, ignoreCase) with the default-argument mask (4 = default ignoreCase). */
+    public static int D0(CharSequence value, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(value, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
     /** startsWith(prefix, ignoreCase). */
     public static boolean V0(String value, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(value, prefix, ignoreCase);

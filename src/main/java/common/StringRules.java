@@ -13,4 +13,9 @@ public final class StringRules {
     public static ContentSelector findContentSelector(Context context, AppConfig config, String url) {
         return lang.StringRules.findSelector(context, config, url);
     }
+
+    /** (core) Hands an error nobody else takes to RxJava's global error handler (ErrorConsumer). */
+    public static void reportError(Throwable error) {
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
+    }
 }

@@ -2,22 +2,17 @@ package d0
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.graphics.drawable.Drawable
+import android.os.Build
 import androidx.core.content.ContextCompat
 
-/** The shrunk ContextCompat drawable lookup. */
+/** The shrunk ContextCompat: drawable lookup and receiver registration with export flags (4 = not exported). */
 object i_2 {
     fun getDrawable(context: Context, drawableRes: Int): Drawable? = ContextCompat.getDrawable(context, drawableRes)
 
-    /** The shrunk ContextCompat.registerReceiver: flags 2 exported, 4 not exported (API 33+). */
-    fun registerReceiver(context: Any?, receiver: BroadcastReceiver, filter: IntentFilter, flags: Int) {
-        val ctx = context as Context
-        if (Build.VERSION.SDK_INT >= 33) {
-            ctx.registerReceiver(receiver, filter, flags)
-        } else {
-            ctx.registerReceiver(receiver, filter)
-        }
-    }
+    fun registerReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter, flags: Int): Intent? =
+        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, flags)
+        else context.registerReceiver(receiver, filter)
 }

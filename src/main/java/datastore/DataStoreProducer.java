@@ -1,17 +1,13 @@
 package datastore;
 
-import androidx.datastore.core.CorruptionException;
-import androidx.datastore.core.CorruptionHandler;
-
-import kotlin.coroutines.Continuation;
+import androidx.datastore.core.b_2;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * A DataStore corruption handler that answers a corrupt file with the data the given function
- * produces (as ReplaceFileCorruptionHandler does).
+ * Adapts a DownloadCallback to b_2 by forwarding each call to it.
  */
-public final class DataStoreProducer implements CorruptionHandler<Object> {
+public final class DataStoreProducer implements b_2 {
     public final Function1 producer;
 
     public DataStoreProducer(Function1 produceNewData) {
@@ -19,7 +15,7 @@ public final class DataStoreProducer implements CorruptionHandler<Object> {
     }
 
     @Override
-    public final Object handleCorruption(CorruptionException exception, Continuation<? super Object> continuation) {
+    public final Object a(androidx.datastore.core.a_2 exception) {
         // Returns the callback's result unchanged.
         return this.producer.invoke(exception);
     }

@@ -7,6 +7,11 @@ public final class PreferenceHelper {
     private PreferenceHelper() {
     }
 
+    /** The app's default SharedPreferences (added for app/download/FileInfoListAdapter.java). */
+    public static android.content.SharedPreferences getDefaultPreferences(Context context) {
+        return androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
     public static String getDefaultSharedPreferencesName(Context context) {
         return preferences.PreferenceHelper.defaultPreferencesName(context);
     }

@@ -2,6 +2,7 @@ package share;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,6 +13,11 @@ import app.util.android.ShareUtilsKt;
 /** Share, feedback, link and store helpers under the names the app's code uses. */
 public final class ShareUtils {
     private ShareUtils() {
+    }
+
+    /** Startup work for sharing and notifications: creates the app's notification channels. */
+    public static void init(Context context) {
+        ShareUtilsKt.createNotificationChannels(context);
     }
 
     public static void shareApp(Activity activity) {

@@ -1,11 +1,11 @@
 package sqlite;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.c_2;
 
 public interface DatabaseReadyListener {
 
     /**
-     * Receives the database handle that implementations act on.
+     * Receives the c_2 database handle that implementations act on.
      */
-    void onDatabaseReady(SupportSQLiteDatabase db);
+    void onDatabaseReady(c_2 db);
 }

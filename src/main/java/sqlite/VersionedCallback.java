@@ -1,6 +1,6 @@
 package sqlite;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.c_2;
 
 /**
  * Stores version and maxVersion as passed. Subclasses apply their changes in migrate.
@@ -15,5 +15,5 @@ abstract public class VersionedCallback {
         this.maxVersion = maxVersion;
     }
 
-    abstract public void migrate(SupportSQLiteDatabase db);
+    abstract public void migrate(c_2 db);
 }

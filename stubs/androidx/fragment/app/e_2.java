@@ -2,5 +2,5 @@
 package androidx.fragment.app;
 
 /** The plain Fragment the permission fragment is. */
-public class e_2 extends Fragment {
+public class e_2 extends e0_2 {
 }

@@ -7,7 +7,7 @@ import com.tonyodev.fetch2core.Extras;
 
 import java.util.Map;
 
-public interface Download {
+public interface Download extends fetchapi.FetchDownload, fetchapi.DownloadRequest, fetch.FetchDownload, fetch.DownloadRequest {
   int getId();
 
   String getNamespace();

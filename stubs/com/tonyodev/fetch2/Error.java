@@ -1,7 +1,7 @@
 // Stand-in for Fetch2's Error: why a download or a request failed; as in Fetch2, the throwable is set on the constant that reports it.
 package com.tonyodev.fetch2;
 
-public enum Error {
+public enum Error implements fetch.FetchError, fetchapi.FetchError {
   UNKNOWN(-1),
   NONE(0),
   FILE_NOT_CREATED(1),
@@ -39,6 +39,7 @@ public enum Error {
   }
 
   /** The cause last reported with this error; when none, an exception naming the error. */
+  @Override
   public Throwable getThrowable() {
     Throwable t = throwable;
     return t != null ? t : new Exception(name());

@@ -10,7 +10,7 @@ import com.tonyodev.fetch2core.Func2;
 import java.util.List;
 import java.util.Map;
 
-public interface Fetch {
+public interface Fetch extends fetchapi.FetchClient {
   String getNamespace();
 
   boolean isClosed();

@@ -3,39 +3,17 @@ package com.tonyodev.fetch2;
 
 import android.content.Context;
 
-import com.tonyodev.fetch2core.DefaultStorageResolver;
 import com.tonyodev.fetch2core.Downloader;
 import com.tonyodev.fetch2core.StorageResolver;
-import com.tonyodev.fetch2okhttp.OkHttpDownloader;
 
-import java.io.File;
+import fetchapi.FetchSettings;
 
-public final class FetchConfiguration {
-  public final Context appContext;
-  public final String namespace;
-  public final int concurrentLimit;
-  public final long progressReportingIntervalMillis;
-  public final boolean loggingEnabled;
-  public final Downloader httpDownloader;
-  public final StorageResolver storageResolver;
-  public final boolean autoStart;
-  public final boolean retryOnNetworkGain;
-  public final int maxAutoRetryAttempts;
-  public final boolean createFileOnEnqueue;
-
+public final class FetchConfiguration extends FetchSettings {
   private FetchConfiguration(Builder b) {
-    this.appContext = b.appContext;
-    this.namespace = b.namespace;
-    this.concurrentLimit = b.concurrentLimit;
-    this.progressReportingIntervalMillis = b.progressReportingIntervalMillis;
-    this.loggingEnabled = b.loggingEnabled;
-    this.httpDownloader = b.httpDownloader != null ? b.httpDownloader : new OkHttpDownloader(null);
-    this.storageResolver = b.storageResolver != null ? b.storageResolver
-        : new DefaultStorageResolver(b.appContext, new File(b.appContext.getFilesDir(), "fetchTempFiles").getAbsolutePath());
-    this.autoStart = b.autoStart;
-    this.retryOnNetworkGain = b.retryOnNetworkGain;
-    this.maxAutoRetryAttempts = b.maxAutoRetryAttempts;
-    this.createFileOnEnqueue = b.createFileOnEnqueue;
+    super(b.appContext, b.namespace, b.concurrentLimit, b.progressReportingIntervalMillis,
+        b.httpDownloader instanceof fetchcore.Downloader ? (fetchcore.Downloader) b.httpDownloader : null,
+        b.httpDownloader, null, b.loggingEnabled, null, b.autoStart, b.retryOnNetworkGain, null, true,
+        b.storageResolver, null, 300000L, b.createFileOnEnqueue, b.maxAutoRetryAttempts, false);
   }
 
   public static final class Builder {

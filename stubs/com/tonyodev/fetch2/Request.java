@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 
-public final class Request {
+public final class Request extends fetch.FetchRequest implements fetchapi.RequestInfo, fetchapi.FetchRequest {
   private final String url;
   private final String file;
   private final int id;
@@ -70,10 +70,12 @@ public final class Request {
     this.networkType = networkType;
   }
 
+  @Override
   public Extras getExtras() {
     return extras;
   }
 
+  @Override
   public void setExtras(Extras extras) {
     this.extras = extras.copy();
   }
@@ -84,6 +86,12 @@ public final class Request {
 
   public void setEnqueueAction(EnqueueAction enqueueAction) {
     this.enqueueAction = enqueueAction;
+  }
+
+  /** Same as setEnqueueAction with the constant of the same name. */
+  @Override
+  public void setEnqueueMode(fetchapi.EnqueueMode mode) {
+    this.enqueueAction = EnqueueAction.valueOf(mode.name());
   }
 
   public int getGroupId() {

@@ -63,8 +63,8 @@ public class Extras {
     return data.isEmpty();
   }
 
-  public MutableExtras toMutableExtras() {
-    return new MutableExtras(new LinkedHashMap<>(data));
+  public fetchcore.MutableExtras toMutableExtras() {
+    return new fetchcore.MutableExtras(new LinkedHashMap<>(data));
   }
 
   public Extras copy() {

@@ -538,19 +538,19 @@ public final class DispatchRunnable implements Runnable {
                 PositionTimer timer = (PositionTimer) obj;
                 int defaultValue = AutoScrollDefaults.defaultValue;
                 Intrinsics.checkNotNullParameter(timer, "this$0");
-                PlayerHost playerHost = timer.playerHost;
+                PlayerHost playerHost = timer.mediaPlayer;
                 if (playerHost != null) {
                     // The host must be a PlaybackController, or the cast throws. Iterating a
                     // ConcurrentLinkedQueue never throws if callbacks are added or removed during
                     // the loop.
-                    for (MediaPlayerCallback mediaPlayerCallback : (ConcurrentLinkedQueue<MediaPlayerCallback>) timer.callbacks) {
+                    for (MediaPlayerCallback mediaPlayerCallback : (ConcurrentLinkedQueue<MediaPlayerCallback>) timer.listeners) {
                         PlaybackController playbackController = (PlaybackController) playerHost;
                         Player positionPlayer = playbackController.currentPlayer;
                         // Position and duration are read anew for each callback. A missing player
                         // reports 0 for both.
                         long currentPosition = positionPlayer != null ? positionPlayer.getCurrentPosition() : 0L;
                         Player durationPlayer = playbackController.currentPlayer;
-                        mediaPlayerCallback.onPositionChanged(currentPosition, durationPlayer != null ? durationPlayer.getDuration() : 0L);
+                        mediaPlayerCallback.onProgress(currentPosition, durationPlayer != null ? durationPlayer.getDuration() : 0L);
                     }
                     return;
                 }

@@ -16,6 +16,22 @@ public final class CallbackRunner implements Runnable {
       this.callback = callback;
    }
 
+   /**
+    * The Chartboost interstitial's posted outcome: 0 cooldown at show and 1 not ready (show
+    * failed), 2 cooldown at cache (load failed).
+    */
+   public CallbackRunner(chartboost.adapter.ChartboostInterstitialListener listener, ads2.SessionNotStartedHandler ad, int kind) {
+      this(kind, () -> {
+         app.support.TaggedHolder error = new app.support.TaggedHolder(errors.SessionState.SESSION_NOT_STARTED, null, kind);
+         if (kind == 2) {
+            listener.onLoaded(new com.google.android.gms.internal.measurement.r3_2(ad.getLocation(), ad), error);
+         } else {
+            listener.onShowFailed(error);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
    public final void run() {
       Function0 callback = this.callback;
       switch (this.kind) {

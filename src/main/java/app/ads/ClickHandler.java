@@ -13,6 +13,8 @@ import app.media.util.MediaUtils;
 
 /**
  * One click listener for several views; kind picks the action on target:
+ * 1 confirms leaving the app from the exit sheet (BottomDialogExitConfirmation): finishes the
+ * activity the sheet is shown in,
  * 3 toggles the shared mute state of a viewer page (PlayerViewHolder),
  * 4 stops playback from the player strip (PlayerControlView), hides the strip and ends the
  * playback service.
@@ -30,6 +32,16 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                android.content.Context context = ((View) this.target).getContext();
+                while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                }
+                if (context instanceof android.app.Activity) {
+                    ((android.app.Activity) context).finish();
+                }
+                return;
+            }
             case 3: {
                 PlayerViewHolder holder = (PlayerViewHolder) this.target;
                 PlayerViewHolder.muted = !PlayerViewHolder.muted;

@@ -25,4 +25,9 @@ public final class ComponentContainer implements ComponentProvider {
     public final CoreServices getComponent() {
         return (CoreServices) this.component$delegate.getValue();
     }
+
+    /** The defaults delegate, as Kotlin callers read it (holder.defaults). */
+    public final Lazy getDefaults() {
+        return this.defaults$delegate;
+    }
 }

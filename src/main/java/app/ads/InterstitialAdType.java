@@ -6,6 +6,10 @@ public final class InterstitialAdType extends FileConfig {
      */
     public static final InterstitialAdType interstitial = new InterstitialAdType();
 
+    /** The shared instance under the names chartboost/adapter and InterstitialCompleteHandler use. */
+    public static final InterstitialAdType INTERSTITIAL = interstitial;
+    public static final InterstitialAdType INSTANCE = interstitial;
+
     public InterstitialAdType() {
         super("Interstitial", "webview/%s/interstitial/get", "/interstitial/show", false, 24);
     }

@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import castcore.LaunchOptions;
-import castmedia.CastMediaOptions;
+import client.MediaOptions;
+import media.LaunchConfig;
+import media.ParcelCreator;
+import parcel.ParcelableBase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,20 +17,10 @@ import java.util.List;
  * Parcelable options for a cast session. The constructor fills in defaults for some null arguments
  * but stores others exactly as given.
  */
-public final class CastOptions implements Parcelable {
-    public static final Parcelable.Creator<CastOptions> CREATOR = new Parcelable.Creator<CastOptions>() {
-        @Override
-        public CastOptions createFromParcel(Parcel in) {
-            return readFromParcel(in);
-        }
-
-        @Override
-        public CastOptions[] newArray(int size) {
-            return new CastOptions[size];
-        }
-    };
-    public final LaunchOptions castMediaOptions;
-    public final CastMediaOptions launchOptions;
+public final class CastOptions extends ParcelableBase {
+    public static final Parcelable.Creator<CastOptions> CREATOR = new ParcelCreator(4);
+    public final MediaOptions castMediaOptions;
+    public final LaunchConfig launchOptions;
     public final boolean enableAutoReconnect;
     public final int recoveryPolicy;
     public final boolean castDiscoveryEnabled;
@@ -46,9 +38,9 @@ public final class CastOptions implements Parcelable {
     public CastOptions(String receiverApplicationId,
                        ArrayList supportedNamespaces,
                        boolean castDiscoveryEnabled,
-                       LaunchOptions castMediaOptions,
+                       MediaOptions castMediaOptions,
                        boolean enableLaunchCheck,
-                       CastMediaOptions launchOptions,
+                       LaunchConfig launchOptions,
                        boolean stopAppOnSessionEnd,
                        double resumeSessionThreshold,
                        boolean enableReconnectUi,
@@ -83,7 +75,7 @@ public final class CastOptions implements Parcelable {
         this.castDiscoveryEnabled = castDiscoveryEnabled;
         // A null media options argument gets a default instance. launchOptions and extraNamespaces
         // are stored as passed, with no copy and no null check.
-        this.castMediaOptions = castMediaOptions == null ? new LaunchOptions() : castMediaOptions;
+        this.castMediaOptions = castMediaOptions == null ? new MediaOptions() : castMediaOptions;
         this.enableLaunchCheck = enableLaunchCheck;
         this.launchOptions = launchOptions;
         this.stopAppOnSessionEnd = stopAppOnSessionEnd;
@@ -97,47 +89,26 @@ public final class CastOptions implements Parcelable {
         this.enableAutoReconnect = enableAutoReconnect;
     }
 
-    @Override
-    public final int describeContents() {
-        return 0;
-    }
-
     public final void writeToParcel(Parcel dest, int flags) {
-        // Fields are written in the order of their tags (2 to 16); CREATOR reads them back in the
-        // same order.
-        dest.writeString(this.receiverApplicationId);
-        dest.writeStringList(Collections.unmodifiableList(this.supportedNamespaces));
-        dest.writeInt(this.castDiscoveryEnabled ? 1 : 0);
-        dest.writeParcelable(this.castMediaOptions, flags);
-        dest.writeInt(this.enableLaunchCheck ? 1 : 0);
-        dest.writeParcelable(this.launchOptions, flags);
-        dest.writeInt(this.stopAppOnSessionEnd ? 1 : 0);
-        dest.writeDouble(this.resumeSessionThreshold);
-        dest.writeInt(this.enableReconnectUi ? 1 : 0);
-        dest.writeInt(this.enableNotifications ? 1 : 0);
-        dest.writeInt(this.enableStatsReporting ? 1 : 0);
-        dest.writeStringList(this.extraNamespaces == null ? null : Collections.unmodifiableList(this.extraNamespaces));
-        dest.writeInt(this.enableDeviceFilter ? 1 : 0);
-        dest.writeInt(this.recoveryPolicy);
-        dest.writeInt(this.enableAutoReconnect ? 1 : 0);
-    }
-
-    static CastOptions readFromParcel(Parcel in) {
-        String receiverApplicationId = in.readString();
-        ArrayList<String> supportedNamespaces = in.createStringArrayList();
-        boolean castDiscoveryEnabled = in.readInt() != 0;
-        LaunchOptions launch = in.readParcelable(LaunchOptions.class.getClassLoader());
-        boolean enableLaunchCheck = in.readInt() != 0;
-        CastMediaOptions media = in.readParcelable(CastMediaOptions.class.getClassLoader());
-        boolean stopAppOnSessionEnd = in.readInt() != 0;
-        double resumeSessionThreshold = in.readDouble();
-        boolean enableReconnectUi = in.readInt() != 0;
-        boolean enableNotifications = in.readInt() != 0;
-        boolean enableStatsReporting = in.readInt() != 0;
-        ArrayList<String> extraNamespaces = in.createStringArrayList();
-        boolean enableDeviceFilter = in.readInt() != 0;
-        int recoveryPolicy = in.readInt();
-        boolean enableAutoReconnect = in.readInt() != 0;
-        return new CastOptions(receiverApplicationId, supportedNamespaces, castDiscoveryEnabled, launch, enableLaunchCheck, media, stopAppOnSessionEnd, resumeSessionThreshold, enableReconnectUi, enableNotifications, enableStatsReporting, extraNamespaces, enableDeviceFilter, recoveryPolicy, enableAutoReconnect);
+        // The value returned here must be passed to the closing call at the end of this method.
+        int start = com.bumptech.glide.d_2.l0(20293, dest);
+        // Each field is written with a fixed numeric tag from 2 to 16. Changing a tag, or its
+        // paired value type, breaks the matching read side.
+        com.bumptech.glide.d_2.g0(dest, 2, this.receiverApplicationId);
+        com.bumptech.glide.d_2.i0(dest, 3, Collections.unmodifiableList(this.supportedNamespaces));
+        com.bumptech.glide.d_2.U(dest, 4, this.castDiscoveryEnabled);
+        com.bumptech.glide.d_2.e0(dest, 5, this.castMediaOptions, flags);
+        com.bumptech.glide.d_2.U(dest, 6, this.enableLaunchCheck);
+        com.bumptech.glide.d_2.e0(dest, 7, this.launchOptions, flags);
+        com.bumptech.glide.d_2.U(dest, 8, this.stopAppOnSessionEnd);
+        com.bumptech.glide.d_2.X(dest, 9, this.resumeSessionThreshold);
+        com.bumptech.glide.d_2.U(dest, 10, this.enableReconnectUi);
+        com.bumptech.glide.d_2.U(dest, 11, this.enableNotifications);
+        com.bumptech.glide.d_2.U(dest, 12, this.enableStatsReporting);
+        com.bumptech.glide.d_2.i0(dest, 13, Collections.unmodifiableList(this.extraNamespaces));
+        com.bumptech.glide.d_2.U(dest, 14, this.enableDeviceFilter);
+        com.bumptech.glide.d_2.a0(dest, 15, this.recoveryPolicy);
+        com.bumptech.glide.d_2.U(dest, 16, this.enableAutoReconnect);
+        com.bumptech.glide.d_2.r0(start, dest);
     }
 }

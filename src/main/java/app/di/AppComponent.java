@@ -13,7 +13,6 @@ import checks.CollectionChecks;
 
 import com.quatera.lib.AdManager;
 import com.code.app.MainApplication;
-import com.code.app.downloader.Downloader;
 import com.code.app.view.download.AutoDownloadService;
 import com.code.app.view.download.DownloadController;
 import com.code.app.view.download.DownloadListViewModel;
@@ -225,7 +224,7 @@ public final class AppComponent implements Injector {
         // targets are listed here; fragment types appear in
         // MainActivitySubcomponent.buildInjectorMap.
         mainApplication.injectorMap = new DispatchingInjector(ImmutableMap.of(MainActivity.class, this.mainActivityInjectorFactory, AutoDownloadService.class, this.autoDownloadServiceInjectorFactory));
-        Downloader downloader = new Downloader(this.application);
+        com.code.app.downloader.DownloadController downloader = new com.code.app.downloader.DownloadController(this.application);
         // getClass() here serves only to throw NullPointerException when applicationModule is
         // null.
         this.applicationModule.getClass();

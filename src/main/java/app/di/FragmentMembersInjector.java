@@ -2,11 +2,11 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import com.code.app.view.more.MoreMenuManager;
+import app.support.InputSource;
 
 import args.ArgChecks;
 
-import com.quatera.lib.Configuration;
+import com.quatera.lib.AdSettings;
 import com.code.app.view.download.DownloadListFragment;
 import com.code.app.view.download.WebSignInFragment;
 import com.code.app.view.main.reward.CongratulationFragment;
@@ -63,8 +63,8 @@ public final class FragmentMembersInjector implements Injector {
                 moreTabFragment.factory = Memoizer.lazy(appComponent.viewModelFactories);
                 Memoizer.lazy(appComponent.utilsProvider);
                 // adSourceProvider.get() runs during injection, unlike the lazy fields beside it;
-                // the cast requires a Configuration.
-                moreTabFragment.menuManager = new MoreMenuManager(appComponent.application, (Configuration) appComponent.adSourceProvider.get());
+                // the cast requires an AdSettings.
+                moreTabFragment.menuManager = new InputSource(appComponent.application, (AdSettings) appComponent.adSourceProvider.get());
                 moreTabFragment.pelteTo = Memoizer.lazy(appComponent.settingsProvider);
                 moreTabFragment.adsFactory = Memoizer.lazy(appComponent.delegateFactory);
                 moreTabFragment.settingsFactory = Memoizer.lazy(appComponent.networkStateProvider);

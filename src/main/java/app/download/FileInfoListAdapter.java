@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 
 import androidx.core.view.l1_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.code.app.downloader.model.FileInfo;
@@ -38,14 +38,18 @@ import java.util.List;
 public final class FileInfoListAdapter extends BaseDownloadAdapter {
     public boolean flag;
     /**
+     * Set once a row's direct link was copied to the clipboard (CopyLinkListener).
+     */
+    public boolean urlCopied;
+    /**
      * Default preferences, where ResolutionSelectListener stores the preferred height.
      */
     public final SharedPreferences preferences;
 
-    public FileInfoListAdapter(RecyclerView recyclerView, FileInfoListViewModel fileInfoListViewModel, b0_2 lifecycleOwner) {
+    public FileInfoListAdapter(RecyclerView recyclerView, FileInfoListViewModel fileInfoListViewModel, LifecycleOwner lifecycleOwner) {
+        super(recyclerView, R.layout.list_item_file_info, fileInfoListViewModel, lifecycleOwner, null, null, null);
         Preconditions.checkNotNullParameter(recyclerView, "recyclerView");
         Preconditions.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        super(recyclerView, R.layout.list_item_file_info, fileInfoListViewModel, lifecycleOwner, null, null, null);
         this.preferences = PreferenceHelper.getDefaultPreferences(recyclerView.getContext());
     }
 
@@ -192,6 +196,14 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter {
     @Override
     public final void bindItem(BaseItemViewHolder baseItemViewHolder, Object obj) {
         bindFileInfo(baseItemViewHolder, (FileInfo) obj);
+    }
+
+    /**
+     * The base adapter's bind hook; rows are FileInfo entries.
+     */
+    @Override
+    public final void bindViewHolder(ItemHolder itemHolder, Object obj) {
+        bindFileInfo((BaseItemViewHolder) itemHolder, (FileInfo) obj);
     }
 
     /**

@@ -3,6 +3,8 @@ package app.executor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import tasks.PriorityRunnable;
+import threads.ThreadFactoryProvider;
 
 /**
  * Thread factory that builds threads through the delegate and names them
@@ -16,7 +18,7 @@ public final class DefaultThreadFactory implements ThreadFactory {
 
     public final AtomicInteger threadNum = new AtomicInteger();
 
-    public DefaultThreadFactory(ThreadFactory delegate, String name, boolean daemon) {
+    public DefaultThreadFactory(ThreadFactoryProvider delegate, String name, boolean daemon) {
         errorHandler = ErrorHandler.DEFAULT_HANDLER;
         this.delegate = delegate;
         this.name = name;
@@ -27,16 +29,10 @@ public final class DefaultThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable runnable) {
         // Every task is wrapped in PriorityRunnable before the delegate sees it, so the thread
         // runs the wrapper rather than the raw runnable.
-        Runnable wrapped = () -> {
-            // Background priority, a notch above the default background level, as Glide's
-            // threads run; a throwable from the task goes to errorHandler.
-            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND + android.os.Process.THREAD_PRIORITY_MORE_FAVORABLE);
-            try {
-                runnable.run();
-            } catch (Throwable t) {
-                errorHandler.handle(t);
-            }
-        };
+        Runnable wrapped = new PriorityRunnable(this,
+            runnable,
+            18
+        );
 
         Thread result = delegate.newThread(wrapped);
         // getAndIncrement keeps numbers unique even when threads are created concurrently: the

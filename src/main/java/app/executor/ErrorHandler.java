@@ -1,6 +1,6 @@
 package app.executor;
 
-import android.util.Log;
+import okhttp3.l0_2;
 
 /**
  * Receives a Throwable to handle; DEFAULT_HANDLER is one shared instance.
@@ -8,11 +8,6 @@ import android.util.Log;
 public interface ErrorHandler {
     void handle(Throwable t);
 
-    // Logs the throwable, as Glide's default strategy does.
-    ErrorHandler DEFAULT_HANDLER = t -> {
-        if (t != null && Log.isLoggable("GlideExecutor", Log.ERROR)) {
-            Log.e("GlideExecutor", "Request threw uncaught throwable", t);
-        }
-    };
+    l0_2 DEFAULT_HANDLER = new l0_2(22);
 
 }

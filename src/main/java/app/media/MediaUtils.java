@@ -32,13 +32,14 @@ import java.util.ArrayList;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
+import load.ErrorLogger;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceEncoder;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 
-import androidx.core.app.NotificationManagerCompat;
+import notification.NotificationManagerCompat;
 
 import com.bumptech.glide.util.pool.FactoryPools;
 
@@ -70,7 +71,7 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Fact
                 break;
             }
             match = values[i];
-            if (kotlin.text.StringsKt.equals(match.label, value, true)) {
+            if (kotlin.text.q_2.y0(match.label, value, true)) {
                 break;
             }
             i++;
@@ -111,41 +112,41 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Fact
     public static void cancelNotification(int i, Context context) {
         // Cancels with a null tag, so a notification posted with a tag and the same id is not
         // removed.
-        NotificationManagerCompat.from(context).cancel(null, i);
+        new NotificationManagerCompat(context).notificationManager.cancel(null, i);
     }
 
     public static String extractValue(String line, String key) {
         Preconditions.checkNotNullParameter(line, "line");
-        int keyIndex = kotlin.text.StringsKt.lastIndexOf(line, key.concat("="), kotlin.text.StringsKt.getLastIndex(line), false);
+        int keyIndex = kotlin.text.q_2.H0(line, key.concat("="), 6);
         // When keyIndex is where "key=" begins, valueStart lands just past the '='. For example,
         // key "URI" at index 4 gives 4 + 3 + 1 = 8.
         int valueStart = key.length() + keyIndex + 1;
-        int valueEnd = kotlin.text.StringsKt.indexOf(line, ",", valueStart, false);
+        int valueEnd = kotlin.text.q_2.D0(line, ",", valueStart, false, 4);
         // With no comma after valueStart, the value runs to length() - 1, so the line's final
         // character is left out.
         String substring = line.substring(valueStart, valueEnd < 0 || valueEnd < valueStart ? line.length() - 1 : valueEnd);
         Preconditions.checkNotNullExpressionValue(substring, "substring(...)");
-        return kotlin.text.StringsKt.replace(substring, "\"", "", false);
+        return kotlin.text.q_2.P0(substring, "\"", "");
     }
 
     public static String extractValueIfPresent(String line, String key) {
         int defaultMode = HlsDownloadTask.DEFAULT_MODE;
         Preconditions.checkNotNullParameter(line, "line");
         // Returns an empty string rather than parsing a line that fails the key check.
-        return kotlin.text.StringsKt.contains(line, key, false) ? extractValue(line, key) : "";
+        return kotlin.text.q_2.w0(line, key, false) ? extractValue(line, key) : "";
     }
 
     public static File getDownloadFile(int i, Context context) {
         Preconditions.checkNotNullParameter(context, "context");
         File[] externalFilesDirs = context.getExternalFilesDirs("downloads");
         Preconditions.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
-        File file = (File) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.ArraysKt.filterNotNull(externalFilesDirs));
+        File file = (File) kotlin.collections.o_2.q0(kotlin.collections.j_2.a0(externalFilesDirs));
         // With no usable app-specific directory, falls back to a folder named after the app on
         // primary external storage.
         if (file == null) {
             file = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name));
         }
-        String fileName = "file_" + i;
+        String fileName = ErrorLogger.concat("file_", i);
         return new File(file, fileName);
     }
 

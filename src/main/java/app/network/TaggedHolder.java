@@ -23,7 +23,7 @@ import api.StatusMapper;
 
 import arrays.ArrayPool;
 
-import binding.ListBinding;
+import app.script.ListBinding;
 
 import callbacks.QueueCallback;
 
@@ -44,7 +44,7 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.v_2;
 import com.google.gson.internal.p_2;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 import creators.InstanceCreator;
 
@@ -409,7 +409,7 @@ public final class TaggedHolder implements MediaEventListener, JsonParser, com.b
      */
     @Override
     public final boolean g(Preference preference) {
-        ((PreferenceGroup) this.first).B(Integer.MAX_VALUE);
+        ((PreferenceGroup) this.first).setInitialExpandedChildrenCount(Integer.MAX_VALUE);
         DownloadSummaryCallback downloadSummaryCallback = (DownloadSummaryCallback) this.second;
         Handler handler = downloadSummaryCallback.h;
         w0_2 task = downloadSummaryCallback.i;

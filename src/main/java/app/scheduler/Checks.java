@@ -63,4 +63,9 @@ public abstract class Checks {
         }
         return value;
     }
+
+    /** The index of the named column, or throws IllegalArgumentException when it is missing. */
+    public static int getColumnIndexOrThrow(android.database.Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
 }

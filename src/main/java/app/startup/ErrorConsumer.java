@@ -3,11 +3,12 @@ package app.startup;
 import com.google.gson.a_2;
 
 import checks.Preconditions;
-import io.reactivex.rxjava3.exceptions.UndeliverableException;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import common.StringRules;
+import errors.UndeliveredErrorException;
+import errors.WrappedErrorException;
+import functions.ValueConsumer;
 import logging.AppLogger;
-import org.reactivestreams.Subscription;
+import streams.DemandHandle;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -16,7 +17,7 @@ import java.net.SocketException;
  * One consumer type for several roles chosen by kind. 1 ignores its input, 3 requests from a
  * DemandHandle, and the rest treat their input as a Throwable.
  */
-public final class ErrorConsumer implements Consumer<Object> {
+public final class ErrorConsumer implements ValueConsumer {
 
     public static final ErrorConsumer defaultConsumer = new ErrorConsumer(0);
     public final int kind;
@@ -25,8 +26,8 @@ public final class ErrorConsumer implements Consumer<Object> {
         this.kind = kind;
     }
 
-    @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object err) {
+    @Override // functions.ValueConsumer
+    public final void consume(Object err) {
         switch (this.kind) {
             case 0:
                 handleError((Throwable) err);
@@ -37,7 +38,7 @@ public final class ErrorConsumer implements Consumer<Object> {
                 handleError((Throwable) err);
                 return;
             case 3:
-                ((Subscription) err).request(9223372036854775807L);
+                ((DemandHandle) err).request(9223372036854775807L);
                 return;
             default:
                 handleError((Throwable) err);
@@ -47,7 +48,7 @@ public final class ErrorConsumer implements Consumer<Object> {
 
     /**
      * Kind 0 filters before reporting, 2 reports the error directly, and any other kind wraps it
-     * in UndeliverableException first.
+     * in UndeliveredErrorException first.
      */
     public final void handleError(Throwable error) {
         switch (this.kind) {
@@ -55,7 +56,7 @@ public final class ErrorConsumer implements Consumer<Object> {
                 Throwable ex = error;
                 Preconditions.checkParameterNotNull(ex, "ex");
                 // Unwraps one level. A wrapper without a cause fails the null check.
-                if (ex instanceof UndeliverableException) {
+                if (ex instanceof WrappedErrorException) {
                     Throwable cause = ex.getCause();
                     Preconditions.checkNotNull(cause);
                     ex = cause;
@@ -92,10 +93,10 @@ public final class ErrorConsumer implements Consumer<Object> {
                 a_2.l();
                 return;
             case 2:
-                RxJavaPlugins.onError(error);
+                StringRules.reportError(error);
                 return;
             default:
-                RxJavaPlugins.onError(new UndeliverableException(error));
+                StringRules.reportError(new UndeliveredErrorException(error));
                 return;
         }
     }

@@ -1,17 +1,18 @@
 package app.support;
 
-import androidx.work.WorkInfo;
-
+import app.args.ArgChecks;
+import app.base.EnumOrdinals;
 import checks.Preconditions;
+import app.logging.ErrorLogger;
 
 public final class IdAndState {
    public final String id;
-   public final WorkInfo.State state;
+   public final int state;
 
-   public IdAndState(WorkInfo.State state, String id) {
+   public IdAndState(int state, String id) {
       Preconditions.checkParameter(id, "id");
       // Both arguments are checked before any field is set.
-      Preconditions.checkParameter(state, "state");
+      ArgChecks.requireValid(state, "state");
       this.id = id;
       this.state = state;
    }
@@ -19,7 +20,7 @@ public final class IdAndState {
    @Override
    public final String toString() {
       String id = this.id;
-      String stateName = this.state.toString();
+      String stateName = ErrorLogger.describeState(this.state);
       StringBuilder builder = new StringBuilder();
       builder.append("IdAndState(id=");
       builder.append(id);
@@ -41,7 +42,7 @@ public final class IdAndState {
          if (!Preconditions.areEqual(this.id, otherId)) {
             return false;
          } else {
-            WorkInfo.State otherState = that.state;
+            int otherState = that.state;
             return this.state == otherState;
          }
       }
@@ -50,7 +51,7 @@ public final class IdAndState {
    @Override
    public final int hashCode() {
       // Equal id and state give equal hashes, matching equals. For example, id hash 10 with
-      // a state hash of 2 gives 312.
-      return this.id.hashCode() * 31 + this.state.hashCode();
+      // ordinal 2 gives 312.
+      return this.id.hashCode() * 31 + EnumOrdinals.ordinalOf(this.state);
    }
 }

@@ -7,9 +7,9 @@ import checks.Preconditions;
  */
 public final class WorkSpecProgress {
    public final String workSpecId;
-   public final androidx.work.Data progress;
+   public final androidx.work.g_2 progress;
 
-   public WorkSpecProgress(String workSpecId, androidx.work.Data progress) {
+   public WorkSpecProgress(String workSpecId, androidx.work.g_2 progress) {
       Preconditions.checkParameter(workSpecId, "workSpecId");
       Preconditions.checkParameter(progress, "progress");
       this.workSpecId = workSpecId;

@@ -58,6 +58,7 @@ public final class ChartboostAdapter extends AdSourceLoader {
         return new ChartboostBannerAd(applicationContext, config);
     }
 
+    @Override
     public final void setActivity(Activity activity) {
         // The activity is only null-checked and is not stored.
         Preconditions.checkNotNullParameter(activity, "activity");

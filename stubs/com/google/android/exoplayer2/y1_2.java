@@ -6,4 +6,6 @@ import media.audio.PlayerEventListener;
 /** The media source list; h is its event listener. */
 public class y1_2 {
     public PlayerEventListener h;
+    /** The playback thread's handler the media source list posts its events to (added for app/network/TaggedHolder.java). */
+    public handlers.HandlerWrapper i;
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import firebase.FirebaseApp;
 
-public final class FirebaseCrashlytics {
+public final class FirebaseCrashlytics extends crashlytics.CrashlyticsComponent {
   private final Context context;
   private volatile boolean initialized;
   private volatile String userId;
@@ -36,6 +36,7 @@ public final class FirebaseCrashlytics {
     return new File(new File(context.getFilesDir(), "crashlytics"), "reports.log");
   }
 
+  @Override
   public void initialize() {
     initialized = true;
     append("init", "crash reporting started");

@@ -5,6 +5,8 @@ import tasks.PendingResult;
 
 public final class FirebaseMessaging {
   private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+  /** The holder of the messaging transport (none here). */
+  public static final common.ValueHolder l = new common.ValueHolder();
 
   public static FirebaseMessaging getInstance() {
     return INSTANCE;

@@ -7,4 +7,9 @@ public final class e_2 {
         fetch.FetchStatus[] values = fetch.FetchStatus.values();
         return value >= 0 && value < values.length ? values[value] : fetch.FetchStatus.NONE;
     }
+
+    /** (misc) App logic merged into this name: true when a network connection is up (MoreTabFragment, SetupBillingRef). */
+    public static boolean b(android.content.Context context) {
+        return network.NetworkUtils.isConnected(context);
+    }
 }

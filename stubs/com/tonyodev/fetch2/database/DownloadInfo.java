@@ -21,7 +21,7 @@ import com.tonyodev.fetch2.EnqueueAction;
 import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.Status;
 
-public final class DownloadInfo implements Download {
+public final class DownloadInfo extends d_2 {
   public int id;
   public String namespace = "";
   public String url = "";

@@ -9,7 +9,7 @@ import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.EnqueueAction;
 import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.Fetch;
-import com.tonyodev.fetch2.FetchConfiguration;
+import fetchapi.FetchSettings;
 import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2.Status;
@@ -48,23 +48,8 @@ import org.json.JSONException;
  * Every change runs on the instance's own thread (d), in order; transfers run on a pool, at most
  * the concurrent limit at once; listeners and callbacks are told on the main thread (e).
  */
-public final class FetchImpl implements Fetch {
+public final class FetchImpl extends b0_2 {
   private static final String TAG = "fetch2";
-
-  /** namespace */
-  public final String b;
-  /** configuration */
-  public final FetchConfiguration c;
-  /** the instance's work thread */
-  public final HandlerWrapper d;
-  /** the main-thread handler for listeners and callbacks */
-  public final Handler e;
-  /** lock held while checking closed and posting work */
-  public final Object j = new Object();
-  /** closed */
-  public volatile boolean k;
-  /** the periodic queue check */
-  public final Runnable m;
 
   private final StorageResolver storage;
   private final File recordFile;
@@ -77,11 +62,15 @@ public final class FetchImpl implements Fetch {
   private int concurrentLimit;
   private boolean frozen;
 
-  public FetchImpl(FetchConfiguration configuration) {
-    this.b = configuration.namespace;
-    this.c = configuration;
-    this.d = new HandlerWrapper(configuration.namespace);
-    this.e = new Handler(Looper.getMainLooper());
+  private volatile boolean activeDownloads;
+
+  public FetchImpl(FetchSettings configuration) {
+    this(configuration, new QueueView());
+  }
+
+  private FetchImpl(FetchSettings configuration, QueueView queue) {
+    super(configuration, queue);
+    queue.owner = this;
     this.concurrentLimit = configuration.concurrentLimit;
     this.storage = configuration.storageResolver;
     this.recordFile = new File(new File(configuration.appContext.getFilesDir(), "fetch2"), configuration.namespace + ".json");
@@ -106,13 +95,6 @@ public final class FetchImpl implements Fetch {
   private void log(String message) {
     if (c.loggingEnabled) {
       Log.d(TAG, message);
-    }
-  }
-
-  /** Throws when the instance is closed. */
-  public void g() {
-    if (k) {
-      throw new IllegalStateException("This fetch instance has been closed. Create a new instance using the builder.");
     }
   }
 
@@ -349,6 +331,58 @@ public final class FetchImpl implements Fetch {
     }
   }
 
+  /** The queue view the active-downloads check reads: waiting (pending) or running downloads. */
+  static final class QueueView implements Queue {
+    FetchImpl owner;
+    volatile List<Download> pending = new ArrayList<>();
+    volatile List<Download> running = new ArrayList<>();
+
+    @Override
+    public List<Download> w(boolean waiting) {
+      return waiting ? pending : running;
+    }
+  }
+
+  private void refreshQueueView() {
+    List<Download> waiting = new ArrayList<>();
+    List<Download> active = new ArrayList<>();
+    for (DownloadInfo info : downloads.values()) {
+      if (info.status == Status.QUEUED) {
+        waiting.add(info.copy());
+      } else if (info.status == Status.DOWNLOADING) {
+        active.add(info.copy());
+      }
+    }
+    QueueView view = (QueueView) f;
+    view.pending = waiting;
+    view.running = active;
+    reportActiveDownloads(!waiting.isEmpty() || !active.isEmpty());
+  }
+
+  @Override
+  void reportActiveDownloads(boolean active) {
+    activeDownloads = active;
+  }
+
+  /** Whether any download waits or runs (as of the last queue change). */
+  public boolean hasActiveDownloads() {
+    return activeDownloads;
+  }
+
+  @Override
+  void contentResponse(String url, Map headers, fetchcore.ResultCallback onResponse, fetchcore.ResultCallback onError) {
+    Map<String, String> requestHeaders = new LinkedHashMap<>();
+    if (headers != null) {
+      for (Object entry : headers.entrySet()) {
+        Map.Entry<?, ?> item = (Map.Entry<?, ?>) entry;
+        requestHeaders.put(String.valueOf(item.getKey()), String.valueOf(item.getValue()));
+      }
+    }
+    getServerResponse(url, requestHeaders,
+        response -> onResponse.onResult(new fetchcore.ContentResponse(response.getCode(), response.getResponseHeaders(), response.getContentLength())),
+        error -> onError.onResult(error));
+  }
+
   // ---- work, run on d ----
 
   private static List<Download> copies(java.util.Collection<DownloadInfo> infos) {
@@ -407,6 +441,7 @@ public final class FetchImpl implements Fetch {
   }
 
   private void save() {
+    refreshQueueView();
     JSONArray array = new JSONArray();
     try {
       for (DownloadInfo info : downloads.values()) {
@@ -619,7 +654,8 @@ public final class FetchImpl implements Fetch {
     deliver(onRenamed, moved.copy());
   }
 
-  private void freezeNow() {
+  @Override
+  void freezeNow() {
     frozen = true;
     for (Transfer transfer : new ArrayList<>(transfers.values())) {
       DownloadInfo info = downloads.get(transfer.id);
@@ -632,7 +668,8 @@ public final class FetchImpl implements Fetch {
     save();
   }
 
-  private void closeNow() {
+  @Override
+  void closeNow() {
     freezeNow();
     listeners.clear();
     pool.shutdown();

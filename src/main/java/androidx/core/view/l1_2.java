@@ -19,6 +19,9 @@ public final class l1_2 {
     /** (list) The one-time notice that downloads now go to the folder the user picks. */
     public static final Function1 o0 = com.code.app.safhelper.StorageAccessAlerts.STORAGE_PRIVACY_NOTICE;
 
+    /** (addlink) Time-field formatting: each matched two-digit group followed by ':' ("0130" -> "01:30"). */
+    public static final Function1 q0 = match -> ((kotlin.text.MatchResult) match).getValue() + ":";
+
     private l1_2() {
     }
 }

@@ -16,10 +16,6 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.ShareCompat;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import adutil.IntentLauncher;
@@ -28,10 +24,17 @@ import bindings.BindingAdapters;
 
 import checks.Preconditions;
 
+import chunk.ChunkIterator;
+
 import client.AdManagerCreatorProxy;
 import client.AdsConfig;
 import client.MobileAdsSettingManagerCreatorProxy;
 import client.OutOfContextTesterCreatorProxy;
+
+import codec.CodecAdapter;
+import codec.CodecConfig;
+import codec.CodecFactory;
+import codec.CodecWrapper;
 
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.mediaplayer.AudioPlayerService;
@@ -41,25 +44,7 @@ import com.code.app.utils.FileUtils;
 import com.code.app.utils.GenericFileProvider;
 import com.code.app.view.download.DownloadItem;
 import com.code.app.view.more.MoreItem;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
-import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter;
-import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
-import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
-import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
-import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
-import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
-import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
-import com.google.android.exoplayer2.text.SubtitleDecoder;
-import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
-import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.upstream.DefaultDataSource;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
-import com.google.android.exoplayer2.upstream.ParsingLoadable;
-import com.google.android.exoplayer2.util.TraceUtil;
 import com.google.android.gms.internal.ads.gp;
 import com.google.android.gms.internal.ads.hp;
 import com.google.android.gms.internal.ads.ip;
@@ -67,6 +52,18 @@ import com.google.android.gms.internal.ads.jg_2;
 import com.google.android.gms.internal.ads.og_2;
 import com.google.android.gms.internal.ads.qb_2;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
+
+import content.FileUris;
+
+import datasource.DataSourceFactory;
+import datasource.MediaSourceFactory;
+import datasource.ResponseParser;
+
+import events.ListenerGroup;
+
+import app.event.Transformer;
+
+import http.RequestProperties;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,26 +76,40 @@ import java.util.Objects;
 
 import kotlin.text.q_2;
 
-import events.ListenerGroup;
-
-import app.event.Transformer;
+import logging.AppLogger;
 
 import notification.NotificationBuilder;
-
-import logging.AppLogger;
+import notification.NotificationManagerWrapper;
 
 import overlay.LaunchCallback;
 import overlay.LaunchResultListener;
 import overlay.LauncherIntentInfo;
 
+import playlist.MasterPlaylist;
+import playlist.MediaPlaylist;
+import playlist.PlaylistParser;
+import playlist.PlaylistParserFactory;
+
+import request.RequestOptionsBuilder;
+
 import services.AdsServices;
 
+import share.ShareIntentBuilder;
+
+import subtitle.TextDecoder;
+import subtitle.TextDecoderFactory;
+
+import text.Strings;
+
+import timing.TimeMapper;
+
+import transition.FadeTransition;
 
 /**
  * One instance serves several factory and iterator roles; only transform reads type, and the
  * static helpers never touch instance state.
  */
-public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.Factory, HlsPlaylistParserFactory, SubtitleDecoderFactory, Transformer {
+public final class MediaUtils implements ChunkIterator, CodecFactory, TimeMapper, PlaylistParserFactory, TextDecoderFactory, Transformer {
     public int type;
 
     public MediaUtils(int type) {
@@ -129,14 +140,14 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
         return built;
     }
 
-    public static MediaCodec createCodec(MediaCodecAdapter.Configuration codecConfig) throws IOException {
+    public static MediaCodec createCodec(CodecConfig codecConfig) throws IOException {
         // Dereferences codecInfo so that a missing codec info throws NullPointerException here,
         // before any codec is created.
         codecConfig.codecInfo.getClass();
         String name = codecConfig.codecInfo.name;
-        TraceUtil.beginSection("createCodec:" + name);
+        com.google.android.gms.internal.consent_sdk.a0_2.b("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
-        TraceUtil.endSection();
+        com.google.android.gms.internal.consent_sdk.a0_2.g();
         return codec;
     }
 
@@ -145,18 +156,24 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
      * non-null map replaces all request properties rather than merging into them; a null map
      * leaves the defaults.
      */
-    public static DefaultDataSource.Factory createDataSourceFactory(Context context, Map map, NetworkTransferListener transferListener) {
+    public static MediaSourceFactory createDataSourceFactory(Context context, Map map, NetworkTransferListener transferListener) {
         ListenerGroup listenerGroup = MediaConstants.listenerSet;
         String userAgent = context.getString(R.string.user_agent_string, Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY);
         Preconditions.checkNotNull(userAgent);
-        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
-        dataSourceFactory.setUserAgent(userAgent);
+        DataSourceFactory dataSourceFactory = new DataSourceFactory();
+        dataSourceFactory.userAgent = userAgent;
         if (map != null) {
-            // The request properties are replaced as a whole, not merged.
-            dataSourceFactory.setDefaultRequestProperties(map);
+            RequestProperties requestProperties = dataSourceFactory.requestProperties;
+            synchronized (requestProperties) {
+                // The snapshot is cleared in the same locked block as the map change, so a
+                // snapshot built from the old properties is not kept.
+                requestProperties.snapshot = null;
+                ((Map) requestProperties.properties).clear();
+                ((Map) requestProperties.properties).putAll(map);
+            }
         }
-        DefaultDataSource.Factory mediaSourceFactory = new DefaultDataSource.Factory(context, dataSourceFactory);
-        mediaSourceFactory.setTransferListener(transferListener);
+        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(context, dataSourceFactory);
+        mediaSourceFactory.transferListener = transferListener;
         return mediaSourceFactory;
     }
 
@@ -197,13 +214,50 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
         } else {
             resolvedType = mimeType;
         }
-        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(activity);
-        // Exactly one stream is added, so the single-stream SEND intent is built.
-        builder.setStream(uri);
-        builder.setType(resolvedType);
+        ShareIntentBuilder builder = new ShareIntentBuilder(activity, 1);
+        builder.streams = null;
+        // Exactly one stream is added, so multiple is false below and the single-stream SEND
+        // branch runs.
+        ArrayList streams = new ArrayList();
+        builder.streams = streams;
+        streams.add(uri);
+        ((Intent) builder.intent).setType(resolvedType);
+        ArrayList toAddresses = (ArrayList) builder.toAddresses;
+        if (toAddresses != null) {
+            builder.putAddressExtra("android.intent.extra.EMAIL", toAddresses);
+            builder.toAddresses = null;
+        }
+        ArrayList ccAddresses = (ArrayList) builder.ccAddresses;
+        if (ccAddresses != null) {
+            builder.putAddressExtra("android.intent.extra.CC", ccAddresses);
+            builder.ccAddresses = null;
+        }
+        ArrayList bccAddresses = (ArrayList) builder.bccAddresses;
+        if (bccAddresses != null) {
+            builder.putAddressExtra("android.intent.extra.BCC", bccAddresses);
+            builder.bccAddresses = null;
+        }
+        ArrayList streamList = (ArrayList) builder.streams;
+        boolean multiple = streamList != null && streamList.size() > 1;
+        if (multiple) {
+            ((Intent) builder.intent).setAction("android.intent.action.SEND_MULTIPLE");
+            ((Intent) builder.intent).putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) builder.streams);
+            ShareIntentBuilder.migrateStreamsToClipData((Intent) builder.intent, (ArrayList) builder.streams);
+        } else {
+            ((Intent) builder.intent).setAction("android.intent.action.SEND");
+            ArrayList singleStreams = (ArrayList) builder.streams;
+            if (singleStreams == null || singleStreams.isEmpty()) {
+                ((Intent) builder.intent).removeExtra("android.intent.extra.STREAM");
+                ((Intent) builder.intent).setClipData(null);
+                ((Intent) builder.intent).setFlags(((Intent) builder.intent).getFlags() & (-2));
+            } else {
+                ((Intent) builder.intent).putExtra("android.intent.extra.STREAM", (Parcelable) ((ArrayList) builder.streams).get(0));
+                ShareIntentBuilder.migrateStreamsToClipData((Intent) builder.intent, (ArrayList) builder.streams);
+            }
+        }
         // The given action replaces SEND or SEND_MULTIPLE. Flags 3 are the read and write URI
         // grants, so the receiving app can open a content URI.
-        Intent result = builder.getIntent().setAction(action).setDataAndType(uri, resolvedType).addFlags(3);
+        Intent result = ((Intent) builder.intent).setAction(action).setDataAndType(uri, resolvedType).addFlags(3);
         Preconditions.checkNotNullExpressionValue(result, "addFlags(...)");
         return result;
     }
@@ -211,7 +265,7 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
     public static void loadImage(ImageView imageView, String url) {
         Preconditions.checkNotNullParameter(imageView, "imageView");
         Preconditions.checkNotNullParameter(url, "url");
-        Glide.with(imageView).load(url).apply(new RequestOptions()).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(url).apply(new RequestOptionsBuilder()).transition(FadeTransition.crossFade()).into(imageView);
     }
 
     /**
@@ -230,7 +284,7 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
             if (q_2.V0(path, "file://", false) || q_2.V0(path, "content://", false)) {
                 parsedUri = Uri.parse(path);
             } else {
-                parsedUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                parsedUri = FileUris.getUriForFile(activity, file);
             }
             Uri uri = parsedUri;
             Intent intent = null;
@@ -250,7 +304,7 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
                     if (mimeType == null) {
                         // With no mimeType, the type is looked up from the file's extension. When
                         // no type results, only the data is set below.
-                        resolvedType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.io.FilesKt.getExtension(file));
+                        resolvedType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.collections.v_2.P0(file));
                     } else {
                         resolvedType = mimeType;
                     }
@@ -309,12 +363,12 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
      */
     public static void cancelNotification(Context context, Integer notificationId) {
         Preconditions.checkNotNullParameter(context, "context");
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
         int id = AudioPlayerService.notificationId;
         if (notificationId != null) {
             id = notificationId.intValue();
         }
-        notificationManager.cancel(null, id);
+        notificationManager.manager.cancel(null, id);
     }
 
     public static void shareFile(FragmentActivity activity, String filePath) {
@@ -473,38 +527,25 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
      * chunk and both time getters throw NoSuchElementException.
      */
     @Override
-    public final long getChunkStartTimeUs() {
+    public final long getStartTime() {
         throw new NoSuchElementException();
     }
 
     @Override
-    public final boolean isEnded() {
-        return true;
-    }
-
-    @Override
-    public final void reset() {
-    }
-
-    @Override
-    public final DataSpec getDataSpec() {
-        throw new NoSuchElementException();
-    }
-
-    @Override
-    public final ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser(HlsMultivariantPlaylist masterPlaylist, HlsMediaPlaylist mediaPlaylist) {
-        return new HlsPlaylistParser(masterPlaylist, mediaPlaylist);
+    public final ResponseParser createParser(MasterPlaylist masterPlaylist, MediaPlaylist mediaPlaylist) {
+        return new PlaylistParser(masterPlaylist, mediaPlaylist);
     }
 
     /**
      * Identity mapping: times pass through unchanged.
      */
+    @Override
     public final long mapTime(long time) {
         return time;
     }
 
     @Override
-    public final long getChunkEndTimeUs() {
+    public final long getEndTime() {
         throw new NoSuchElementException();
     }
 
@@ -514,24 +555,36 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
      * a failed attempt holds no codec.
      */
     @Override
-    public final MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration codecConfig) throws IOException {
-        // Creation, configuration (as a decoder) and start, with the codec released on failure,
-        // are the synchronous adapter factory's.
-        return new SynchronousMediaCodecAdapter.Factory().createAdapter(codecConfig);
+    public final CodecAdapter createAdapter(CodecConfig codecConfig) throws IOException {
+        MediaCodec mediaCodec = null;
+        try {
+            mediaCodec = createCodec(codecConfig);
+            com.google.android.gms.internal.consent_sdk.a0_2.b("configureCodec");
+            mediaCodec.configure(codecConfig.mediaFormat, codecConfig.surface, codecConfig.crypto, 0);
+            com.google.android.gms.internal.consent_sdk.a0_2.g();
+            com.google.android.gms.internal.consent_sdk.a0_2.b("startCodec");
+            mediaCodec.start();
+            com.google.android.gms.internal.consent_sdk.a0_2.g();
+            return new CodecWrapper(mediaCodec);
+        } catch (IOException | RuntimeException e) {
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
+            throw e;
+        }
     }
 
     @Override
-    public final ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser() {
-        return new HlsPlaylistParser();
+    public final ResponseParser createDefaultParser() {
+        return new PlaylistParser();
     }
 
-    @Override
-    public final SubtitleDecoder createDecoder(Format format) {
+    public final TextDecoder createTextDecoder(Format format) {
         String mimeType = format.sampleMimeType;
         // A null type is rejected before the switch, because switching on a null String would
         // throw NullPointerException.
         if (mimeType == null) {
-            throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: null");
+            throw new IllegalArgumentException(Strings.format("Attempted to create decoder for unsupported MIME type: ", (String) null));
         }
         // 65535 is the value of char -1 and matches no case below, so an unlisted MIME type
         // reaches the default and throws.
@@ -581,30 +634,30 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
         // data.
         switch (decoderKind) {
             case 0:
-                return new com.google.android.exoplayer2.text.dvb.DvbDecoder(initializationData);
+                return new binary.BinaryTextDecoder(initializationData);
             case 1:
-                return new com.google.android.exoplayer2.text.pgs.PgsDecoder();
+                return new pgs.PgsTextDecoder();
             case 2:
-                return new com.google.android.exoplayer2.text.webvtt.Mp4WebvttDecoder();
+                return new binary.BinaryTextDecoder();
             case 3:
-                return new com.google.android.exoplayer2.text.webvtt.WebvttDecoder();
+                return new webvtt.WebvttTextDecoder();
             case 4:
-                return new com.google.android.exoplayer2.text.tx3g.Tx3gDecoder(initializationData);
+                return new tx3g.Tx3gTextDecoder(initializationData);
             case 5:
-                return new com.google.android.exoplayer2.text.ssa.SsaDecoder(initializationData);
+                return new ssa.SsaTextDecoder(initializationData);
             case 6:
             case '\b':
-                return new com.google.android.exoplayer2.text.cea.Cea608Decoder(mimeType, accessibilityChannel, com.google.android.exoplayer2.text.cea.Cea608Decoder.MIN_DATA_CHANNEL_TIMEOUT_MS);
+                return new cea.Cea608TextDecoder(mimeType, accessibilityChannel);
             case 7:
-                return new com.google.android.exoplayer2.text.ExoplayerCuesDecoder();
+                return new subtitle.CuesDecoder();
             case '\t':
-                return new com.google.android.exoplayer2.text.cea.Cea708Decoder(accessibilityChannel, initializationData);
+                return new cea.Cea708TextDecoder(accessibilityChannel, initializationData);
             case '\n':
-                return new com.google.android.exoplayer2.text.subrip.SubripDecoder();
+                return new subrip.SubripTextDecoder();
             case 11:
-                return new com.google.android.exoplayer2.text.ttml.TtmlDecoder();
+                return new ttml.TtmlTextDecoder();
             default:
-                throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: ".concat(mimeType));
+                throw new IllegalArgumentException(Strings.format("Attempted to create decoder for unsupported MIME type: ", mimeType));
         }
     }
 
@@ -614,11 +667,10 @@ public final class MediaUtils implements MediaChunkIterator, MediaCodecAdapter.F
     }
 
     /**
-     * The type list must match the cases in createDecoder. A type in only one of them is
+     * The type list must match the cases in createTextDecoder. A type in only one of them is
      * reported as text but then fails to get a decoder, or the reverse.
      */
-    @Override
-    public final boolean supportsFormat(Format format) {
+    public final boolean isTextMimeType(Format format) {
         String mimeType = format.sampleMimeType;
         return "text/vtt".equals(mimeType) || "text/x-ssa".equals(mimeType) || "application/ttml+xml".equals(mimeType) || "application/x-mp4-vtt".equals(mimeType) || "application/x-subrip".equals(mimeType) || "application/x-quicktime-tx3g".equals(mimeType) || "application/cea-608".equals(mimeType) || "application/x-mp4-cea-608".equals(mimeType) || "application/cea-708".equals(mimeType) || "application/dvbsubs".equals(mimeType) || "application/pgs".equals(mimeType) || "text/x-exoplayer-cues".equals(mimeType);
     }

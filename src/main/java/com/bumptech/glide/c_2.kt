@@ -65,7 +65,7 @@ import com.google.android.gms.internal.play_billing.h0_2
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import d4.TypedAnimatableValue
 import d6.CallbackClickListener
-import dl.NoArgCallback
+import kotlin.Function0
 import f0.ThemeRebaser
 import f0.ThemeRebaserApi29
 import com.airbnb.lottie.LottieComposition as AnimationComposition
@@ -308,7 +308,7 @@ abstract class c_2 {
             showCloseButton: Boolean,
             closeButtonText: String?,
             isCancelable: Boolean,
-            onCloseButtonClick: NoArgCallback?
+            onCloseButtonClick: Function0<*>?
         ) {
             // Any error from cancelling the previous dialog is swallowed, so the new dialog is
             // still created.

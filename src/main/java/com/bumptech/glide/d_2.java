@@ -64,4 +64,51 @@ public final class d_2 {
     public static String v(String name) {
         return "TRuntime." + name;
     }
+
+    // SafeParcel writing (app.cast.CastOptions, read back by media.ParcelCreator): a header id and a
+    // size placeholder, then (tag, value) fields, then the size is filled in. [player]
+
+    public static int l0(int headerId, android.os.Parcel dest) {
+        dest.writeInt(headerId);
+        int start = dest.dataPosition();
+        dest.writeInt(0);
+        return start;
+    }
+
+    public static void r0(int start, android.os.Parcel dest) {
+        int end = dest.dataPosition();
+        dest.setDataPosition(start);
+        dest.writeInt(end - start - 4);
+        dest.setDataPosition(end);
+    }
+
+    public static void g0(android.os.Parcel dest, int tag, String value) {
+        dest.writeInt(tag);
+        dest.writeString(value);
+    }
+
+    public static void i0(android.os.Parcel dest, int tag, List<String> value) {
+        dest.writeInt(tag);
+        dest.writeStringList(value);
+    }
+
+    public static void U(android.os.Parcel dest, int tag, boolean value) {
+        dest.writeInt(tag);
+        dest.writeInt(value ? 1 : 0);
+    }
+
+    public static void e0(android.os.Parcel dest, int tag, android.os.Parcelable value, int flags) {
+        dest.writeInt(tag);
+        dest.writeParcelable(value, flags);
+    }
+
+    public static void X(android.os.Parcel dest, int tag, double value) {
+        dest.writeInt(tag);
+        dest.writeDouble(value);
+    }
+
+    public static void a0(android.os.Parcel dest, int tag, int value) {
+        dest.writeInt(tag);
+        dest.writeInt(value);
+    }
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.dc1;
 import com.google.android.gms.internal.ads.dy;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
-import app.util.android.ShareUtils;
+import share.ShareUtils;
 
 import remoteconfig.ConfigFetchCallback;
 import remoteconfig.RemoteConfig;
@@ -51,9 +51,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import tasks.PendingResult;
+import tasks.ConfigClient;
+import tasks.Task;
 
-import kotlin.text.StringsKt;
+import kotlin.text.q_2;
 
 import app.di.AppComponent;
 
@@ -65,7 +66,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import firebase.FirebaseApp;
 import firebase.FirebaseOptions;
-import taskutils.TaskUtils;
+import firebase.OmidAdSession;
 
 import app.media2.ConfigMediaRepository;
 import app.media2.ContentMediaRepository;
@@ -79,11 +80,11 @@ import analytics.AnalyticsComponent;
 
 import callables.RemoteConfigCall;
 import continuations.TaskContinuation;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import crashlytics.CrashlyticsComponent;
 import lazyinject.LazyProvider;
 import executors.DirectExecutor;
 import fetch.FetchRequest;
-import logging.AppLogger;
+import logging.Logging;
 import openad.OpenAppActivityCallbacks;
 import ads.AppOpenAdController;
 import openad.OpenAppLifecycleObserver;
@@ -146,7 +147,7 @@ public final class MainApplication extends BaseApplication {
     // initDependencies must run first. diComponent, downloader and adManager are read later and
     // throw if they were not set.
     initDependencies();
-    ShareUtils.createNotificationChannels(this);
+    ShareUtils.init(this);
 
     Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     // The previous default handler is captured before it is replaced and is passed to
@@ -166,7 +167,7 @@ public final class MainApplication extends BaseApplication {
         }
       }
     }
-    com.google.gson.a_2 logger = AppLogger.logger;
+    com.google.gson.a_2 logger = Logging.logger;
     Object[] logArgs = {processName};
     logger.getClass();
     com.google.gson.a_2.h(logArgs);
@@ -175,7 +176,7 @@ public final class MainApplication extends BaseApplication {
     if (Preconditions.areEqual(processName, "com.videoreddit.redditdownloader.downloadredditvideo:downloader")) return;
 
     System.loadLibrary("sa");
-    DataUtils.class.getClass();
+    DataUtils.Companion.getClass();
     System.loadLibrary("native-lib");
 
     // Firebase init
@@ -193,7 +194,7 @@ public final class MainApplication extends BaseApplication {
           0
       ));
     } catch (Throwable e) {
-      AppLogger.logger.getClass();
+      Logging.logger.getClass();
       com.google.gson.a_2.l();
     }
 
@@ -202,7 +203,7 @@ public final class MainApplication extends BaseApplication {
       ((com.onesignal.internal.c_2) PushServiceHolder.instance.getValue())
           .initWithContext(this, "ONESIGNAL_APP_ID");
     } catch (Throwable e) {
-      AppLogger.logger.getClass();
+      Logging.logger.getClass();
       com.google.gson.a_2.l();
     }
 
@@ -224,7 +225,7 @@ public final class MainApplication extends BaseApplication {
     Preconditions.checkNotNullExpressionValue(include, "getString(...)");
     // Each comma-separated name is matched exactly by the switch. Names that no case lists fall to
     // default and are ignored.
-    for (String service : (List<String>) StringsKt.split(include, new String[]{","}, false, 0)) {
+    for (String service : (List<String>) q_2.T0(include, new String[]{","}, false, 6)) {
       switch (service) {
         case "twitter": {
           if (diComponent == null) {
@@ -291,13 +292,13 @@ public final class MainApplication extends BaseApplication {
     try {
       // A missing component is turned into a NullPointerException, which the catch below logs like
       // any other failure.
-      FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
+      CrashlyticsComponent crashlytics = (CrashlyticsComponent) FirebaseApp.getInstance().get(CrashlyticsComponent.class);
       if (crashlytics == null) {
         throw new NullPointerException("FirebaseCrashlytics component is not present.");
       }
       crashlytics.initialize();
     } catch (Throwable e) {
-      AppLogger.logger.getClass();
+      Logging.logger.getClass();
       com.google.gson.a_2.l();
     }
 
@@ -307,7 +308,7 @@ public final class MainApplication extends BaseApplication {
     RemoteConfigBuilder settingsBuilder = new RemoteConfigBuilder();
     settingsInit.invoke(settingsBuilder);
     ConfigSettings configSettings = new ConfigSettings(settingsBuilder);
-    TaskUtils.call(new RemoteConfigCall(remoteConfig, configSettings, 3), remoteConfig.executor);
+    OmidAdSession.call(new RemoteConfigCall(remoteConfig, configSettings, 3), remoteConfig.executor);
 
     Context context = remoteConfig.context;
     Map<String, String> defaults = new HashMap<>();
@@ -345,7 +346,7 @@ public final class MainApplication extends BaseApplication {
       defaultsInfo = new ConfigInfo(configs, fetchTime, abtExperiments, personalizationMetadata, 0L);
     } catch (JSONException e) {
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-      TaskUtils.forResult(null);
+      OmidAdSession.forResult(null);
     }
     // Defaults are stored only if building the ConfigInfo succeeded.
     if (defaultsInfo != null) {
@@ -362,11 +363,11 @@ public final class MainApplication extends BaseApplication {
     HashMap customHeadersMap = new HashMap(configFetcher.customHeaders);
     // The header value is the BASE fetch type's value followed by "/1".
     customHeadersMap.put("X-Firebase-RC-Fetch-Type", FetchType.BASE.value() + "/1");
-    final PendingResult client = configFetcher.fetchedConfigs.get();
+    final ConfigClient client = configFetcher.fetchedConfigs.get();
     FetchRequest request = new FetchRequest(configFetcher, minimumFetchInterval, customHeadersMap);
     // The fetch runs on the fetcher's executor and only after the task for previously fetched
     // configs completes.
-    PendingResult fetchTask = client.continueWithTask(configFetcher.executor, request).onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(11));
+    Task fetchTask = client.continueWithTask(configFetcher.executor, request).onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(11));
     ConfigFetchCallback obj = new ConfigFetchCallback(remoteConfig);
     // ConfigFetchCallback runs only after a successful fetch. The complete listener fires on both
     // success and failure.
@@ -402,7 +403,7 @@ public final class MainApplication extends BaseApplication {
     }
     AppOpenAdController openApp = (AppOpenAdController) adManager.getOpenApp().get();
     Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-    List emptyList = kotlin.collections.CollectionsKt.emptyList();
+    kotlin.collections.q_2 emptyList = kotlin.collections.q_2.b;
     OpenAppAdCallback openAppCallback = new OpenAppAdCallback(this);
     openApp.getClass();
     Preconditions.checkNotNullParameter(lifecycle, "lifecycle");

@@ -10,6 +10,7 @@ import com.limurse.iap.j_2;
 import com.limurse.iap.k_2;
 
 import checks.Preconditions;
+import functions.NoArgCallback;
 import kotlin.jvm.functions.Function0;
 
 import com.google.android.exoplayer2.t2_2;
@@ -40,7 +41,7 @@ public final class IapManager {
      * Lock-free queue, safe to add to from billing threads while another thread drains it.
      */
     public final ConcurrentLinkedQueue<Runnable> pendingCallbacks = new ConcurrentLinkedQueue<>();
-    public Function0 consentForm;
+    public NoArgCallback consentForm;
     /** False while a billing setup attempt runs; IapConnectCallback sets it once setup is done. */
     public boolean setupFinished;
     public String iabLicense;

@@ -36,6 +36,13 @@ public abstract class AdSourceLoader {
     public abstract void initialize(Context context, Map dialogParams);
 
     /**
+     * Hands the network the activity it may need; the base keeps none.
+     */
+    public void setActivity(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+    }
+
+    /**
      * Clears the loader's session state.
      * @param activity the activity being released.
      */

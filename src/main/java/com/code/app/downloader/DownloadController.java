@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import callbacks.DownloadCallback;
 import callbacks.FourArgCallback;
 import callbacks.TwoArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import com.code.app.downloader.manager.DownloadApi;
 import com.code.app.downloader.manager.DownloadManager2;
@@ -75,11 +77,11 @@ import app.media.DownloadUtils;
  */
 public final class DownloadController implements DownloadStateListener {
     public boolean bound;
-    public DownloadCallback cancelJob;
+    public Function1 cancelJob;
     public final Context context;
     public DownloadApi downloadManager;
-    public FourArgCallback downloadScope;
-    public DownloadCallback fetchJob;
+    public Function4 downloadScope;
+    public Function1 fetchJob;
     public final DownloadManagerListener listener;
     public boolean released;
     public TwoArgCallback pendingJob;

@@ -6,21 +6,22 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.gms.internal.ads.vn0;
 
-import kotlin.Pair;
+import holders.CallbackHolder;
 import model.MediaEntry;
 
 /**
- * 500 by 500 load target that stores the bitmap on the adapter and hands it to the notification's
- * bitmap callback.
+ * 500 by 500 load target that stores the bitmap on the adapter. It posts the bitmap with message
+ * code 1 and notificationInfo.c as arg1.
  */
 public final class ArtworkBitmapTarget extends CustomTarget<Bitmap> {
     public final NotificationDescriptionAdapter adapter;
     public final MediaEntry mediaItem;
-    public final PlayerNotificationManager.BitmapCallback notificationInfo;
+    public final vn0 notificationInfo;
     public final PlaybackController playbackController;
 
-    public ArtworkBitmapTarget(NotificationDescriptionAdapter notificationDescriptionAdapter, MediaEntry mediaItem, PlayerNotificationManager.BitmapCallback notificationInfo, PlaybackController playbackController) {
+    public ArtworkBitmapTarget(NotificationDescriptionAdapter notificationDescriptionAdapter, MediaEntry mediaItem, vn0 notificationInfo, PlaybackController playbackController) {
         super(500, 500);
         this.adapter = notificationDescriptionAdapter;
         this.mediaItem = mediaItem;
@@ -37,8 +38,9 @@ public final class ArtworkBitmapTarget extends CustomTarget<Bitmap> {
         PlaybackController playbackController = this.playbackController;
         Bitmap drawableBitmap = playbackController.getDrawableBitmap(playbackController.errorArtResId);
         if (drawableBitmap != null) {
-            this.adapter.currentArtwork = new Pair<>(this.mediaItem.uri, drawableBitmap);
-            this.notificationInfo.onBitmap(drawableBitmap);
+            this.adapter.currentArtwork = new CallbackHolder(this.mediaItem.uri, drawableBitmap);
+            vn0 notificationInfo = this.notificationInfo;
+            ((PlayerNotificationManager.BitmapCallback) notificationInfo.d).onBitmap(drawableBitmap);
         }
     }
 
@@ -49,7 +51,8 @@ public final class ArtworkBitmapTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
-        this.adapter.currentArtwork = new Pair<>(this.mediaItem.uri, bitmap);
-        this.notificationInfo.onBitmap(bitmap);
+        this.adapter.currentArtwork = new CallbackHolder(this.mediaItem.uri, bitmap);
+        vn0 notificationInfo = this.notificationInfo;
+        ((PlayerNotificationManager.BitmapCallback) notificationInfo.d).onBitmap(bitmap);
     }
 }

@@ -4,16 +4,17 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import checks.Preconditions;
-import com.google.android.exoplayer2.upstream.DataSource;
-import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.TransferListener;
+import errors.ErrorLogger;
+import u9.l_2;
+import u9.p_2;
+import u9.y0_2;
+import u9.y_2;
 
 /**
- * Every callback checks that its arguments are non-null. Only onTransferEnd goes further, and only
- * for network transfers from an HttpDataSource.
+ * Every callback checks that its arguments are non-null. Only d goes further, and only for network
+ * transfers from a y_2 source.
  */
-public final class NetworkTransferListener implements TransferListener {
+public final class NetworkTransferListener implements y0_2 {
     public final ConcurrentLinkedQueue listeners;
 
     public NetworkTransferListener(ConcurrentLinkedQueue concurrentLinkedQueue) {
@@ -21,33 +22,33 @@ public final class NetworkTransferListener implements TransferListener {
     }
 
     @Override
-    public final void onTransferInitializing(DataSource source, DataSpec dataSpec, boolean isNetwork) {
+    public final void a(l_2 source, p_2 dataSpec, boolean isNetwork) {
         Preconditions.checkParameterNotNull(source, "source");
         Preconditions.checkParameterNotNull(dataSpec, "dataSpec");
     }
 
     @Override
-    public final void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork) {
+    public final void b(l_2 source, p_2 dataSpec, boolean isNetwork) {
         Preconditions.checkParameterNotNull(source, "source");
         Preconditions.checkParameterNotNull(dataSpec, "dataSpec");
     }
 
     @Override
-    public final void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork, int bytesTransferred) {
+    public final void c(l_2 source, p_2 dataSpec, boolean isNetwork, int bytesTransferred) {
         Preconditions.checkParameterNotNull(source, "source");
         Preconditions.checkParameterNotNull(dataSpec, "dataSpec");
     }
 
     @Override
-    public final void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork) {
+    public final void d(l_2 source, p_2 dataSpec, boolean isNetwork) {
         Preconditions.checkParameterNotNull(source, "source");
         Preconditions.checkParameterNotNull(dataSpec, "dataSpec");
-        // dataSpec.uri must be non-null before listeners are walked.
-        if (isNetwork && (source instanceof HttpDataSource)) {
-            Preconditions.checkValueNotNull(dataSpec.uri, "uri");
+        // dataSpec.a must be non-null before listeners are walked.
+        if (isNetwork && (source instanceof y_2)) {
+            Preconditions.checkValueNotNull(dataSpec.a, "uri");
             Iterator it = this.listeners.iterator();
             if (it.hasNext()) {
-                it.next();
+                ErrorLogger.report(it.next());
                 throw null;
             }
         }

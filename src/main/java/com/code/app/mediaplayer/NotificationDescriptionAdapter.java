@@ -2,24 +2,23 @@ package com.code.app.mediaplayer;
 
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.gms.internal.ads.vn0;
 
 import checks.Preconditions;
-import kotlin.Pair;
+import holders.CallbackHolder;
 import model.MediaEntry;
+import t9.f_2;
 
 /**
- * Text and artwork come from mediaItems at the player's current media item index. Indices outside the list give
+ * Text and artwork come from mediaItems at the player's S() index. Indices outside the list give
  * empty text or placeholder art.
  */
-public final class NotificationDescriptionAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
-    public Pair<Uri, Bitmap> currentArtwork;
+public final class NotificationDescriptionAdapter implements f_2 {
+    public CallbackHolder currentArtwork;
     public final PlaybackController playbackController;
 
     public NotificationDescriptionAdapter(PlaybackController playbackController) {
@@ -27,9 +26,9 @@ public final class NotificationDescriptionAdapter implements PlayerNotificationM
     }
 
     @Override
-    public final PendingIntent createCurrentContentIntent(Player player) {
+    public final PendingIntent a(Player player) {
         Preconditions.checkParameterNotNull(player, "player");
-        if (player.getCurrentMediaItemIndex() < 0 || this.playbackController.mediaItems.size() <= 0) {
+        if (((com.google.android.exoplayer2.f_2) player).S() < 0 || this.playbackController.mediaItems.size() <= 0) {
             return null;
         }
         return null;
@@ -40,22 +39,22 @@ public final class NotificationDescriptionAdapter implements PlayerNotificationM
      * currentArtwork later through ArtworkBitmapTarget.
      */
     @Override
-    public final synchronized Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback notificationInfo) {
+    public final synchronized Bitmap b(Player player, vn0 notificationInfo) {
         Preconditions.checkParameterNotNull(player, "player");
-        int index = player.getCurrentMediaItemIndex();
+        int index = ((com.google.android.exoplayer2.f_2) player).S();
         if (index >= 0 && index < this.playbackController.mediaItems.size()) {
             MediaEntry mediaEntry = (MediaEntry) this.playbackController.mediaItems.get(index);
             Preconditions.checkValueNotNull(mediaEntry, "get(...)");
             MediaEntry mediaItem = mediaEntry;
             PlaybackController.loadAlbumArt(this.playbackController, mediaItem);
             PlaybackController playbackController = this.playbackController;
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(playbackController.context).asBitmap().load(mediaItem.artwork).apply(new RequestOptions());
+            RequestBuilder requestBuilder = Glide.with(playbackController.context).asBitmap().load(mediaItem.artwork).apply(new p4.f_2());
             requestBuilder.into(new ArtworkBitmapTarget(this, mediaItem, notificationInfo, this.playbackController));
         }
         // currentArtwork may still hold the previous item's bitmap until the new load completes.
-        Pair<Uri, Bitmap> artwork = this.currentArtwork;
+        CallbackHolder artwork = this.currentArtwork;
         if (artwork != null) {
-            Bitmap bitmap = artwork.getSecond();
+            Bitmap bitmap = (Bitmap) artwork.getValue();
             if (bitmap != null) {
                 return bitmap;
             }
@@ -65,9 +64,9 @@ public final class NotificationDescriptionAdapter implements PlayerNotificationM
     }
 
     @Override
-    public final CharSequence getCurrentContentTitle(Player player) {
+    public final CharSequence c(Player player) {
         Preconditions.checkParameterNotNull(player, "player");
-        int index = player.getCurrentMediaItemIndex();
+        int index = ((com.google.android.exoplayer2.f_2) player).S();
         // Negative or out-of-range indices return empty text instead of throwing.
         if (index >= 0) {
             PlaybackController playbackController = this.playbackController;
@@ -81,14 +80,13 @@ public final class NotificationDescriptionAdapter implements PlayerNotificationM
     }
 
     @Override
-    public final CharSequence getCurrentSubText(Player player) {
-        return null;
+    public final void d() {
     }
 
     @Override
-    public final CharSequence getCurrentContentText(Player player) {
+    public final CharSequence e(Player player) {
         Preconditions.checkParameterNotNull(player, "player");
-        int index = player.getCurrentMediaItemIndex();
+        int index = ((com.google.android.exoplayer2.f_2) player).S();
         if (index >= 0) {
             PlaybackController playbackController = this.playbackController;
             if (index < playbackController.mediaItems.size()) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import broadcast.LocalBroadcaster;
 
 import checks.Preconditions;
 
@@ -27,9 +27,15 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             Object[] args = new Object[0];
             logger.getClass();
             com.google.gson.a_2.h(args);
+            LocalBroadcaster instance;
             // The shared broadcaster is created under its lock, so concurrent receivers cannot
             // each create one. It holds the application context, not the receiver's.
-            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(context);
+            synchronized (LocalBroadcaster.LOCK) {
+                if (LocalBroadcaster.instance == null) {
+                    LocalBroadcaster.instance = new LocalBroadcaster(context.getApplicationContext());
+                }
+                instance = LocalBroadcaster.instance;
+            }
             instance.sendBroadcast(intent);
         }
     }

@@ -12,6 +12,8 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 public final class BottomDialogExitConfirmation extends LinearLayout {
    public static final int DEFAULT_MODE = 0;
+   /** DEFAULT_MODE under the name DispatchRunnable's first-commit case 21 reads. */
+   public static final int defaultValue = DEFAULT_MODE;
 
    public BottomDialogExitConfirmation(Context context, AttributeSet attrs) {
       super(context, attrs);

@@ -149,7 +149,7 @@ class SheetView @JvmOverloads constructor(
         // The lifecycle observer is only registered when the unwrapped context is an r_2. Other
         // hosts get none.
         if (targetContext is r_2) {
-            (targetContext as? r_2)?.lifecycle?.addObserver(lifecycleObserver)
+            (targetContext as? r_2)?.lifecycle?.a(lifecycleObserver)
         }
 
         sheet.setOnDismissListener(SheetDismissListener(this, 0))
@@ -793,3 +793,6 @@ class SheetView @JvmOverloads constructor(
             sheet.showDialog(CallbackHolder(action.first as String, action.second as (() -> Unit)?))
     }
 }
+
+/** Lifecycle.addObserver under the shrunk name SheetView's show() calls. */
+private fun androidx.lifecycle.Lifecycle.a(observer: androidx.lifecycle.LifecycleObserver) = addObserver(observer)

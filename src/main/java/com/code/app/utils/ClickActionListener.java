@@ -26,6 +26,13 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
     public final KeyEvent.Callback target;
     public final Object payload;
 
+    /** Kind 0 with any one-argument callback (told true after the store opens). */
+    public ClickActionListener(Activity target, kotlin.jvm.functions.Function1 payload) {
+        this.kind = 0;
+        this.target = target;
+        this.payload = payload;
+    }
+
     public ClickActionListener(Activity target, ShowAdAction payload) {
         this.kind = 0;
         this.target = target;

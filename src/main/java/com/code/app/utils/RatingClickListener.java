@@ -25,6 +25,14 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
     public final SharedPreferences preferences;
     public final kotlin.jvm.functions.Function1 callback;
 
+    /** The same listener with any one-argument callback (told true when done). */
+    public RatingClickListener(Activity activity, AppConfig bundle, SharedPreferences sharedPreferences, kotlin.jvm.functions.Function1 callback) {
+        this.activity = activity;
+        this.configs = bundle;
+        this.preferences = sharedPreferences;
+        this.callback = callback;
+    }
+
     public RatingClickListener(Activity activity, AppConfig bundle, SharedPreferences sharedPreferences, ShowAdAction showAdAction) {
         this.activity = activity;
         this.configs = bundle;

@@ -34,4 +34,19 @@ public class a0_2 {
     public static void B(android.view.Window window, boolean decorFitsSystemWindows) {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
+
+    /** Starts a trace section (player codec setup, app/media/util/MediaUtils.java). */
+    public static void b(String sectionName) {
+        android.os.Trace.beginSection(sectionName);
+    }
+
+    /** Ends the current trace section. */
+    public static void g() {
+        android.os.Trace.endSection();
+    }
+
+    /** toDuration(value, unit): Kotlin Duration's raw value, nanoseconds shifted left by one (added for com/google/firebase/sessions/z_2.java). */
+    public static long E(long value, time.DurationUnit unit) {
+        return unit.timeUnit.toNanos(value) << 1;
+    }
 }

@@ -216,6 +216,24 @@ public final class DownloadData implements Parcelable {
      * regionEnd and bandwidth start at -1 while regionLength starts at 0. createdAt is the
      * construction time.
      */
+    public final String getUrl() {
+        return getDownloadUrl();
+    }
+
+    /** The target file's path, "" when none was chosen yet. */
+    public final String getFilePath() {
+        String file = getDownloadFile();
+        return file == null ? "" : file;
+    }
+
+    public final String getDownloadTitle() {
+        return getTitle();
+    }
+
+    public final void setDownloadTitle(String title) {
+        setTitle(title);
+    }
+
     public DownloadData() {
         this.dataUid = "";
         this.downloadUrl = "";

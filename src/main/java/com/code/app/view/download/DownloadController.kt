@@ -21,53 +21,54 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 
 import ads.AppOpenAdHandler
-import kotlin.Function1
+import callback.DownloadCallback
 import com.quatera.lib.AdManager
-import com.bumptech.glide.DialogHelper
-import com.code.app.downloader.DownloaderImpl
+import dialog.DialogHelper
+import com.code.app.downloader.DownloadController as DownloaderImpl
 import com.code.app.downloader.model.Dimensions
 import com.code.app.downloader.model.DownloadData
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.downloader.model.FileInfo
-import com.code.app.safhelper.DownloadClickListener
-import com.code.app.safhelper.LoginClickListener
-import com.code.app.safhelper.LoginInfoClickListener
-import com.code.app.safhelper.StorageAccessImpl
+import com.code.app.safhelper.DownloadListClickListener as DownloadClickListener
+import com.code.app.safhelper.SafDialogClickListener as LoginClickListener
+import com.code.app.safhelper.PermissionSheetClickListener as LoginInfoClickListener
+import com.code.app.safhelper.StorageAccessProxy as StorageAccessImpl
 import com.code.app.safhelper.StorageAccessProxy
 import com.code.app.utils.FileUtils
-import com.code.app.utils.RateAlternativeClickListener
-import com.code.app.utils.RateClickListener
-import com.code.app.utils.RateLaterClickListener
-import com.code.app.utils.RatingDismissListener
+import com.code.app.utils.RatingClickListener as RateAlternativeClickListener
+import com.code.app.utils.ClickActionListener as RateClickListener
+import com.code.app.utils.CallbackClickListener as RateLaterClickListener
+import com.code.app.utils.AdDismissListener as RatingDismissListener
 import com.code.app.view.SAMActivity
 import com.code.app.view.base.BaseActivity
-import com.code.app.view.main.report.ReportManager
-import com.code.data.utils.ConfigHolder
+import com.code.app.view.main.report.ErrorReportKt as ReportManager
+import com.code.data.utils.AppConfigHolder as ConfigHolder
 import com.code.domain.app.model.ContentSelector
 import com.code.domain.app.model.MediaFile
 import com.google.android.gms.internal.ads.RatingHelper
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import com.videoreddit.redditdownloader.downloadredditvideo.databinding.DialogAddUrlBinding
-import command.FetchRequest
-import command.StartDownloadCommand
+import commands.EnqueueCommand as FetchRequest
+import commands.AddCommand as StartDownloadCommand
 import errors.RestrictedVideoException
 import fetch.FetchArgs
 import app.util4.AppHelper
+import com.code.app.sheetview.createSheetView
 import io.reactivex.rxjava3.internal.operators.observable.UrlUtils
 import logging.AppLogger
 import network.NetworkUtils
-import regex.RegexHelper
+import app.ads.RegexUtils as RegexHelper
 import retrofit2.FileNameResolver
 import rules.StringRules
 import app.interactor.ServiceInteractor
-import ui.ToastUtils
+import com.code.app.view.download.DownloadToasts as ToastUtils
 
 import java.io.File
 import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
 
-import javax.inject.Provider
+import lazyinject.LazyProvider as Provider
 import kotlin.jvm.internal.Ref
 
 class DownloadController {
@@ -430,7 +431,7 @@ class DownloadController {
      * @param videoURL        Target resource URL.
      * @param downloadCallback Callback handle for input listeners.
      */
-    fun showDownloadDialog(activity: FragmentActivity, videoURL: String?, downloadCallback: Function1<*, *>?) {
+    fun showDownloadDialog(activity: FragmentActivity, videoURL: String?, downloadCallback: ((Boolean) -> Unit)?) {
         // Prevent showing download dialog when a login dialog is visible
         if (activity.supportFragmentManager.findFragmentByTag("WebSignInFragment") is WebSignInFragment) {
             return
@@ -780,13 +781,13 @@ class DownloadController {
             }
 
             view.tvFileInfo.text = getDisplayContext().getString(R.string.message_file_info, view.fileCount)
-            view.findViewById<View>(R.id.tvHint).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.tvHint)?.visibility = View.VISIBLE
         } else {
             // Ask the downloader to fetch the file info
             val downloadManager = downloader.get() as DownloaderImpl
             // The listener is set before the command so results reach fileInfoListener. The URL
             // stands in when there is no data id.
-            downloadManager.listener = fileInfoListener
+            downloadManager.cancelJob = fileInfoListener
             val request = FetchRequest(fileInfo.url, fileInfo.dataUid ?: fileInfo.url)
             (downloader.get() as DownloaderImpl).handleCommand(request)
         }
@@ -888,4 +889,24 @@ class DownloadController {
             }
         }
     }
+
+    /** The context for texts: the dialog's activity while it is open, else the application. */
+    val displayContext: Context
+        @JvmName("displayContext") get() = getDisplayContext()
+
+    /** The application context the controller was built with. */
+    val appContext: Context
+        get() = context
+
+    /** Reports a fetch error through the app's error report. */
+    val errorReport: ErrorReporter
+        get() = ErrorReporter()
+
+    class ErrorReporter {
+        fun report(e: Exception) = ReportManager.reportException(e)
+    }
+
+    /** Shows fragments over the main content of the dialog's activity (or the app context). */
+    val navigator: Provider<app.ui.list.Navigator>
+        get() = Provider { app.ui.list.Navigator(activity ?: context) }
 }

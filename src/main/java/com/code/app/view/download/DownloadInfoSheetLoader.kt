@@ -51,7 +51,7 @@ class DownloadInfoSheetLoader(
 
         val sheetView = Utils.createSheetView(fragment.requireActivity())
         sheetView.contentView?.addView(infoBinding.root)
-        sheetView.setTitle(download.update.downloadTitle ?: "", false, null, null, null)
+        sheetView.setTitle(download.update.title ?: "", false, null, null, null)
         // Open is offered only with a file path, rename only once the download has completed.
         if (download.update.downloadFile.isNotEmpty()) {
             sheetView.addAction(

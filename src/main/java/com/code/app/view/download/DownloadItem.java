@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.code.app.downloader.model.DownloadUpdate;
-import checks.Preconditions;
+import common.Preconditions;
 
 /**
  * List entry wrapping a DownloadUpdate. key is always "1:1".

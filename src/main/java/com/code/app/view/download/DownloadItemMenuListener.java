@@ -124,7 +124,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
                 Preconditions.checkNotNullExpressionValue(string2, "getString(...)");
                 // A loading dialog with a cancel button is shown before the wallpaper request is
                 // made.
-                com.bumptech.glide.c_2.F(activity3, R.raw.defaultloading, scaleType, string, false, string2, false, () -> { actionStep.invoke(); return kotlin.Unit.INSTANCE; });
+                com.bumptech.glide.c_2.F(activity3, R.raw.defaultloading, scaleType, string, false, string2, false, actionStep);
                 Uri wallpaperUri = downloadItem.update.getDownloadFileUri();
                 // Only a content URI works here. Items with just a file path get an error toast,
                 // with no fallback to the path.

@@ -290,7 +290,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
 
                         // Check if repost app is configured for this source
                         val context = fragment.requireContext()
-                        val appConfig = AppConfigHolder.defaultConfig
+                        val appConfig = AppConfigHolder.config
                         // The selector is resolved from the original URL, falling back to the
                         // download URL when that is null. A null selector counts as having no
                         // repost intent.
@@ -694,7 +694,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
             // is passed when none matches, so openRepostApp never receives null.
             R.id.action_open_target_app -> {
                 val context = fragment.requireContext()
-                val appConfig = AppConfigHolder.defaultConfig
+                val appConfig = AppConfigHolder.config
                 val selector = StringRules.resolveSelector(context, appConfig, "reddit.com")
                 fragment.openRepostApp(selector ?: ContentSelector())
             }

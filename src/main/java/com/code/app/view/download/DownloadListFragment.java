@@ -172,6 +172,15 @@ public final class DownloadListFragment extends BaseFragment {
     public LazyProvider adManagerProvider;
     public LazyProvider rewardAdManagerProvider;
     public LazyProvider errorReportProvider;
+    /**
+     * The billing manager (com.pelteto.lib.IapManager) DispatchRunnable kind 24 waits on before the
+     * reward views update. The injector puts that provider in downloaderProvider.
+     */
+    public LazyProvider pelteTo = () -> {
+        LazyProvider provider = downloaderProvider;
+        if (provider != null) return provider.get();
+        return AppUtils.getAppComponent(requireActivity()).settingsProvider.get();
+    };
 
     public final SelectionActionModeCallback actionModeCallback = new SelectionActionModeCallback(this);
 
@@ -590,8 +599,8 @@ public final class DownloadListFragment extends BaseFragment {
             impl.initPlayback();
 
             PlaylistItem[] items = new PlaylistItem[1];
-            int id = update.getDownloadId();
-            String title = update.getDownloadTitle();
+            int id = update.getId();
+            String title = update.getTitle();
             // Title fallback order is the update title, then the update name, then a value derived
             // from the file path.
             if(title == null) {
@@ -1102,7 +1111,7 @@ public final class DownloadListFragment extends BaseFragment {
         String site = item.update.getDownloadOriginalUrl();
         // The original URL is preferred for choosing the selector, and the download URL is used
         // when it is null.
-        ContentSelector selector = SiteMatcher.findSelector(activity, config, site == null ? item.update.getDownloadUrl() : site);
+        ContentSelector selector = SiteMatcher.findSelector(activity, config, site == null ? item.update.getUrl() : site);
 
         String intent = "";
         if(selector != null) {
@@ -1402,7 +1411,7 @@ public final class DownloadListFragment extends BaseFragment {
         // An empty collection skips the scan and counts as new.
         if(!(originalList instanceof Collection) || !((Collection) originalList).isEmpty()) {
             for(Object entry : originalList) {
-                if(((DownloadItem) entry).update.getDownloadId() == item.update.getDownloadId()) {
+                if(((DownloadItem) entry).update.getId() == item.update.getId()) {
                     isNew = false;
                     break;
                 }
@@ -1428,7 +1437,7 @@ public final class DownloadListFragment extends BaseFragment {
                 DownloadItem item;
                 DownloadUpdate update;
                 if(current != null && (item = (DownloadItem) current.getItem(i)) != null
-                        && (update = item.update) != null && update.getDownloadId() == downloadId) {
+                        && (update = item.update) != null && update.getId() == downloadId) {
                     return i;
                 }
             }
@@ -1449,7 +1458,7 @@ public final class DownloadListFragment extends BaseFragment {
 
             if(adapter != null) {
                 DownloadItem item = (DownloadItem) adapter.getItem(index);
-                if(item != null) ids.add(Integer.valueOf(item.update.getDownloadId()));
+                if(item != null) ids.add(Integer.valueOf(item.update.getId()));
             }
         }
 
@@ -1464,7 +1473,7 @@ public final class DownloadListFragment extends BaseFragment {
         DownloadListAdapter adapter = screen.adapter;
         int vc = adapter != null ? adapter.getItemCount() : 0;
 
-        int position = screen.findPositionById(update.getDownloadId());
+        int position = screen.findPositionById(update.getId());
         if(position >= 0 && position < vc) {
             DownloadListAdapter adapter2 = screen.adapter;
             if(adapter2 != null) {
@@ -1476,7 +1485,7 @@ public final class DownloadListFragment extends BaseFragment {
                     // downloaded flag, error message and status all match the stored update. Any
                     // other difference, such as progress, speed or ETA, takes the in-place path
                     // below.
-                    if(Objects.equals(item.update.getDownloadTitle(), update.getDownloadTitle())) {
+                    if(Objects.equals(item.update.getTitle(), update.getTitle())) {
                         if(Objects.equals(item.update.getDownloadUrl(), update.getDownloadUrl())) {
                             if(Objects.equals(item.update.getDownloadFile(), update.getDownloadFile())) {
                                 if(item.update.isDownloadFileExist() == update.isDownloadFileExist()) {
@@ -1590,5 +1599,16 @@ public final class DownloadListFragment extends BaseFragment {
     /** getPreferences2 under the name the add-link callbacks use. */
     public final LazyProvider<SharedPreferences> getPreferences() {
         return getPreferences2();
+    }
+
+    /**
+     * The screen navigator: shows settings over the main content. Without injection one is made
+     * for the attached activity.
+     */
+    public final LazyProvider<app.ui.list.Navigator> getNavigator() {
+        // The injector puts the app's Navigator (DataProviderFactory case 3) in storageProvider.
+        LazyProvider provider = storageProvider;
+        if (provider != null) return provider;
+        return () -> new app.ui.list.Navigator(requireActivity());
     }
 }

@@ -16,10 +16,11 @@ import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.SortOrder;
 import com.code.app.view.download.interactor.DownloadInteractor;
 import com.code.app.view.download.interactor.ImageFileLoader;
-import checks.Preconditions;
+import common.Preconditions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import functions.TwoArgCallback;
 import lazyinject.LazyProvider;
 import logging.AppLogger;
 import app.media.DownloadUtils;
@@ -310,7 +311,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
      * Wires the three UI callbacks and this view model's observers into the controller, then
      * schedules downloads. The downloader must be set before this runs.
      */
-    public final void setup(@NonNull Function2 downloadUpdate, @NonNull Function1 summaryUpdate, @NonNull Function2 downloadRenamed) {
+    public final void setup(@NonNull TwoArgCallback downloadUpdate, @NonNull Function1 summaryUpdate, @NonNull TwoArgCallback downloadRenamed) {
         Preconditions.checkParameterNotNull(downloadUpdate, "downloadUpdate");
         Preconditions.checkParameterNotNull(summaryUpdate, "summaryUpdate");
         Preconditions.checkParameterNotNull(downloadRenamed, "downloadRenamed");

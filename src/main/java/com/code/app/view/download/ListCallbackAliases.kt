@@ -23,13 +23,14 @@ class StartupTask(private val fragment: DownloadListFragment) : () -> Unit {
 class SelectionActionModeCallback(fragment: DownloadListFragment) : ActionMode.Callback by DownloadActionModeCallback(fragment)
 
 /** A download was renamed or replaced (DownloadUpdateCallback). */
-class DownloadSelectionListener(private val fragment: DownloadListFragment) : (DownloadUpdate?, DownloadUpdate?) -> Unit {
-    override fun invoke(oldUpdate: DownloadUpdate?, update: DownloadUpdate?) = DownloadUpdateCallback(fragment).invoke(oldUpdate, update)
+class DownloadSelectionListener(private val fragment: DownloadListFragment) : functions.TwoArgCallback {
+    override fun invoke(oldUpdate: Any?, update: Any?): Any? =
+        DownloadUpdateCallback(fragment).invoke(oldUpdate as DownloadUpdate?, update as DownloadUpdate?)
 }
 
 /** One download changed (DownloadUpdateHandler). */
-class DownloadRefreshListener(private val fragment: DownloadListFragment) : (Any?, Any?) -> Unit {
-    override fun invoke(update: Any?, extra: Any?) = DownloadUpdateHandler(fragment).invoke(update, extra)
+class DownloadRefreshListener(private val fragment: DownloadListFragment) : functions.TwoArgCallback {
+    override fun invoke(update: Any?, extra: Any?): Any? = DownloadUpdateHandler(fragment).invoke(update, extra)
 }
 
 /** Maps each status-poll tick to the download folder's free bytes (DownloadTaskFunction kind 0). */

@@ -2,6 +2,8 @@ package com.code.app.view.download
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import dialogs.AlertBuilder
+import dialog.messageResId
+import dialog.positiveButton
 import kotlin.jvm.internal.Ref
 
 internal class LogOutAlertAction(

@@ -7,6 +7,10 @@ import com.code.domain.app.model.ContentSelector
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import dialog.AlertBuilder
 import dialog.ButtonAction
+import dialog.buttons
+import dialog.content
+import dialog.customView
+import dialog.positiveButton
 import app.util4.AppHelper
 import app.network.TaggedHolder
 import rules.isFacebook

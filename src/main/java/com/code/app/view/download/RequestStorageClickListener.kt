@@ -7,8 +7,8 @@ import com.code.app.downloader.model.FileInfo
 import com.code.app.safhelper.SafHelperProvider
 import com.code.app.safhelper.StorageAccessProxy
 import com.code.app.view.utils.FolderSelectHandler
-import host.StorageHelperHost
-import uitools.BindingAdapters
+import storage.StorageOperationsHost as StorageHelperHost
+import com.code.app.view.utils.FolderAccessRequests as BindingAdapters
 
 /**
  * Asks the user for folder access starting at external storage, then hands the chosen folder to
@@ -43,3 +43,7 @@ class RequestStorageClickListener(
         )
     }
 }
+
+/** SafHelperHost.setStorageOperations under the name this listener calls. */
+private fun StorageHelperHost.attachStorageHelper(operations: com.code.app.safhelper.StorageOperations) =
+    setStorageOperations(operations)

@@ -32,7 +32,7 @@ class RewardAdVisibilityUpdater(
 
         // Disabled ads override the visibility just set. The gift box and label are hidden
         // whatever isGiftAdAvailable returned.
-        if (!((fragment.adManager.get() as com.quatera.lib.AdManager).adSettings.get() as com.quatera.lib.AdSettings).enabled) {
+        if (!(fragment.adManager.get().adSettings.get() as com.quatera.lib.AdConfig).isEnabled) {
             fragment.binding.lottieGiftBox.visibility = View.GONE
             fragment.binding.tvAd.visibility = View.GONE
             return
@@ -41,7 +41,7 @@ class RewardAdVisibilityUpdater(
         if (fragment.isGiftAdAvailable()) {
             val rewardManager = fragment.rewardAdManager.get()
             val callback = PermissionGrantedCallback(fragment)
-            val config = AppConfigHolder.defaultConfig
+            val config = AppConfigHolder.config
             // Skip when a reward is active or today's limit is reached.
             if (!rewardManager.hasActiveReward() &&
                 RewardManager.todayRewards(rewardManager.getRewardHistory()).size < rewardManager.rewardConfig.maxPerDay

@@ -3,6 +3,9 @@ package com.code.app.view.download
 import android.content.SharedPreferences
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import dialog.AlertBuilder
+import dialog.listener
+import dialog.messageResId
+import dialog.setPositiveButton
 
 /**
  * Info dialog about the next image option. Its dismiss listener gets 0, while the Alt variant

@@ -3,6 +3,9 @@ package com.code.app.view.download
 import android.content.SharedPreferences
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import dialog.AlertBuilder
+import dialog.listener
+import dialog.messageResId
+import dialog.setPositiveButton
 
 /**
  * Same dialog as ShowImageOptionDialog. It differs only in passing 1 instead of 0 to

@@ -40,7 +40,6 @@ import app.support.InputSource;
 import tasks.BillingErrorRunnable;
 import text.ArgChecks;
 import threads.MainThread;
-import network.NetworkUtils;
 import viewmodel.ViewModelFactory;
 import views.ViewLookup;
 
@@ -178,7 +177,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 		}
 		ArrayList arrayList = (ArrayList) inputSource.items;
 		((ArrayList) arrayList).clear();
-		AppConfig appConfig = AppConfigHolder.defaultConfig;
+		AppConfig appConfig = AppConfigHolder.config;
 		// On isRedditKc builds the version row has no summary and never shows the update notice.
 		if (AppHelper.isRedditKc()) {
 			String str = ((Context) inputSource.context).getString(R.string.row_version) + " 24.8.27";
@@ -306,7 +305,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 	 * is ignored and the one-time product is bought. Without an activity nothing happens.
 	 */
 	public final void purchase(String str) {
-		AppConfig appConfig = AppConfigHolder.defaultConfig;
+		AppConfig appConfig = AppConfigHolder.config;
 		if (appConfig.getIbsub()) {
 			if (str == null) {
 				str = ProductIds.monthlySubscriptionId;
@@ -322,7 +321,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 			Preconditions.checkNotNullParameter(productId, "productId");
 			// Billing must be supported on the device, have a connector and be ready. Otherwise
 			// the error is reported through PurchaseErrorAction and no flow starts.
-			if (!(NetworkUtils.isConnected(iapManager.context) && iapManager.connector != null && iapManager.isBillingReady)) {
+			if (!(com.google.gson.internal.e_2.b(iapManager.context) && iapManager.connector != null && iapManager.isBillingReady)) {
 				Exception exception = new Exception("Billing is not supported");
 				com.bumptech.glide.d_2.a(activity2, null, new PurchaseErrorAction(exception));
 			} else {
@@ -441,7 +440,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 	 * is not loaded.
 	 */
 	public final void showSubscriptionSheet() {
-		if (!AppConfigHolder.defaultConfig.getIbsub()) {
+		if (!AppConfigHolder.config.getIbsub()) {
 			purchase(null);
 			return;
 		}
@@ -509,7 +508,7 @@ public final class MoreTabFragment extends BaseTabFragment {
 		if (activity == null || AppHelper.isRedditKc()) {
 			return;
 		}
-		AppConfig appConfig = AppConfigHolder.defaultConfig;
+		AppConfig appConfig = AppConfigHolder.config;
 		if (!TextUtils.isEmpty(appConfig.getUpdateUrl())) {
 			int i10 = SheetView.DEFAULT_FLAGS;
 			SheetView sheetViewInflateSheetView = AppHelper.inflateSheetView(activity);

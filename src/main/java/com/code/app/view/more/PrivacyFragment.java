@@ -54,8 +54,8 @@ public final class PrivacyFragment extends BaseTabFragment {
 	@Override
 	public final void onLoadData() {
 		String privacy;
-		AppConfig config = AppConfigHolder.defaultConfig;
-		AppConfig defaultConfig = AppConfigHolder.defaultConfig;
+		AppConfig config = AppConfigHolder.config;
+		AppConfig defaultConfig = AppConfigHolder.config;
 
 		// the "url" argument wins, then the configured privacy page, then a fixed default
 		BaseBundle arguments = getArguments();

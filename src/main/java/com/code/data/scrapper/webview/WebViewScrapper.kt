@@ -446,6 +446,12 @@ class WebViewScrapper(
     companion object {
 
         private var globalId = 1000
+
+        /** Destroys a scrapper's WebView (the task DispatchRunnable kind 28 runs on its handler). */
+        @JvmStatic
+        fun a(view: WebView) {
+            view.destroy()
+        }
     }
 
     private fun onParserResult(result: String?, webDataEvent: String?) {

@@ -29,6 +29,38 @@ data class MediaFile(
     var regionDownloadable: Boolean = false,
     var error: Throwable? = null
 ) {
+    /**
+     * The full constructor with a Kotlin-style defaults mask, as the Java mappers call it: each
+     * set bit (bit n for parameter n, counting from id = 0) takes that parameter's default
+     * instead of the value passed. [marker] is unused.
+     */
+    constructor(
+        id: String, title: String, thumbUrl: String, mediaUrl: String?, dimensions: Dimensions, isVideo: Boolean,
+        isAudio: Boolean, isLiveStream: Boolean, description: String?, parentTitle: String?, resolution: String?,
+        link: String?, isYoutube: Boolean, isMasterFile: Boolean, isEmbedded: Boolean, bandwidth: Long,
+        mediaOverlayUrl: String?, children: MutableList<MediaFile>?, isResolutionVariants: Boolean, duration: Long,
+        mimeType: String?, regionDownloadable: Boolean, error: Throwable?, mask: Int, marker: Any?
+    ) : this(
+        id, title, thumbUrl, mediaUrl, dimensions, isVideo,
+        if (mask and (1 shl 6) != 0) false else isAudio,
+        if (mask and (1 shl 7) != 0) false else isLiveStream,
+        if (mask and (1 shl 8) != 0) null else description,
+        if (mask and (1 shl 9) != 0) null else parentTitle,
+        if (mask and (1 shl 10) != 0) null else resolution,
+        if (mask and (1 shl 11) != 0) null else link,
+        if (mask and (1 shl 12) != 0) false else isYoutube,
+        if (mask and (1 shl 13) != 0) false else isMasterFile,
+        if (mask and (1 shl 14) != 0) false else isEmbedded,
+        if (mask and (1 shl 15) != 0) 0 else bandwidth,
+        if (mask and (1 shl 16) != 0) null else mediaOverlayUrl,
+        if (mask and (1 shl 17) != 0) null else children,
+        if (mask and (1 shl 18) != 0) false else isResolutionVariants,
+        if (mask and (1 shl 19) != 0) 0 else duration,
+        if (mask and (1 shl 20) != 0) "" else mimeType ?: "",
+        if (mask and (1 shl 21) != 0) false else regionDownloadable,
+        if (mask and (1 shl 22) != 0) null else error
+    )
+
     companion object {
         const val PREF_KEY_PREFER_IMAGE_SIZE_MAX = "prefer_image_size_max"
 

@@ -11,7 +11,7 @@ import app.ui.list.BaseListViewModel;
 public final class MoreAppListViewModel extends BaseListViewModel {
     @Override
     public void fetch() {
-        AppConfig appConfig = AppConfigHolder.defaultConfig;
+        AppConfig appConfig = AppConfigHolder.appConfig;
 
         // A null app list leaves the current items as they are rather than clearing them.
         ArrayList<App> apps = appConfig.getApps();

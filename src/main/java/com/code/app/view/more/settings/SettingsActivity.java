@@ -240,7 +240,7 @@ public final class SettingsActivity extends r_2 implements StorageOperationsHost
                 }
             }
 
-            AppConfig remoteConfig = AppConfigHolder.defaultConfig;
+            AppConfig remoteConfig = AppConfigHolder.appConfig;
 
             String downloadThreadKey = getResources().getString(R.string.pref_key_download_threads);
             Preconditions.checkNotNullExpressionValue(downloadThreadKey, "getString(...)");

@@ -23,6 +23,7 @@ import com.code.app.view.main.listinput.ListInputViewModel
 import com.code.app.view.main.listinput.SaveClickListener
 import com.code.app.view.main.listinput.SaveEditorActionListener
 import com.code.app.view.main.listinput.WhitelistHelpDialog
+import com.code.app.view.main.listinput.i
 import com.code.app.view.utils.FolderSelectHandler
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import common.error
@@ -165,7 +166,7 @@ class SettingsPreferenceListener(
                         binding.etInput.setOnEditorActionListener(
                             SaveEditorActionListener(binding, adapter, inputValidator, HostExtractor, onListUpdated)
                         )
-                        model.reset.setValue(list.toMutableList())
+                        model.reset.i(list.toMutableList())
                         listActivity.a(null, WhitelistHelpDialog(binding))
                         return true
                     }

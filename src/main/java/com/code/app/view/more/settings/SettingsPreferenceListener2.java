@@ -11,7 +11,7 @@ import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import checks.Preconditions;
 
-import prefs.DownloadSettings;
+import downloadprefs.DownloadSettings;
 
 /**
  * Reapplies download settings to the fragment's DownloadController whenever one of the listed
@@ -84,7 +84,7 @@ public final class SettingsPreferenceListener2 implements SharedPreferences.OnSh
                 DownloadController dc = fragment.downloader;
                 if (dc != null) {
                     Preconditions.checkNotNull(sharedPreferences);
-                    DownloadSettings.sync(hostActivity, dc, sharedPreferences);
+                    DownloadSettings.applyPreferences(hostActivity, dc, sharedPreferences);
 
                     return;
                 }

@@ -9,7 +9,7 @@ import androidx.preference.Preference;
  * other preference the value itself. b() fills the summary once; later changes come through
  * onPreferenceChange. The value is always accepted.
  */
-public final class o_2 implements Preference.OnPreferenceChangeListener {
+public final class o_2 implements Preference.OnPreferenceChangeListener, com.google.firebase.sessions.a0_2 {
 
     /** Shows value as the preference's summary. */
     public final void b(Preference preference, Object value) {

@@ -21,7 +21,7 @@ suspend fun DownloadEntityDao.update(vararg entities: HlsDownload) {
 }
 
 /** Deletes the rows with these uids in one statement, the ids bound as parameters. */
-suspend fun DownloadEntityDao.deleteByIds(ids: IntArray) {
+suspend fun DownloadEntityDao.deleteIds(ids: IntArray) {
     if (ids.isEmpty()) return
     CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
         val placeholders = ids.joinToString(",") { "?" }
@@ -35,11 +35,4 @@ suspend fun DownloadEntityDao.deleteByIds(ids: IntArray) {
             database.endTransaction()
         }
     })
-}
-
-/** The DAO's transactional upsert (insertEntities with its continuation) as a suspend call. */
-suspend fun DownloadEntityDao.insertEntities(vararg entities: HlsDownload) {
-    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        insertEntities(arrayOf(*entities), continuation)
-    }
 }

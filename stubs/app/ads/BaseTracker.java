@@ -1,0 +1,17 @@
+// Stand-in for a shrunk Chartboost SDK internal that app/ads/EventTracker.java extends (location/event tracking with no-op defaults).
+package app.ads;
+
+public interface BaseTracker {
+    default void trackLocation(String type, String location) {
+    }
+
+    default void track(TrackingEvent event) {
+    }
+
+    default void trackEvent(AdPayload event) {
+    }
+
+    default EventRecord trackEvent(EventRecord event) {
+        return event;
+    }
+}

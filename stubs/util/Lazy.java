@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Kotlin internal (kotlin.Lazy under a machine package) that app/ads uses.
+package util;
+
+public interface Lazy extends kotlin.Lazy {
+}
