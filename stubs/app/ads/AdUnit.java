@@ -4,6 +4,12 @@ package app.ads;
 public class AdUnit {
     public String location;
     public Object callback;
+    public String adId = "";
+    public String cgn = "";
+    public int reward;
+    public final java.util.Map sizeValues = new java.util.LinkedHashMap();
+    public final java.util.Map extras = new java.util.LinkedHashMap();
+    public String rewardCurrency = "";
 
     public AdUnit() {
     }

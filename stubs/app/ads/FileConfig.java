@@ -1,7 +1,7 @@
 // Stand-in for a shrunk Chartboost SDK internal that app/ads/InterstitialAdType.java extends (an ad type's endpoints).
 package app.ads;
 
-public class FileConfig {
+public class FileConfig implements AdType {
     public final String name;
     public final String getEndpoint;
     public final String showEndpoint;

@@ -8,6 +8,10 @@ public class Provider {
     public volatile boolean started;
     public final Lazy clockProvider = LazyKt.lazy(() -> new ClockProvider());
 
+    public Object refreshPolicy() {
+        return null;
+    }
+
     public void start() {
         started = true;
     }

@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 import adapter.StartListener;
+import sdk.Log2;
 
 /** Starts the placeholder session: no server is asked; the start listeners hear success (null). */
 public class SdkStarter extends ads.ChartboostCore {
@@ -33,7 +34,7 @@ public class SdkStarter extends ads.ChartboostCore {
         @Override
         public void notifyReady(Object error) {
             if (error == null) {
-                sdk.Log2.setStarted(true);
+                Log2.setStarted(true);
             }
             List listeners;
             synchronized (this) {

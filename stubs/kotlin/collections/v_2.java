@@ -18,4 +18,22 @@ public final class v_2 {
     public static String Q0(java.io.File file) {
         return kotlin.io.FilesKt.getNameWithoutExtension(file);
     }
+
+    /** toMap over a list of pairs (kotlin.Pair or pairs.CallbackHolder), for app/ads/AdScreen.java. */
+    public static java.util.Map Y0(java.util.List pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        W0(pairs, map);
+        return map;
+    }
+
+    /** putAll of a list of pairs into the map, for app/ads/AdScreen.java. */
+    public static void W0(java.util.List pairs, java.util.Map map) {
+        for (Object item : pairs) {
+            if (item instanceof kotlin.Pair) {
+                map.put(((kotlin.Pair) item).getFirst(), ((kotlin.Pair) item).getSecond());
+            } else if (item instanceof pairs.CallbackHolder) {
+                map.put(((pairs.CallbackHolder) item).first, ((pairs.CallbackHolder) item).second);
+            }
+        }
+    }
 }

@@ -28,6 +28,11 @@ public final class q_2 {
         return StringsKt.lastIndexOf(value, c, from, false);
     }
 
+    /** endsWith(suffix) with ignoreCase left at its default (added for com/code/app/view/download/DownloadInputView.java). */
+    public static boolean x0(String value, String suffix) {
+        return StringsKt.endsWith(value, suffix, false);
+    }
+
     /** equals(other, ignoreCase). */
     public static boolean y0(String value, String other, boolean ignoreCase) {
         return StringsKt.equals(value, other, ignoreCase);

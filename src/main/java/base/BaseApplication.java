@@ -11,7 +11,6 @@ import app.media.MediaUtils;
 import com.code.app.MainApplication;
 import com.code.app.view.binding.DefaultDataBindingComponent;
 
-import injector.DispatchingInjector;
 import injector.InjectorOwner;
 
 /**
@@ -19,7 +18,7 @@ import injector.InjectorOwner;
  * activities, services and fragments inject themselves.
  */
 public abstract class BaseApplication extends Application implements InjectorOwner {
-  public volatile DispatchingInjector injectorMap;
+  public volatile androidx.room.y_2 injectorMap;
 
   private volatile boolean needToInject = true;
 
@@ -48,7 +47,7 @@ public abstract class BaseApplication extends Application implements InjectorOwn
   }
 
   @Override
-  public DispatchingInjector androidInjector() {
+  public androidx.room.y_2 androidInjector() {
     // A component asking before onCreate (a content provider, for one) still gets a filled map.
     initDependencies();
     return injectorMap;

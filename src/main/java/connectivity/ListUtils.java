@@ -5,6 +5,7 @@ import com.code.domain.logic.model.AppAssets;
 
 import inject.InstanceProvider;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -22,6 +23,12 @@ public final class ListUtils {
     /** A fixed-size list backed by the array, as Arrays.asList. */
     public static <T> List<T> asList(T[] elements) {
         return Arrays.asList(elements);
+    }
+
+    /** A new mutable ArrayList holding the elements in order. */
+    @SafeVarargs
+    public static <T> ArrayList<T> newArrayList(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     /** An immutable list holding only element. */

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import injector.DispatchingInjector;
 import injector.InjectorOwner;
 
 /**
@@ -13,12 +12,12 @@ import injector.InjectorOwner;
  * activity or application that owns one, and owns an injector map for its own children.
  */
 public abstract class InjectingFragment extends Fragment implements InjectorOwner {
-    public DispatchingInjector injectorMap;
+    public androidx.room.y_2 injectorMap;
 
     @Override
     public void onAttach(Context context) {
         InjectorOwner owner = findOwner();
-        DispatchingInjector injector = owner.androidInjector();
+        androidx.room.y_2 injector = owner.androidInjector();
         if (injector == null) {
             throw new NullPointerException(owner.getClass() + ".androidInjector() returned null");
         }
@@ -43,7 +42,7 @@ public abstract class InjectingFragment extends Fragment implements InjectorOwne
     }
 
     @Override
-    public DispatchingInjector androidInjector() {
+    public androidx.room.y_2 androidInjector() {
         return injectorMap;
     }
 }

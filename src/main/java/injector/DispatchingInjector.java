@@ -11,7 +11,7 @@ import java.util.Map;
  * Injects an object with the injector factory bound to its exact class in the map it was built
  * with.
  */
-public final class DispatchingInjector implements Injector {
+public class DispatchingInjector implements Injector {
   private final Map<Class<?>, InstanceProvider> injectorFactories;
 
   public DispatchingInjector(Map injectorFactories) {

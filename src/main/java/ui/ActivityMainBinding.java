@@ -16,6 +16,8 @@ import com.quatera.lib.DefaultBannerAdDisplayView;
  */
 public final class ActivityMainBinding implements ViewBinding {
     public final DrawerLayout rootView;
+    /** The root again, under the shrunk name BaseActivity reads. */
+    public final DrawerLayout a;
     public final DefaultBannerAdDisplayView bannerAdContainer;
     public final FrameLayout downloadList;
     public final DrawerLayout drawerLayout;
@@ -28,6 +30,7 @@ public final class ActivityMainBinding implements ViewBinding {
             DrawerLayout drawerLayout, ConstraintLayout mainContent, FrameLayout mainContentOver, ConstraintLayout mainMenu,
             LinearLayout miniPlayerContainer) {
         this.rootView = rootView;
+        this.a = rootView;
         this.bannerAdContainer = bannerAdContainer;
         this.downloadList = downloadList;
         this.drawerLayout = drawerLayout;

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * The pull-to-refresh control a list adapter drives.
  */
-public interface RefreshViewHolder extends widgets.RefreshViewHolder {
+public interface RefreshViewHolder extends refresh.RefreshViewHolder {
     void setAllowRefresh(boolean allow);
 
     void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener);

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.c1_2;
 import kotlinx.coroutines.f1_2;
 
-import bindings.BindingAdapters;
+import binding.BindingAdapters;
 import app.util4.AppHelper;
 import pager.AutoScrollDefaults;
 import pager.AutoScrollHelper;
@@ -226,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
     private final void resumeFetch() {
         DownloadManager2 manager = (DownloadManager2) target;
         Intrinsics.checkNotNullParameter(manager, "this$0");
-        logging.AppLogger.instance.getClass();
+        em.a_2.a.getClass();
         com.google.gson.a_2.j(new Object[0]);
         com.tonyodev.fetch2.fetch.b0_2 fetch = (com.tonyodev.fetch2.fetch.b0_2) manager.getFetch();
         // fetch.g() runs before the x_2 task is handed to fetch.d, and both happen while fetch.j
@@ -699,7 +699,7 @@ public final class DispatchRunnable implements Runnable {
                     holder.player = null;
                     return;
                 } catch (Throwable th) {
-                    logging.AppLogger.instance.getClass();
+                    em.a_2.a.getClass();
                     com.google.gson.a_2.l();
                     return;
                 }

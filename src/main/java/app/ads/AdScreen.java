@@ -34,6 +34,12 @@ public final class AdScreen {
     public WebViewHolder webViewHolder;
     public float scale;
 
+    /** The impression on screen and the video times the bridge commands report. */
+    @Nullable
+    public ImpressionHolder impression;
+    public float totalDuration;
+    public float currentTime;
+
     public AdScreen(@NotNull AdHandler adHandler, @NotNull AdEventParser adEventParser) {
         this.uiPoster = adHandler;
         this.urlParser = adEventParser;
@@ -430,4 +436,34 @@ public final class AdScreen {
 
     }
 
+    /** The host under the names the bridge commands read it by. */
+    @Nullable
+    public final ImpressionInterface getImpressionInterface() {
+        return this.host;
+    }
+
+    @Nullable
+    public final ImpressionInterface getAdController() {
+        return this.host;
+    }
+
+    /** queryBuilder under the names the bridge commands call. */
+    @NotNull
+    public static String formatMessage(@NotNull String caller, @Nullable JSONObject jsonObject) throws JSONException {
+        return queryBuilder(caller, jsonObject);
+    }
+
+    @NotNull
+    public static String log(@NotNull String caller, @Nullable JSONObject jsonObject) throws JSONException {
+        return queryBuilder(caller, jsonObject);
+    }
+
+    /** Reports a command's failure back to the creative (here: logged). */
+    public final void sendError(@Nullable JSONObject payload) {
+        Log.d("NativeBridgeCommand", "Native->JS error: " + payload);
+    }
+
+    public final void reportError(@Nullable JSONObject payload) {
+        sendError(payload);
+    }
 }

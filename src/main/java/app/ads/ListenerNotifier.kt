@@ -1,6 +1,6 @@
 package app.ads
 
-import errors.DownloadError
+import assets.MediaAsset as DownloadError
 
 /**
  * Calls [DownloadListener.onDownloadSuccess] on the given listener with the URL and

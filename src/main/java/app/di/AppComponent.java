@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import com.google.common.collect.ImmutableMap;
+import androidx.room.y_2;
 
 import app.media.DownloadUtils;
 import app.media.MediaUtils;
@@ -28,6 +28,10 @@ import com.code.app.view.more.apps.MoreAppListViewModel;
 import com.code.data.datastore.TwitchDataStoreProvider;
 import com.code.data.utils.AppConfigHolder;
 import com.code.domain.logic.model.AppAssets;
+import com.google.android.gms.internal.ads.qb_2;
+import com.google.android.gms.internal.measurement.s3_2;
+import com.google.android.gms.internal.play_billing.h0_2;
+import com.google.common.collect.w1_2;
 
 import connectivity.ListUtils;
 
@@ -40,7 +44,6 @@ import factory.PairProviderFactory;
 
 import inject.InstanceProvider;
 
-import injector.DispatchingInjector;
 import injector.Injector;
 
 import app.interactor.GenericInteractor;
@@ -142,7 +145,7 @@ public final class AppComponent implements Injector {
         InstanceProvider adManagerExtra = Memoizer.memoize(new app.provider.ServiceFactory(serviceModule, this.adSourceProvider, 6));
         InstanceProvider adManagerInput = Memoizer.memoize(new GroupProviderFactory(this.appAssetsProvider, this.databaseProvider, this.repositoryProvider, this.downloadInteractorProvider, this.preferencesProvider, this.cacheProvider, this.sessionProvider, adManagerExtra, this.adSourceProvider, 0));
         this.adManagerProvider = Memoizer.memoize(new app.provider.ServiceFactory(serviceModule, adManagerInput, 0));
-        this.appContextProvider = Memoizer.memoize(new app.provider.SchedulerFactory(applicationModule, 2));
+        this.appContextProvider = Memoizer.memoize(new app.provider.ModuleFactory(applicationModule, 2));
         // Not passed through Memoizer.memoize, unlike most providers here; the same holds for
         // downloadManagerProvider, sharedPrefsFactory and the two view model factories.
         this.networkStateProvider = new com.code.app.data.DataProviderFactory(this.applicationHolder, 3);
@@ -155,11 +158,11 @@ public final class AppComponent implements Injector {
             throw new IllegalStateException();
         }
         delegateFactory.delegate = rewardManager;
-        this.rewardStoreProvider = Memoizer.memoize(new app.provider.SchedulerFactory(downloadModule, 1));
+        this.rewardStoreProvider = Memoizer.memoize(new app.provider.ModuleFactory(downloadModule, 1));
         InstanceProvider userInput = Memoizer.memoize(SharedBindings.USER_BINDING);
         this.userProvider = Memoizer.memoize(new app.provider.MiscServiceFactory(downloadModule, userInput, 2));
         this.assetLoaderProvider = Memoizer.memoize(SharedBindings.ASSET_LOADER_BINDING);
-        this.glideProvider = Memoizer.memoize(SharedBindings.RESULT_MAPPER_BINDING);
+        this.glideProvider = Memoizer.memoize(com.bumptech.glide.c_2.n);
         // Several factories here share a class and differ only in their trailing int, such as the
         // 1 here and the 2 given to downloadManagerFactory. Keep each value with its field when
         // moving lines.
@@ -174,7 +177,7 @@ public final class AppComponent implements Injector {
         this.utilsProvider = Memoizer.memoize(new PairProviderFactory(this.applicationHolder, utilsInteractor, 3));
         com.code.app.data.DataProviderFactory sharedPrefsInput = new com.code.app.data.DataProviderFactory(this.applicationHolder, 2);
         this.sharedPrefsFactory = new app.provider.MiscServiceFactory(applicationModule, sharedPrefsInput, 0);
-        this.reportProvider = Memoizer.memoize(SharedBindings.ERROR_REPORT_BINDING);
+        this.reportProvider = Memoizer.memoize(s3_2.b);
         this.downloadRepositoryProvider = Memoizer.memoize(new app.provider.NetworkServiceFactory(applicationModule, this.applicationHolder, this.clientProvider, 0));
         InstanceProvider trackerDependency = Memoizer.memoize(new com.code.app.data.DataProviderFactory(this.clientProvider, 5));
         InstanceProvider trackerInput = Memoizer.memoize(new GroupProviderFactory(this.applicationHolder, this.appContextProvider, this.downloadRepositoryProvider, trackerDependency, this.glideProvider, this.rewardStoreProvider, this.userProvider, this.assetLoaderProvider, this.reportProvider, 1));
@@ -192,7 +195,7 @@ public final class AppComponent implements Injector {
         InstanceProvider profileDependency = Memoizer.memoize(SharedBindings.PROFILE_BINDING);
         InstanceProvider profileInput = Memoizer.memoize(new TwitchDataStoreProvider(this.applicationHolder, this.userProvider, this.assetLoaderProvider, this.glideProvider, this.rewardClientProvider, this.rewardSyncProvider, profileDependency));
         this.profileProvider = Memoizer.memoize(new com.code.app.data.DataProviderFactory(profileInput, 10));
-        InstanceProvider downloadListModule = Memoizer.memoize(new app.provider.SchedulerFactory(downloadModule, 0));
+        InstanceProvider downloadListModule = Memoizer.memoize(new app.provider.ModuleFactory(downloadModule, 0));
         com.code.app.view.download.interactor.InteractorFactory downloadListInteractor = new com.code.app.view.download.interactor.InteractorFactory(downloadListModule, this.userProvider, this.applicationHolder, 0);
         this.downloadListViewModelFactory = new DownloadViewModelFactory(this.clientProvider, this.applicationHolder, downloadListInteractor, this.sharedPrefsFactory, 0);
         // Takes delegateFactory itself, not the rewardManager provider that was bound to it.
@@ -200,10 +203,10 @@ public final class AppComponent implements Injector {
         // Maps each view model class to the provider that builds it. A class missing here has no
         // entry in the map behind viewModelFactories.
         ProviderMapBuilder viewModelMap = new ProviderMapBuilder();
-        viewModelMap.put(MoreMenuViewModel.class, SharedBindings.MORE_MENU_VIEW_MODEL_BINDING);
-        viewModelMap.put(MoreAppListViewModel.class, SharedBindings.MORE_APPS_VIEW_MODEL_BINDING);
+        viewModelMap.put(MoreMenuViewModel.class, h0_2.b);
+        viewModelMap.put(MoreAppListViewModel.class, qb_2.e);
         viewModelMap.put(DownloadListViewModel.class, this.downloadListViewModelFactory);
-        viewModelMap.put(FileInfoListViewModel.class, SharedBindings.FILE_INFO_VIEW_MODEL_BINDING);
+        viewModelMap.put(FileInfoListViewModel.class, com.bumptech.glide.e_2.e);
         viewModelMap.put(RewardProfileViewModel.class, this.rewardProfileViewModelFactory);
         // The cast requires entries to be a LinkedHashMap, whose iteration keeps the order of the
         // put calls above.
@@ -223,7 +226,7 @@ public final class AppComponent implements Injector {
         // The array alternates each class with its injector factory. Only the two top-level
         // targets are listed here; fragment types appear in
         // MainActivitySubcomponent.buildInjectorMap.
-        mainApplication.injectorMap = new DispatchingInjector(ImmutableMap.of(MainActivity.class, this.mainActivityInjectorFactory, AutoDownloadService.class, this.autoDownloadServiceInjectorFactory));
+        mainApplication.injectorMap = new y_2(w1_2.f(2, new Object[]{MainActivity.class, this.mainActivityInjectorFactory, AutoDownloadService.class, this.autoDownloadServiceInjectorFactory}, null));
         com.code.app.downloader.DownloadController downloader = new com.code.app.downloader.DownloadController(this.application);
         // getClass() here serves only to throw NullPointerException when applicationModule is
         // null.

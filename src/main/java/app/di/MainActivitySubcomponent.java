@@ -1,6 +1,6 @@
 package app.di;
 
-import com.google.common.collect.ImmutableMap;
+import androidx.room.y_2;
 
 import checks.CollectionChecks;
 
@@ -15,7 +15,7 @@ import com.code.app.view.more.PrivacyFragment;
 
 import factory.PairProviderFactory;
 
-import injector.DispatchingInjector;
+import com.google.android.gms.common.api.internal.w0_2;
 import injector.Injector;
 
 import scoping.Memoizer;
@@ -70,21 +70,21 @@ public final class MainActivitySubcomponent implements Injector {
      * Returns a new map on every call. It covers the two top-level targets from appComponent plus
      * the six fragments of this activity.
      */
-    public final DispatchingInjector buildInjectorMap() {
-        // 8 is the number of builder.put calls below; keep it in step when adding or removing a
+    public final y_2 buildInjectorMap() {
+        // 8 is the number of builder.m calls below; keep it in step when adding or removing a
         // target.
         CollectionChecks.checkNonNegative(8, "expectedSize");
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(8);
+        w0_2 builder = new w0_2(8);
         Class<MainActivity> mainActivityClass = MainActivity.class;
         AppComponent appComponent = this.appComponent;
-        builder.put(mainActivityClass, appComponent.mainActivityInjectorFactory);
-        builder.put(AutoDownloadService.class, appComponent.autoDownloadServiceInjectorFactory);
-        builder.put(MoreTabFragment.class, this.moreTabInjectorFactory);
-        builder.put(PrivacyFragment.class, this.privacyInjectorFactory);
-        builder.put(DownloadListFragment.class, this.downloadListInjectorFactory);
-        builder.put(WebSignInFragment.class, this.webSignInInjectorFactory);
-        builder.put(CongratulationFragment.class, this.congratulationInjectorFactory);
-        builder.put(RewardProfileFragment.class, this.rewardProfileInjectorFactory);
-        return new DispatchingInjector(builder.buildOrThrow());
+        builder.m(mainActivityClass, appComponent.mainActivityInjectorFactory);
+        builder.m(AutoDownloadService.class, appComponent.autoDownloadServiceInjectorFactory);
+        builder.m(MoreTabFragment.class, this.moreTabInjectorFactory);
+        builder.m(PrivacyFragment.class, this.privacyInjectorFactory);
+        builder.m(DownloadListFragment.class, this.downloadListInjectorFactory);
+        builder.m(WebSignInFragment.class, this.webSignInInjectorFactory);
+        builder.m(CongratulationFragment.class, this.congratulationInjectorFactory);
+        builder.m(RewardProfileFragment.class, this.rewardProfileInjectorFactory);
+        return new y_2(builder.f());
     }
 }

@@ -23,8 +23,8 @@ import app.ui.list.BaseItemViewHolder;
 
 import checks.Preconditions;
 
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import kotlin.text.j_2;
+import kotlin.text.q_2;
 
 import prefs.PreferenceHelper;
 
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Binds file rows. The row listeners are attached each time a holder is bound.
  */
-public final class FileInfoListAdapter extends BaseDownloadAdapter {
+public final class FileInfoListAdapter extends BaseDownloadAdapter implements fileadapter.DownloadCounter, androidx.recyclerview.widget.i0_2 {
     public boolean flag;
     /**
      * Set once a row's direct link was copied to the clipboard (CopyLinkListener).
@@ -110,9 +110,9 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter {
             z = false;
         }
         if (!z) {
-            String replace = new Regex(":").replace(str, "");
-            Regex regex = new Regex("..(?!$)");
-            String replaced = regex.replace(replace, l1_2.q0);
+            String replace = new j_2(":").c(str, "");
+            j_2 regex = new j_2("..(?!$)");
+            String replaced = regex.d(replace, l1_2.q0);
             // The text is replaced only when the result differs, because setText notifies this
             // field's watchers again.
             if (Preconditions.areEqual(replaced, str) ^ true) {
@@ -160,7 +160,7 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter {
         long j;
         // Example: "1:30" gives 90 s, which is 90000. "1:02:03" gives 3723 s, which is 3723000.
         // Four or more parts, or any part that is not numeric, give 0.
-        List parts = StringsKt.split(StringsKt.trim(str).toString(), new String[]{":"}, false, 0);
+        List parts = q_2.T0(q_2.c1(str).toString(), new String[]{":"}, false, 6);
         long j2 = 1000;
         try {
             int size = parts.size();
@@ -196,6 +196,22 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter {
     @Override
     public final void bindItem(BaseItemViewHolder baseItemViewHolder, Object obj) {
         bindFileInfo(baseItemViewHolder, (FileInfo) obj);
+    }
+
+    /**
+     * Whether the list currently shows its native ad row (the dialog's close button offers the
+     * rating prompt only then).
+     */
+    public final boolean getShowingNative() {
+        return this.adsVisible;
+    }
+
+    /**
+     * The number of rows (the select-all button compares the checked count with it).
+     */
+    @Override
+    public final int a() {
+        return getItemCount();
     }
 
     /**

@@ -34,6 +34,11 @@ public final class ServiceInteractor implements ServiceContract {
         this.pendingRequests = new HashMap();
     }
 
+    /** The interactors by service name (DownloadController reads it as serviceRegistry). */
+    public final HashMap getServiceRegistry() {
+        return this.activeInteractors;
+    }
+
     @Override // interactors.ServiceContract
     public final void stopInteractor(String service) {
         // The removal and the disposable cleanup happen under the pendingRequests lock, so two

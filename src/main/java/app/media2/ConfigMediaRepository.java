@@ -5,9 +5,7 @@ import com.code.data.datastore.ContentParserBuilder;
 import com.code.data.datastore.MediaRepository;
 import com.code.data.utils.AppConfigHolder;
 
-import com.code.domain.app.model.MediaFile;
-
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +21,7 @@ public final class ConfigMediaRepository implements MediaResolver {
     }
 
     @Override
-    public Observable<MediaFile> resolve(String mediaUrl) {
+    public lk.a_2 resolve(String mediaUrl) {
         Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
         MediaRepository dataStoreOwner = dataStore;
         // The result of getClass() is unused. The call only throws NullPointerException if the
@@ -32,8 +30,8 @@ public final class ConfigMediaRepository implements MediaResolver {
 
         // Builds a parser from the default config and this store, then maps it into a
         // DownloadTaskFunction for mediaUrl.
-        return Observable.fromCallable(new ContentParserBuilder(AppConfigHolder.defaultConfig, dataStoreOwner))
-                .flatMap(new DownloadTaskFunction(dataStoreOwner, mediaUrl, 1));
+        return z_2.i(new ContentParserBuilder(AppConfigHolder.defaultConfig, dataStoreOwner))
+                .g(new DownloadTaskFunction(dataStoreOwner, mediaUrl, 1));
     }
 
 }

@@ -82,7 +82,7 @@ public final class ContentMediaRepository implements MediaResolver {
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // A null deserialization result becomes an empty list, so setUrlErrors never receives null
         // from this step.
-        List deserialization = (List) twitchDataStore.dataUtils.deserialize(erls, type);
+        List deserialization = (List) twitchDataStore.dataUtils.deserialize$data_release(erls, type);
         if (deserialization == null) {
             deserialization = new ArrayList();
         }
@@ -101,7 +101,7 @@ public final class ContentMediaRepository implements MediaResolver {
         Type type2 = new ListOfStringsTokenC().getType();
         Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
         // Missing watch resources default to an empty list rather than null.
-        ArrayList strings = (ArrayList) dataUtils.deserialize(wr, type2);
+        ArrayList strings = (ArrayList) dataUtils.deserialize$data_release(wr, type2);
         if (strings == null) {
             strings = new ArrayList();
         }
@@ -110,7 +110,7 @@ public final class ContentMediaRepository implements MediaResolver {
         Type type3 = new StringMapTypeC().getType();
         Intrinsics.checkNotNullExpressionValue(type3, "getType(...)");
         // A missing URL converter map defaults to an empty map.
-        HashMap deserialization2 = (HashMap) dataUtils.deserialize(cv, type3);
+        HashMap deserialization2 = (HashMap) dataUtils.deserialize$data_release(cv, type3);
         if (deserialization2 == null) {
             deserialization2 = new HashMap();
         }
@@ -125,7 +125,7 @@ public final class ContentMediaRepository implements MediaResolver {
         String decryptedString = AppHelper.decryptAes(cvEx, null, null);
         Type type4 = new NestedMapTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type4, "getType(...)");
-        HashMap deserialization3 = (HashMap) dataUtils.deserialize(decryptedString, type4);
+        HashMap deserialization3 = (HashMap) dataUtils.deserialize$data_release(decryptedString, type4);
         // A missing extra converter map defaults to an empty map, the same as the main converter.
         if (deserialization3 == null) {
             deserialization3 = new HashMap();
@@ -173,7 +173,7 @@ public final class ContentMediaRepository implements MediaResolver {
             // sends client_credentials with the default selector's user agent.
             boolean redditKc = AppHelper.isRedditKc();
             TwitchAPI twitchAPI = TwitchAPI.INSTANCE;
-            TwitchTokenApi twitchOauthService = twitchDataStore.twitchOathService;
+            TwitchTokenApi twitchOauthService = twitchDataStore.twitchOauthService;
 
             if (redditKc) {
                 String userAgent = twitchDataStore.getUserAgent(TwitchDataStore.getDefaultSelector());
@@ -205,7 +205,7 @@ public final class ContentMediaRepository implements MediaResolver {
         } else {
             // The cached token is still usable, so this emits TRUE and the same downstream chain
             // runs as after a fresh token request.
-            request = Observable.just(Boolean.TRUE);
+            request = lk.a_2.h(Boolean.TRUE);
         }
 
         // Begin processing the request

@@ -60,16 +60,16 @@ class InstagramMediaSource(
             val contentParser = ContentParser().apply {
                 // Every selector string goes through processToStringValue before it is used,
                 // including the empty ones.
-                script = AppHelper.decryptAes(instagramConfig.parser, null, null)
-                webviewScript = AppHelper.decryptAes(instagramConfig.ws, null, null)
+                script = AppHelper.processToStringValue(instagramConfig.parser, null, null)
+                webviewScript = AppHelper.processToStringValue(instagramConfig.ws, null, null)
                 // A null deserialize result becomes an empty list or map, so the scraper and the
                 // URL converter never get null.
                 watchResources = dataStore.dataUtils.deserialize<ArrayList<String>>(
-                    AppHelper.decryptAes(instagramConfig.wr, null, null),
+                    AppHelper.processToStringValue(instagramConfig.wr, null, null),
                     InstagramWatchResourcesTypeToken().type,
                 ) ?: ArrayList()
                 urlConverter = dataStore.dataUtils.deserialize<HashMap<String, String>>(
-                    AppHelper.decryptAes(instagramConfig.cv, null, null),
+                    AppHelper.processToStringValue(instagramConfig.cv, null, null),
                     InstagramUrlConverterTypeToken().type,
                 ) ?: HashMap()
                 useUAPC = instagramConfig.useUAPC

@@ -44,16 +44,16 @@ class ScraperMediaSource(
             useUAPC = true
         }
         val contentParser = ContentParser().apply {
-            script = AppHelper.decryptAes(contentSelector.parser, null, null)
-            webviewScript = AppHelper.decryptAes(contentSelector.ws, null, null)
+            script = AppHelper.processToStringValue(contentSelector.parser, null, null)
+            webviewScript = AppHelper.processToStringValue(contentSelector.ws, null, null)
             // A null deserialize result becomes an empty list or map, so the scraper never gets
             // null.
             watchResources = dataStore.dataUtils.deserialize<ArrayList<String>>(
-                AppHelper.decryptAes(contentSelector.wr, null, null),
+                AppHelper.processToStringValue(contentSelector.wr, null, null),
                 ScraperWatchResourcesTypeToken().type,
             ) ?: ArrayList()
             urlConverter = dataStore.dataUtils.deserialize<HashMap<String, String>>(
-                AppHelper.decryptAes(contentSelector.cv, null, null),
+                AppHelper.processToStringValue(contentSelector.cv, null, null),
                 ScraperUrlConverterTypeToken().type,
             ) ?: HashMap()
             useUAPC = contentSelector.useUAPC

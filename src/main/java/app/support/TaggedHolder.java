@@ -297,6 +297,17 @@ public final class TaggedHolder implements DecodeListener, UrlHandler, db.Reques
       this.type = type;
       this.first = first;
       this.second = second;
+      this.root = first;
+      this.child = second;
+   }
+
+   /** As a view binding (type 10, WebSignInFragment's): the root view and its one child (the WebView). */
+   public Object root;
+   public Object child;
+
+   /** The binding's child view (the WebView), as WebSignInSetup reads it. */
+   public Object getWebView() {
+      return second;
    }
 
    // Same as the three-argument form, with the two values taken in swapped order.

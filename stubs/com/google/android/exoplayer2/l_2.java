@@ -9,16 +9,48 @@ import com.google.android.exoplayer2.util.Util;
  * prepared, c on stopped, d the allocator, e on released. Playback starts once 2.5 s (5 s after a
  * rebuffer) are buffered, as DefaultLoadControl does.
  */
-public abstract class l_2 implements LoadControl {
-    public abstract boolean a(float playbackSpeed, long bufferedDurationUs);
+public class l_2 implements LoadControl {
+    /** The thresholds DefaultLoadControl takes (app/ads/PlayerLoadControlFactory.kt builds one). */
+    protected Allocator allocator;
+    protected int minBufferMs = 2500;
+    protected int maxBufferMs = 50000;
+    protected int bufferForPlaybackMs = 2500;
+    protected int bufferForPlaybackAfterRebufferMs = 5000;
 
-    public abstract void b();
+    public l_2() {
+    }
 
-    public abstract void c();
+    public l_2(Allocator allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs, int bufferForPlaybackAfterRebufferMs) {
+        this.allocator = allocator;
+        this.minBufferMs = minBufferMs;
+        this.maxBufferMs = maxBufferMs;
+        this.bufferForPlaybackMs = bufferForPlaybackMs;
+        this.bufferForPlaybackAfterRebufferMs = bufferForPlaybackAfterRebufferMs;
+    }
 
-    public abstract Allocator d();
+    /** DefaultLoadControl.assertGreaterOrEqual. */
+    public static void f(String name1, String name2, int value1, int value2) {
+        if (value1 < value2) {
+            throw new IllegalArgumentException(name1 + " cannot be less than " + name2);
+        }
+    }
 
-    public abstract void e();
+    public boolean a(float playbackSpeed, long bufferedDurationUs) {
+        return bufferedDurationUs < maxBufferMs * 1000L;
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+
+    public Allocator d() {
+        return allocator;
+    }
+
+    public void e() {
+    }
 
     @Override
     public void onPrepared() {
@@ -57,7 +89,7 @@ public abstract class l_2 implements LoadControl {
 
     @Override
     public boolean shouldStartPlayback(long bufferedDurationUs, float playbackSpeed, boolean rebuffering, long targetLiveOffsetUs) {
-        long minBufferUs = rebuffering ? 5_000_000L : 2_500_000L;
+        long minBufferUs = (rebuffering ? bufferForPlaybackAfterRebufferMs : bufferForPlaybackMs) * 1000L;
         return bufferedDurationUs >= Util.getMediaDurationForPlayoutDuration(minBufferUs, playbackSpeed);
     }
 }

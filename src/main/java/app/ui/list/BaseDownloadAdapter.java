@@ -43,6 +43,10 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
     public SnackbarAnchor snackbarAnchor;
 
     public final List items = new ArrayList();
+    /** The rows under the name the add-link file list uses (the same list). */
+    public final List data = items;
+    /** False keeps pull-to-refresh off after each load (setRefreshable). */
+    public boolean refreshable = true;
     /** Where row changes are announced: this adapter. */
     public final RecyclerView.Adapter notifier = this;
     public final PagingState pagingState = new PagingState();
@@ -91,6 +95,11 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
     /** Binds one row; subclasses add their own state on top of bindItem. */
     public abstract void bindViewHolder(v4.ItemHolder holder, Object item);
 
+    /** Binds one row's item (the add-link file list's name; it overrides this). */
+    public void bindHolder(v4.ItemHolder holder, Object item) {
+        if (holder instanceof BaseItemViewHolder) bindItem((BaseItemViewHolder) holder, item);
+    }
+
     /** Sets the row's item on its data binding, if the row has one. */
     public void bindItem(BaseItemViewHolder holder, Object item) {
         ViewDataBinding binding = holder.binding;
@@ -125,6 +134,27 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
     @Override
     public final int getCount() {
         return items.size();
+    }
+
+    /** getItem under the add-link file list's name. */
+    public final Object getItemAt(int position) {
+        return getItem(position);
+    }
+
+    /** Turns pull-to-refresh on or off, now and after later loads. */
+    public final void setRefreshable(boolean refreshable) {
+        this.refreshable = refreshable;
+        if (refreshViewHolder != null) refreshViewHolder.setAllowRefresh(refreshable);
+    }
+
+    /**
+     * Rows were added or removed outside the view model (delta of them): the empty view follows
+     * whether any row is left.
+     */
+    public void onDataSizeChanged(int delta) {
+        if (emptyViewHolder instanceof View) {
+            ((View) emptyViewHolder).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        }
     }
 
     /** Same as getCount. */
@@ -176,7 +206,7 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
     public final void onLoadFinished() {
         if (refreshViewHolder != null) {
             refreshViewHolder.setRefreshing(false);
-            refreshViewHolder.setAllowRefresh(true);
+            refreshViewHolder.setAllowRefresh(refreshable);
         }
         if (emptyViewHolder instanceof View) {
             ((View) emptyViewHolder).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);

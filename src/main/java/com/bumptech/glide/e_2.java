@@ -9,6 +9,9 @@ import app.util.NightMode;
  * injector null check (i).
  */
 public final class e_2 {
+
+    /** The graph's binding of FileInfoListViewModel (AppComponent's view-model map). */
+    public static final inject.InstanceProvider e = bindings.SharedBindings.FILE_INFO_VIEW_MODEL_BINDING;
     private e_2() {
     }
 
@@ -62,5 +65,10 @@ public final class e_2 {
     /** (misc) Writes the text to the file as UTF-8 (RewardManager.saveReward). */
     public static void s0(java.io.File file, String text) {
         kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
+
+    /** ShareCompat's migrateExtraStreamToClipData: moves the EXTRA_STREAM uris into the intent's ClipData. */
+    public static void L(android.content.Intent intent, java.util.ArrayList streams) {
+        share.ShareIntentBuilder.migrateStreamsToClipData(intent, streams);
     }
 }

@@ -22,8 +22,8 @@ import app.ui.binding.MoreAppsBinding;
 import app.ui.binding.MoreItemBinding;
 import app.ui.binding.RedeemItemBinding;
 
-import app.startup.BindingLayoutFiles;
-import app.startup.BindingVariableNames;
+import support.BrLookup;
+import support.LayoutIdLookup;
 
 import text.Strings;
 
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // The cast assumes every stored value is a String.
-    String tmpVal = (String) BindingVariableNames.variableNames.get(localId);
+    String tmpVal = (String) BrLookup.variableNames.get(localId);
     return tmpVal;
   }
 
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) BindingLayoutFiles.layoutFiles.get(tag);
+    Integer tmpVal = (Integer) LayoutIdLookup.layoutFiles.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

@@ -89,9 +89,9 @@ import openad.OpenAppActivityCallbacks;
 import ads.AppOpenAdController;
 import openad.OpenAppLifecycleObserver;
 import push.PushServiceHolder;
-import app.startup.AppEventListener;
-import app.startup.ConfigTaskCompleteListener;
-import app.startup.TaskCompleteListener;
+import support.ConfigUpdateListener;
+import support.FetchCompleteListener;
+import support.InstallationIdListener;
 import support.OpenAppAdCallback;
 
 /**
@@ -188,7 +188,7 @@ public final class MainApplication extends BaseApplication {
       Preconditions.checkNotNull(options);
       FirebaseApp.initializeApp(this, options, "[DEFAULT]");
       Object lock = AnalyticsComponent.LOCK;
-      ((AnalyticsComponent) FirebaseApp.getInstance().get(AnalyticsApi.class)).getId().addOnCompleteListener(new TaskCompleteListener(
+      ((AnalyticsComponent) FirebaseApp.getInstance().get(AnalyticsApi.class)).getId().addOnCompleteListener(new InstallationIdListener(
           this,
           this,
           0
@@ -371,12 +371,12 @@ public final class MainApplication extends BaseApplication {
     ConfigFetchCallback obj = new ConfigFetchCallback(remoteConfig);
     // ConfigFetchCallback runs only after a successful fetch. The complete listener fires on both
     // success and failure.
-    fetchTask.onSuccessTask(remoteConfig.executor, obj).addOnCompleteListener(new ConfigTaskCompleteListener(
+    fetchTask.onSuccessTask(remoteConfig.executor, obj).addOnCompleteListener(new FetchCompleteListener(
             this,
             0
     ));
 
-    AppEventListener updateListener = new AppEventListener(remoteConfig, this);
+    ConfigUpdateListener updateListener = new ConfigUpdateListener(remoteConfig, this);
     dy realtimeHandler = remoteConfig.realtimeHandler;
     // The listener is added and a() is called under the same lock on realtimeHandler.
     synchronized (realtimeHandler) {

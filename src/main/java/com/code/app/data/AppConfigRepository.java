@@ -33,6 +33,11 @@ public final class AppConfigRepository {
         this.dataUtils = dataUtils;
     }
 
+    /** loadAppConfig(this), as the Kotlin suppliers call it. */
+    public final AppConfig loadAppConfig() {
+        return loadAppConfig(this);
+    }
+
     /**
      * Static, with the instance passed in explicitly. Lookup order is the activated value, then
      * the default, then "". A string that deserializes to null yields an empty AppConfig.

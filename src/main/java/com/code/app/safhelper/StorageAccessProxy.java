@@ -233,4 +233,47 @@ public final class StorageAccessProxy implements StorageOperations {
         }
         this.delegate = operations;
     }
+
+    /** The shared storage helper (SafHelperProvider.getHelper), a StorageAccessProxy. */
+    public static StorageOperations getInstance(Context context) {
+        return SafHelperProvider.instance.getHelper(context);
+    }
+
+    /**
+     * Whether path is an existing folder: a plain directory, or a document inside a granted
+     * Storage Access Framework tree.
+     */
+    public final boolean isFolderExists(String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        if (new File(path).isDirectory()) {
+            return true;
+        }
+        SafRequest request = SafHelperProvider.getStorageFile(appContext, path);
+        return request != null && request.hasWritePermission() && request.findDocument(path) != null;
+    }
+
+    /**
+     * Creates path and its missing parents, through java.io first and then through the granted
+     * tree. Returns whether the folder exists afterwards.
+     */
+    public final boolean createFolder(Context context, String path) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(path, "path");
+        File folder = new File(path);
+        if (folder.isDirectory() || folder.mkdirs()) {
+            return true;
+        }
+        SafRequest request = SafHelperProvider.getStorageFile(context.getApplicationContext(), path);
+        return request != null && request.hasWritePermission() && request.createDirectories(path);
+    }
+
+    /** Makes path the folder the helper works on (initWithPath under the add-link dialog's name). */
+    public final void setCurrentFolder(Context context, String path) {
+        initWithPath(context, path);
+    }
+
+    /** Whether path can be written (canWriteFile; the application context stands in for a null activity). */
+    public final boolean hasWritePermission(FragmentActivity activity, String path) {
+        return canWriteFile(activity != null ? activity : appContext, path);
+    }
 }

@@ -660,6 +660,11 @@ class SheetView @JvmOverloads constructor(
         background.background = shape
     }
 
+    /** The message's text size in sp. */
+    fun setTextSize(size: Float) {
+        message?.setTextSize(size)
+    }
+
     /**
      * Show the message text of the sheet.
      */

@@ -6,7 +6,7 @@ import com.code.data.model.instagram.InstagramResponse;
 import com.code.domain.app.model.MediaFile;
 
 import errors.NonRetryableException;
-import io.reactivex.rxjava3.functions.BiFunction;
+import functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 import items.ActiveItem;
 import app.pinterest.mapper.DataMapper;

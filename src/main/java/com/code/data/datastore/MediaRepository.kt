@@ -30,7 +30,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
-class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: OkHttpClient, val mapper: PinterestMediaMapper, val webViewResultMapper: WebViewResultMapper, val scheduler: Scheduler, val postExecutionThread: PostExecutionThread,  val dataUtils: DataUtils, val errorReport: ErrorReportKt){
+class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: OkHttpClient, val mapper: PinterestMediaMapper, @JvmField val webViewResultMapper: WebViewResultMapper, @JvmField val scheduler: Scheduler, val postExecutionThread: PostExecutionThread,  val dataUtils: DataUtils, val errorReport: ErrorReportKt){
     
     /**
      * Applies configured URL converters to the given [url].

@@ -42,7 +42,7 @@ public final class ScrapeResultMapper2 implements Function {
             default:
                 // Codes above 2 expect a String, and any other object throws ClassCastException.
                 String str = (String) o;
-                return Observable.fromCallable(new ScrapeTask(owner, str)::invoke);
+                return io.reactivex.rxjava3.internal.operators.observable.z_2.i(new ScrapeTask(owner, str));
         }
     }
 }

@@ -26,6 +26,8 @@ public final class TwitchDataStore {
   public final DataUtils dataUtils;
   public final WebViewResultMapper webViewResultMapper;
   public final TwitchTokenApi twitchOathService;
+  /** The same token service under the name ContentMediaRepository reads. */
+  public final TwitchTokenApi twitchOauthService;
   public final TwitchVideoApi twitchApiService;
   public final Flavor flavor;
   /**
@@ -49,6 +51,7 @@ public final class TwitchDataStore {
       this.dataUtils = dataUtils;
       this.webViewResultMapper = webViewResultMapper;
       this.twitchOathService = twitchOathService;
+      this.twitchOauthService = twitchOathService;
       this.twitchApiService = twitchApiService;
       this.flavor = flavor;
   }

@@ -18,5 +18,9 @@ class DataUtils {
         }
     }
 
+    /** [deserialize] under the JVM name Java callers use (the data module's internal name for it). */
+    @JvmName("deserialize\$data_release")
+    fun <T> deserializeInternal(json: String?, type: Type): T? = deserialize(json, type)
+
     companion object
 }

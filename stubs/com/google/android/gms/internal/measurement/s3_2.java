@@ -8,6 +8,9 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 public final class s3_2 {
+
+    /** (core) The app graph's error-report binding, which the shrinker merged into this class (app/di/AppComponent.java reads it). */
+    public static final inject.InstanceProvider b = bindings.SharedBindings.ERROR_REPORT_BINDING;
     private s3_2() {
     }
 

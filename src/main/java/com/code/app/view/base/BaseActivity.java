@@ -16,8 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.y_2;
 
 import com.quatera.lib.DefaultBannerAdDisplayView;
+import com.bumptech.glide.e_2;
 import com.code.app.view.main.ConfigLoadCallback;
 import com.code.app.view.main.ConfigResultHandler;
 import com.code.app.view.main.BackPressHandler;
@@ -30,7 +32,6 @@ import lazyinject.LazyProvider;
 
 import logging.AppLogger;
 
-import injector.DispatchingInjector;
 import injector.InjectorOwner;
 
 import checks.Preconditions;
@@ -38,8 +39,6 @@ import checks.Preconditions;
 import ui.ActivityMainBinding;
 
 import viewlookup.ViewFinder;
-
-import com.bumptech.glide.e_2;
 
 import viewmodel.ViewModelFactory;
 
@@ -63,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
 
     public LazyProvider vmFactory;
 
-    public DispatchingInjector androidInjector;
+    public y_2 androidInjector;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -97,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
     }
 
     @Override
-    public final DispatchingInjector androidInjector() {
+    public final y_2 androidInjector() {
         return androidInjector;
     }
 
@@ -117,9 +116,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
                             InjectorOwner.class.getCanonicalName()));
         } else {
             InjectorOwner owner = (InjectorOwner) application;
-            DispatchingInjector injector = owner.androidInjector();
+            y_2 injector = owner.androidInjector();
             e_2.i(injector, "%s.androidInjector() returned null", owner.getClass());
-            injector.inject(this);
+            injector.a(this);
         }
         // This is the only super.onCreate call. onCreate itself never calls super, so removing
         // this skips the platform onCreate entirely.
@@ -174,12 +173,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
                                 activity.binding = new ActivityMainBinding(drawerLayout, bannerAdContainer,
                                         downloadList, drawerLayout, mainContent, mainContentOver, mainMenu,
                                         miniPlayerContainer);
-                                DrawerLayout rootLayout = (DrawerLayout) activity.getBinding().getRoot();
+                                DrawerLayout rootLayout = (DrawerLayout) activity.getBinding().a;
                                 Preconditions.checkValue(rootLayout, "getRoot(...)");
                                 setContentView(rootLayout);
                                 // A held version code of -1 takes the default-load path; any other
                                 // value loads with true and runs prepareStartup first.
-                                if (AppConfigHolder.defaultConfig.getVersionCode() != -1) {
+                                if (AppConfigHolder.current.getVersionCode() != -1) {
                                     activity.prepareStartup();
                                     LazyProvider configManager = activity.appConfigManager;
                                     // appConfigManager is set by injectDependencies above; it is

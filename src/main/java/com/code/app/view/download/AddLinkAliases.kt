@@ -48,3 +48,43 @@ internal fun RatingFinishedCallback(
     controller: DownloadController,
     activity: androidx.fragment.app.FragmentActivity?,
 ): (Any?) -> Unit = if (activity != null) ShowAdAction(controller, activity) else { _ -> }
+
+/** A sheet button titled by a string resource that runs onClick (SheetView.addButtonResource does the work). */
+fun com.code.app.sheetview.SheetView.addButton(titleRes: Int, icon: Any?, allCaps: Boolean, gravity: Int?, onClick: (android.view.View) -> Unit) =
+    addButtonResource(titleRes, icon, allCaps, gravity, onClick)
+
+/* Site rules under the names DownloadController calls on rules.StringRules (the work is lang.StringRules'). */
+fun rules.StringRules.contains(url: String, includedServices: String): Boolean =
+    lang.StringRules.contains(url, includedServices)
+
+fun rules.StringRules.findSelector(
+    context: android.content.Context,
+    config: com.code.domain.app.model.AppConfig,
+    url: String?,
+): com.code.domain.app.model.ContentSelector? = rules.findContentSelector(context, config, url)
+
+fun rules.StringRules.getService(context: android.content.Context, url: String, interactors: Map<*, *>) =
+    lang.StringRules.getService(context, url, interactors)
+
+/** The interactors by service, which the fetch picks from. */
+val app.interactor.ServiceInteractor.serviceRegistry: Map<*, *>
+    get() = activeInteractors
+
+/** The local file path of a download (its downloadFile). */
+var com.code.app.downloader.model.DownloadUpdate.downloadLocal: String?
+    get() = downloadFile
+    set(value) {
+        downloadFile = value
+    }
+
+/** The engine's record of an update, for the given URL. */
+fun com.code.app.downloader.model.DownloadData.CREATOR.fromUpdate(
+    update: com.code.app.downloader.model.DownloadUpdate,
+    url: String,
+): com.code.app.downloader.model.DownloadData =
+    com.code.app.downloader.model.DownloadData.CREATOR.fromDownloadUpdate(update, url)
+
+/** The sign-in screen's destroy callback: runs [action] (LoginCheckAction) once the screen closes. */
+class SignInClosedCallback(private val action: () -> Unit) : functions.NoArgCallback {
+    override fun invoke() = action()
+}

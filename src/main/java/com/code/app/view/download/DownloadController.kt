@@ -48,8 +48,8 @@ import com.code.domain.app.model.MediaFile
 import com.google.android.gms.internal.ads.RatingHelper
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import com.videoreddit.redditdownloader.downloadredditvideo.databinding.DialogAddUrlBinding
-import commands.EnqueueCommand as FetchRequest
-import commands.AddCommand as StartDownloadCommand
+import command.FetchRequest
+import command.StartDownloadCommand
 import errors.RestrictedVideoException
 import fetch.FetchArgs
 import app.util4.AppHelper
@@ -57,7 +57,7 @@ import com.code.app.sheetview.createSheetView
 import io.reactivex.rxjava3.internal.operators.observable.UrlUtils
 import logging.AppLogger
 import network.NetworkUtils
-import app.ads.RegexUtils as RegexHelper
+import regex.RegexHelper
 import retrofit2.FileNameResolver
 import rules.StringRules
 import app.interactor.ServiceInteractor
@@ -93,7 +93,7 @@ class DownloadController {
 
     lateinit var preferences: Provider<SharedPreferences>
 
-    lateinit var adManager: Provider<*>
+    lateinit var adManager: Provider<AdManager>
 
     lateinit var analyticsManager: Provider<*>
 
@@ -101,7 +101,7 @@ class DownloadController {
 
     lateinit var reporter: ReportManager
 
-    lateinit var socialInteractor: Provider<*>
+    lateinit var socialInteractor: Provider<ServiceInteractor>
 
     /**
      * References to current dialog UI elements.

@@ -63,7 +63,7 @@ public final class DownloadInputView extends ConstraintLayout {
             if (fileInfo.getFileName().length() == 0 && (fileInfo.getTitle() == null || fileInfo.getTitle().length() == 0)) {
                 // Fall back to the name taken from the URL, cut at the '.'
                 String fileNameFromUrl = retrofit2.a_2.t(fileInfo.getUrl(), null, null);
-                int indexOf = kotlin.text.StringsKt.lastIndexOf(fileNameFromUrl, '.', kotlin.text.StringsKt.getLastIndex(fileNameFromUrl), false);
+                int indexOf = kotlin.text.q_2.G0(fileNameFromUrl, '.', 0, 6);
                 if (indexOf != -1) {
                     fileNameFromUrl = fileNameFromUrl.substring(0, indexOf);
                 }
@@ -86,6 +86,10 @@ public final class DownloadInputView extends ConstraintLayout {
                 fileInfo.setThumbUrl(fileInfo2.getThumbUrl());
             }
         }
+    }
+
+    public final FileInfoListAdapter getAdapter() {
+        return this.adapter;
     }
 
     public final EditText getEtDownloadURL() {
@@ -224,14 +228,14 @@ public final class DownloadInputView extends ConstraintLayout {
                     String mimeType = fileInfo.getMimeType();
                     String extensionFromMimeType = (mimeType == null || mimeType.length() == 0) ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(fileInfo.getMimeType());
                     if (extensionFromMimeType == null || Objects.equals(extensionFromMimeType, "bin")) {
-                        if (!kotlin.text.StringsKt.endsWith(fileInfo2.getFileName(), fileExtension, false)) {
+                        if (!kotlin.text.q_2.x0(fileInfo2.getFileName(), fileExtension)) {
                             fileInfo2.setFileName(fileInfo2.getFileName() + '.' + fileExtension);
                         }
                     } else if (Objects.equals(extensionFromMimeType, fileExtension)) {
-                        if (!kotlin.text.StringsKt.endsWith(fileInfo2.getFileName(), fileExtension, false)) {
+                        if (!kotlin.text.q_2.x0(fileInfo2.getFileName(), fileExtension)) {
                             fileInfo2.setFileName(fileInfo2.getFileName() + '.' + fileExtension);
                         }
-                    } else if (!kotlin.text.StringsKt.endsWith(fileInfo2.getFileName(), extensionFromMimeType, false)) {
+                    } else if (!kotlin.text.q_2.x0(fileInfo2.getFileName(), extensionFromMimeType)) {
                         fileInfo2.setFileName(fileInfo2.getFileName() + '.' + extensionFromMimeType);
                     }
                 }

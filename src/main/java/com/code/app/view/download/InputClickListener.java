@@ -35,7 +35,7 @@ public final class InputClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter(owner, "this$0");
                 DownloadInputView downloadInputView = owner.downloadInputView;
                 if (downloadInputView != null) {
-                    DownloadCounter adapter = downloadInputView.adapter;
+                    app.download.FileInfoListAdapter adapter = downloadInputView.adapter;
                     if (adapter != null) {
                         List list = adapter.data;
                         Preconditions.checkNotNullExpressionValue(list, "getData(...)");

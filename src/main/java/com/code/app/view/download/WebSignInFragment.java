@@ -14,8 +14,8 @@ import com.code.data.utils.AppConfigHolder;
 import com.code.domain.app.model.AppConfig;
 import com.code.domain.app.model.RequireLoginInfo;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
-import checks.Preconditions;
-import kotlin.jvm.functions.Function0;
+import common.Preconditions;
+import functions.NoArgCallback;
 import app.support.TaggedHolder;
 import app.ads.BridgeWebViewClient;
 
@@ -25,7 +25,7 @@ import app.ads.BridgeWebViewClient;
  */
 public final class WebSignInFragment extends BaseFragment {
     public TaggedHolder binding;
-    public Function0 destroyCallback;
+    public NoArgCallback destroyCallback;
     public String lastHtml = "";
     public SharedPreferences preferences;
     public RequireLoginInfo loginInfo;
@@ -96,7 +96,7 @@ public final class WebSignInFragment extends BaseFragment {
         super.onDestroy();
         // Runs the callback at most once and clears it afterwards, so a later onDestroy call does
         // nothing.
-        Function0 pending = this.destroyCallback;
+        NoArgCallback pending = this.destroyCallback;
         if (pending != null) {
             pending.invoke();
             this.destroyCallback = null;

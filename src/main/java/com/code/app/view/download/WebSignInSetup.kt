@@ -23,7 +23,7 @@ class WebSignInSetup(
                 ?.takeIf { it.isNotEmpty() }
                 ?: url
             // LoginCheckAction runs when this screen is destroyed, to check sign-in again.
-            destroyCallback = LoginCheckAction(this@WebSignInSetup.activity, controller, contentParser, url)
+            destroyCallback = SignInClosedCallback(LoginCheckAction(this@WebSignInSetup.activity, controller, contentParser, url))
 
             val context = requireContext()
             // Login info is looked up again for the resolved URL; with no match, a default

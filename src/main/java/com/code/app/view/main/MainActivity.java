@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.WorkManager;
 
+import com.code.app.safhelper.StorageOperations;
+import com.code.app.view.SAMActivity;
 import com.code.app.view.base.BaseActivity;
 import com.code.app.view.download.DownloadController;
 import com.code.app.view.download.DownloadListFragment;
@@ -48,7 +50,7 @@ import viewmodel.ViewModelFactory;
  * layout and loads the config; this class sets up the screens once the config is in, and takes
  * links shared to the app (ACTION_SEND text).
  */
-public final class MainActivity extends BaseActivity implements NavigationHost, ActivityHost {
+public final class MainActivity extends BaseActivity implements NavigationHost, ActivityHost, SAMActivity {
     public ActivityMainBinding binding;
 
     // Filled by MainActivitySubcomponent.
@@ -243,6 +245,25 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
             Toast.makeText(this, R.string.msg_no_link_shared, Toast.LENGTH_SHORT).show();
             setIntent(new Intent(this, MainActivity.class));
         }
+    }
+
+
+    /** The storage-access helper whose folder pick returns to this activity; set by the helper. */
+    public StorageOperations storageAccess;
+
+    @Override
+    public void attachStorageAccess(StorageOperations storageAccess) {
+        this.storageAccess = storageAccess;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        StorageOperations helper = storageAccess;
+        // The helper takes the results of the requests it started; anything else goes on.
+        if (helper != null && helper.handleActivityResult(this, requestCode, resultCode, data)) {
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

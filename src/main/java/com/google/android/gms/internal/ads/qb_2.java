@@ -6,6 +6,9 @@ import android.util.Log;
  * Static helpers that callers reach under this shrunk name. Other areas may add theirs here.
  */
 public final class qb_2 {
+
+    /** The graph's binding of MoreAppListViewModel (AppComponent's view-model map). */
+    public static final inject.InstanceProvider e = bindings.SharedBindings.MORE_APPS_VIEW_MODEL_BINDING;
     private qb_2() {
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for a shrunk Chartboost SDK internal that app/ads/LoadAdReference.kt uses.
+package app.ads
+
+open class AdLoader(@JvmField val request: Any?, @JvmField val loader: Any?)

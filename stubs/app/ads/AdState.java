@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Chartboost SDK internal that app/ads uses (a base class its subclasses add nothing to).
+package app.ads;
+
+public class AdState {
+}
