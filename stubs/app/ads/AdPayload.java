@@ -10,6 +10,10 @@ public class AdPayload {
     public final LogMetadata metadata;
     public final int priority;
     public final int defaultsMask;
+    /** The event name (= name), its stage and whether it ends the ad (AdShowFailure sets them). */
+    public ValueProvider event;
+    public int stage;
+    public boolean isTerminal;
 
     public AdPayload(ValueProvider name, String message, String adType, String location, int kind, LogMetadata metadata, int priority, int defaultsMask) {
         this.name = name;
@@ -20,6 +24,7 @@ public class AdPayload {
         this.metadata = metadata;
         this.priority = priority;
         this.defaultsMask = defaultsMask;
+        this.event = name;
     }
 
     @Override

@@ -3,4 +3,5 @@ package app.ads
 
 open class RequestBuilder(vararg parts: Any?) {
     @JvmField val parts: List<Any?> = parts.toList()
+    @JvmField var endpoint: String = ""
 }

@@ -7,6 +7,17 @@ public final class SdkHolder {
     public static final SdkHolder INSTANCE = new SdkHolder();
     public static final SdkHolder instance = INSTANCE;
 
+    /** The SDK's build info (RequestExecutor reads current.info.name). */
+    public static final Current current = new Current();
+
+    public static final class Current {
+        public final Info info = new Info();
+    }
+
+    public static final class Info {
+        public final String name = "Chartboost";
+    }
+
     public volatile SdkCore cache;
     public volatile Object settings;
 

@@ -33,6 +33,11 @@ public final class q_2 {
         return StringsKt.endsWith(value, suffix, false);
     }
 
+    /** isBlank() (added for com/code/app/view/download/ReloadTextWatcher.java). */
+    public static boolean F0(CharSequence value) {
+        return StringsKt.isBlank(value);
+    }
+
     /** equals(other, ignoreCase). */
     public static boolean y0(String value, String other, boolean ignoreCase) {
         return StringsKt.equals(value, other, ignoreCase);

@@ -56,6 +56,16 @@ public final class RewardedAdSlot extends RewardedPlacement {
         }
     }
 
+    /** The source queue under the name the reward menu uses (adCache.hasAd() = a source is ready). */
+    public final com.quatera.lib.provider.AdSourceQueue getAdCache() {
+        return sources;
+    }
+
+    /** Starts loading a rewarded ad; onLoaded runs once the wait ends (as addListener). */
+    public final void load(Function0 onLoaded) {
+        addListener(onLoaded);
+    }
+
     public final void onPreloadEnded() {
         isLoading = false;
         ArrayList<Function0> waiting = new ArrayList<>(listeners);

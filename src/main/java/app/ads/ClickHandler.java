@@ -15,6 +15,8 @@ import app.media.util.MediaUtils;
  * One click listener for several views; kind picks the action on target:
  * 1 confirms leaving the app from the exit sheet (BottomDialogExitConfirmation): finishes the
  * activity the sheet is shown in,
+ * 2 and 5 leave the screen (toolbar back of the privacy / reward profile pages, the
+ * congratulation page's exit button), 6 asks for a rewarded ad (reward profile's redeem button),
  * 3 toggles the shared mute state of a viewer page (PlayerViewHolder),
  * 4 stops playback from the player strip (PlayerControlView), hides the strip and ends the
  * playback service.
@@ -40,6 +42,18 @@ public final class ClickHandler implements View.OnClickListener {
                 if (context instanceof android.app.Activity) {
                     ((android.app.Activity) context).finish();
                 }
+                return;
+            }
+            case 2:
+            case 5:
+                // 2: toolbar back of PrivacyFragment / RewardProfileFragment; 5: the exit button of
+                // CongratulationFragment. Both leave the screen.
+                ((com.code.app.view.base.BaseFragment) this.target).popBackStack();
+                return;
+            case 6: {
+                // RewardProfileFragment's redeem button asks for a rewarded ad.
+                com.code.app.view.main.reward.RewardProfileFragment fragment = (com.code.app.view.main.reward.RewardProfileFragment) this.target;
+                new com.code.app.view.main.reward.RewardAdShowAction(fragment, fragment.requireActivity()).invoke();
                 return;
             }
             case 3: {

@@ -12,9 +12,9 @@ public final class ContentResolverContextWrapper extends content.ContextComponen
     public final ContentResolver contentResolver;
 
     public ContentResolverContextWrapper(Context context, ContentResolver contentResolver) {
+        super(context);
         // Context must be non-null; contentResolver is stored unchecked.
         Preconditions.checkNotNull(context, "context");
-        super(context);
         this.contentResolver = contentResolver;
     }
 }

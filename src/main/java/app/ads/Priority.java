@@ -11,8 +11,11 @@ public enum Priority {
     LOW(3);
 
     public final int priority;
+    /** The priority under the name RefCountedCallback compares by. */
+    public final int level;
 
     Priority(final int priority) {
         this.priority = priority;
+        this.level = priority;
     }
 }

@@ -17,4 +17,9 @@ public final class UiPoster implements AdHandler {
         // thread.
         handler.post(new CallbackRunner(1, cb));
     }
+
+    /** The UI handler, as callers read it. */
+    public final Handler getHandler() {
+        return this.handler;
+    }
 }

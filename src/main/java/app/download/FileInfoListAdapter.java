@@ -199,6 +199,13 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter implements fi
     }
 
     /**
+     * The rows' items (the base adapter's list itself).
+     */
+    public final List getItems() {
+        return this.items;
+    }
+
+    /**
      * Whether the list currently shows its native ad row (the dialog's close button offers the
      * rating prompt only then).
      */

@@ -29,6 +29,7 @@ class DownloadAdapter : c_2, AppDependencies, l_2, DownloadItem {
      * Its type depends on the constructor used, and each method casts it to the type that method
      * expects.
      */
+    @JvmField
     val delegate: Any?
     var mode = 0
 
@@ -119,4 +120,8 @@ class DownloadAdapter : c_2, AppDependencies, l_2, DownloadItem {
         }
         return list
     }
+
+    // The same, for callers holding the download under app.download's name (app/support/MultiActionHelper.java)
+    fun replaceDownload(group: Int, download: app.download.DownloadRequest): ArrayList<DownloadRequest> =
+        replaceDownload(group, download as DownloadRequest)
 }

@@ -60,4 +60,14 @@ public final class PlaybackListeners implements PlaybackListener {
             it.next().onResume();
         }
     }
+
+    /** Releases the player of every page that holds one, then forgets all listeners. */
+    public final void release() {
+        for (PlaybackListener listener : new ArrayList<>(this.listeners)) {
+            if (listener instanceof PlayerViewHolder) {
+                ((PlayerViewHolder) listener).release();
+            }
+        }
+        this.listeners.clear();
+    }
 }

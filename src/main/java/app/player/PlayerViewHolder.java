@@ -229,4 +229,13 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
             ((GLSurfaceView) surface).onResume();
         }
     }
+
+    /** Detaches the view from the page's player and releases it; bind() creates a new one. */
+    public void release() {
+        if (player != null) {
+            player.removePlayerViewSwitcher(playerListener);
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -440,6 +440,19 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
         @JvmStatic
         val isRedditKc: Boolean
             get() = "reddit_kc".contains("_kc")
+
+        /** isRedditKc with call syntax (`AppHelper.isRedditKc()` in Kotlin); Java keeps the getter. */
+        @JvmStatic
+        @JvmName("isRedditKcCall")
+        fun isRedditKc(): Boolean = isRedditKc
+
+        /**
+         * Whether the one-time "new storage privacy" notice of the downloads list is skipped: it
+         * concerns scoped storage, so devices before Android 10 never need it.
+         */
+        @JvmStatic
+        fun skipStorageNotice(): Boolean =
+            android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q
     }
 
     @Throws(IOException::class)

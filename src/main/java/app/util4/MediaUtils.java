@@ -10,6 +10,11 @@ public abstract class MediaUtils {
         return (s.hashCode() + i) * i2;
     }
 
+    /** hashWithSeed under the name the ad request keys use: (hash of s + i) * i2. */
+    public static int combineHash(String s, int i, int i2) {
+        return hashWithSeed(s, i, i2);
+    }
+
     public static String concat(String prefix, String suffix) {
         return new StringBuilder(prefix).append(suffix).toString();
     }

@@ -136,6 +136,11 @@ public abstract class BaseDownloadAdapter extends RecyclerView.Adapter<BaseItemV
         return items.size();
     }
 
+    /** The rows themselves (items), as the add-link dialog's submit reads them. */
+    public List getItems() {
+        return items;
+    }
+
     /** getItem under the add-link file list's name. */
     public final Object getItemAt(int position) {
         return getItem(position);

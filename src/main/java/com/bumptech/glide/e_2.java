@@ -71,4 +71,9 @@ public final class e_2 {
     public static void L(android.content.Intent intent, java.util.ArrayList streams) {
         share.ShareIntentBuilder.migrateStreamsToClipData(intent, streams);
     }
+
+    /** HandlerCompat.createAsync: a handler on the looper whose messages skip vsync ordering. */
+    public static android.os.Handler q(android.os.Looper looper) {
+        return androidx.core.os.HandlerCompat.createAsync(looper);
+    }
 }

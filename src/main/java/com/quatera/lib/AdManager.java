@@ -97,6 +97,27 @@ public abstract class AdManager {
     public final ComponentRuntime getAdAssets() { return defaults; }
     public final void setAdAssets(ComponentRuntime adAssets) { this.defaults = adAssets; }
 
+    /**
+     * The toolbar's debug view: a dialog listing the manager's state and each ad network with
+     * whether it is set up.
+     */
+    public final void showDebug(android.content.Context context) {
+        StringBuilder text = new StringBuilder();
+        text.append("inited: ").append(inited).append(", enabled: ").append(enabled).append('\n');
+        for (AdSourceLoader source : getSources()) {
+            text.append(source.getSourceName()).append(": ").append(source.ready ? "ready" : "not ready").append('\n');
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle("Ads")
+                .setMessage(text.toString())
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** The rewarded slot provider, typed, under the name the download screen uses. */
+    @SuppressWarnings("unchecked")
+    public final LazyProvider<ads.RewardedAdSlot> getRewardedAdLoader() { return getRewarded(); }
+
     public abstract ArrayList getPlacements();
 
     /**

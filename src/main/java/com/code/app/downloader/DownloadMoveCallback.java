@@ -12,7 +12,8 @@ public final class DownloadMoveCallback implements FileMovedHandler {
 
     @Override
     public Object invoke(Object old, Object updated) {
-        return handler.invoke((com.code.app.downloader.model.DownloadUpdate) old,
+        handler.invoke((com.code.app.downloader.model.DownloadUpdate) old,
                 (com.code.app.downloader.model.DownloadUpdate) updated);
+        return kotlin.Unit.INSTANCE;
     }
 }

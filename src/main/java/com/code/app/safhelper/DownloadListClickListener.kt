@@ -12,6 +12,11 @@ import com.code.app.view.download.BulkActionClickListener
 import com.code.app.view.download.DeleteSelectedClick
 import com.code.app.view.download.DownloadController
 import com.code.app.view.download.DownloadInputView
+import com.code.app.view.download.getActivity
+import com.code.app.view.download.getAppContext
+import com.code.app.view.download.getContext
+import com.code.app.view.download.getDownloadInputView
+import com.code.app.view.download.getPreferences
 import com.code.app.view.download.DownloadListFragment
 import com.code.app.view.download.RequestStorageClickListener
 import com.code.data.utils.AppConfigHolder

@@ -70,7 +70,9 @@ class SheetView @JvmOverloads constructor(
     var callback: ((RadioButton, String) -> Unit)? = null
     @JvmField
     var dismissedByUser = false
+    @JvmField
     var edgeToEdge: Boolean = true
+    @JvmField
     var expanded: Boolean = true
 
     override fun onDetachedFromWindow() {

@@ -68,6 +68,22 @@ public abstract class FileUtils {
       return result;
    }
 
+   /**
+    * The size part of the downloads summary line: "(downloaded / total)", e.g. (1048576, 5242880)
+    * gives "(1 MB / 5 MB)"; empty while the total size is unknown.
+    */
+   public static final String formatSizeSummary(long downloadedSize, long totalSize) {
+      if (totalSize <= 0L) {
+         return "";
+      }
+      return "(" + formatFileSize(downloadedSize) + " / " + formatFileSize(totalSize) + ")";
+   }
+
+   /** The extension of the file a URL names (getFileExtensionForUrl), as the add-link dialog asks for it. */
+   public static String getFileExtension(String url, boolean withDot) {
+      return getFileExtensionForUrl(url, withDot);
+   }
+
    public static String getFileExtensionForUrl(String url, boolean withDot) {
       // Only strings matching WEB_URL go through MimeTypeMap. Anything else, or a URL it gives no
       // extension for, uses getExtensionFromName.

@@ -25,6 +25,11 @@ public final class PromotionImageTarget extends ImageTarget {
       this.placeholder = placeholder;
    }
 
+   /** Without a placeholder image (the promotion dialog shows none while loading). */
+   public PromotionImageTarget(PromotionDialogManager owner, Activity context, Promotion promotion) {
+      this(owner, context, promotion, (Drawable) null);
+   }
+
    @Override
    public final void onError(Drawable errorDrawable) {
       this.owner.showPromotion(this.activity, this.promotion, this.placeholder, (Drawable) null);

@@ -87,6 +87,11 @@ public final class AdSourceQueue implements AdMarker {
         return hasReady();
     }
 
+    /** Whether a loaded ad waits in the queue, as the reward menu asks it (= hasReady()). */
+    public final boolean hasAd() {
+        return hasReady();
+    }
+
     public final boolean hasReady() {
         for (AdSource source : sources) {
             if (source != null && source.isLoaded()) {

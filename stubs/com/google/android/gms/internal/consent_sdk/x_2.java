@@ -15,6 +15,11 @@ public final class x_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /** A duration in milliseconds as m:ss or h:mm:ss (app/download/FileInfoListAdapter.java: the end-time hint). */
+    public static String q(long millis) {
+        return lang.StringRules.formatDuration(millis);
+    }
+
     /** The work id of a job's spec (app/init/DispatchRunnable.java). */
     public static app.data.WorkId r(Object spec) {
         return new app.data.WorkId(String.valueOf(spec));

@@ -19,3 +19,16 @@ fun DownloadController.getPreferences(): lazyinject.LazyProvider<SharedPreferenc
 fun DownloadController.getContext(): Context = context
 
 fun DownloadController.getAppContext(): Context = appContext
+
+/*
+ * The folder-sheet buttons of the dialog's submit, built from the validated entries (any list;
+ * the listeners keep their own ArrayList copy).
+ */
+fun RequestStorageClickListener(activity: FragmentActivity, controller: DownloadController, selected: List<com.code.app.downloader.model.FileInfo>) =
+    RequestStorageClickListener(activity, controller, ArrayList(selected))
+
+fun BulkActionClickListener(activity: FragmentActivity, controller: DownloadController, selected: List<com.code.app.downloader.model.FileInfo>) =
+    BulkActionClickListener(activity, controller, ArrayList(selected))
+
+fun DeleteSelectedClick(activity: FragmentActivity, controller: DownloadController, selected: List<com.code.app.downloader.model.FileInfo>) =
+    DeleteSelectedClick(activity, controller, ArrayList(selected))

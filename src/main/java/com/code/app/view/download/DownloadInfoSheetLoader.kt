@@ -19,6 +19,10 @@ class DownloadInfoSheetLoader(
     private val position: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The launch-block form Java callers build: (fragment, position, completion); completion is unused. */
+    constructor(fragment: DownloadListFragment, position: Int, completion: kotlin.coroutines.Continuation<*>?) :
+        this(fragment, position)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns without a sheet if the fragment has no context, no adapter or no item at
         // position.

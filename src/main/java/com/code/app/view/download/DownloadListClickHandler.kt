@@ -183,7 +183,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                                 // close button, or a bottom sheet with 16f rounded corners. The
                                 // same split appears in the remove-all and delete-all menu
                                 // actions.
-                                if (AppHelper.isRedditKc) {
+                                if (AppHelper.isRedditKc()) {
                                     showDialog(Pair(activity.getString(R.string.btn_close), null))
                                 } else {
                                     setCornerRadius(16f)
@@ -256,7 +256,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                                 )
                                 // The "start downloading" message is shown only when isRedditKc is
                                 // false. The retry command is sent in both cases.
-                                if (!AppHelper.isRedditKc) {
+                                if (!AppHelper.isRedditKc()) {
                                     fragment.viewModel.message.showMessage(
                                         fragment.getString(
                                             R.string.message_start_downloading
@@ -343,7 +343,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                                 item
                             )
                         )
-                        if (AppHelper.isRedditKc) {
+                        if (AppHelper.isRedditKc()) {
                             popupMenu.show()
                         } else {
                             // MenuPopupHelper is used so item icons are forced visible. The cast
@@ -599,7 +599,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                             list
                         )
                     )
-                    if (!AppHelper.isRedditKc) {
+                    if (!AppHelper.isRedditKc()) {
                         fragment.viewModel.message.showMessage(
                             fragment.getString(
                                 R.string.message_start_downloading
@@ -623,7 +623,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                             list
                         )
                     )
-                    if (!AppHelper.isRedditKc) {
+                    if (!AppHelper.isRedditKc()) {
                         fragment.viewModel.message.showMessage(
                             fragment.getString(
                                 R.string.message_start_downloading
@@ -642,7 +642,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                         R.drawable.ic_delete_sweep_black_24dp,
                         listener = RemoveAllClickListener(fragment)
                     )
-                    if (AppHelper.isRedditKc) {
+                    if (AppHelper.isRedditKc()) {
                         showDialog(Pair(activity.getString(R.string.btn_close), null))
                     } else {
                         setCornerRadius(16f)
@@ -659,7 +659,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                         R.drawable.ic_delete_sweep_black_24dp,
                         listener = ReloadDownloadsClick(fragment)
                     )
-                    if (AppHelper.isRedditKc) {
+                    if (AppHelper.isRedditKc()) {
                         showDialog(Pair(activity.getString(R.string.btn_close), null))
                     } else {
                         setCornerRadius(16f)
@@ -671,7 +671,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
             // with an empty arguments bundle. Otherwise SettingsActivity is started. Nothing
             // happens when the fragment has no activity.
             R.id.action_settings -> fragment.activity?.let {
-                if (AppHelper.isRedditKc) {
+                if (AppHelper.isRedditKc()) {
                     val navigator = fragment.navigator.get()
                     val settingsFragment = it.supportFragmentManager.fragmentFactory.instantiate(
                         Fragment::class.java.classLoader!!,

@@ -81,7 +81,6 @@ import widget.MediaItemOverlayBinding;
 import com.quatera.lib.AdManager;
 import com.quatera.lib.view.AdViewState;
 import com.airbnb.lottie.LottieAnimationView;
-import com.code.app.downloader.DownloadController;
 import app.media.DownloadUtils;
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadUpdate;
@@ -952,7 +951,7 @@ public final class DownloadListFragment extends BaseFragment {
                         .e(new StatusPollConsumer(this));
 
         // Ensures the downloader worker is running whenever polling starts.
-        DownloadUtils.scheduleDownload(((DownloadController) getViewModel().getDownloader()).context);
+        DownloadUtils.scheduleDownload(((com.code.app.downloader.DownloadController) getViewModel().getDownloader()).context);
     }
 
     /**
@@ -1535,7 +1534,7 @@ public final class DownloadListFragment extends BaseFragment {
             // unknown ids are dropped.
             screen.addDownloadIfNew(FileActions.toDownloadItem(update));
 
-            DownloadController downloader = screen.getViewModel().getDownloader();
+            com.code.app.downloader.DownloadController downloader = screen.getViewModel().getDownloader();
             SummaryCommand command = new SummaryCommand();
 
             downloader.handleCommand(command);

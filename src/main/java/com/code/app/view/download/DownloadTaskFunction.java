@@ -93,7 +93,7 @@ public final class DownloadTaskFunction implements Mapper {
                 MediaRepository mediaRepository = (MediaRepository) this.source;
                 String str = (String) this.extra;
                 Objects.requireNonNull(mediaRepository);
-                return io.reactivex.rxjava3.core.Observable.fromCallable(new PinShortUrlResolver(mediaRepository, str, selector)::invoke).subscribeOn(mediaRepository.scheduler).flatMap(new ScrapeResultMapper(mediaRepository, selector, str, parser));
+                return io.reactivex.rxjava3.core.Observable.fromCallable(new PinShortUrlResolver(mediaRepository, str, selector)::invoke).subscribeOn(mediaRepository.scheduler).flatMap((io.reactivex.rxjava3.functions.Function) new ScrapeResultMapper(mediaRepository, selector, str, parser));
             case 2:
                 WebViewResult webViewResult = (WebViewResult) obj;
                 Preconditions.checkNotNullParameter(webViewResult, "it");

@@ -24,7 +24,7 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
                 fragment.viewModel.downloader.handleCommand(RefreshCommand())
             }
             DownloadStatus.STARTED -> {
-                if (!AppHelper.isRedditKc) {
+                if (!AppHelper.isRedditKc()) {
                     fragment.viewModel.message.postValue(fragment.context?.getString(R.string.message_start_downloading))
                 }
             }

@@ -46,3 +46,10 @@ class StatusPollConsumer(fragment: DownloadListFragment) : streams.ValueConsumer
 
     override fun consume(value: Any) = consumer.consume(value)
 }
+
+/**
+ * `adManager.adSettings.get().enabled` (RewardAdVisibilityUpdater): AdManager's settings provider is
+ * untyped, so the value it gives is read as the ad settings (AdConfig.isEnabled).
+ */
+internal val Any.enabled: Boolean
+    get() = (this as com.quatera.lib.AdConfig).isEnabled

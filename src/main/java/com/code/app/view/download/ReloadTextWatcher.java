@@ -25,7 +25,7 @@ public final class ReloadTextWatcher implements TextWatcher {
    */
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    ((DownloadInputView) holder.a).getIbInfoReload().setVisibility((s == null || kotlin.text.StringsKt.isBlank(s) ||
+    ((DownloadInputView) holder.a).getIbInfoReload().setVisibility((s == null || kotlin.text.q_2.F0(s) ||
         AppHelper.isRedditKc()) ? View.GONE : View.VISIBLE);
   }
 

@@ -18,7 +18,7 @@ class RewardAdVisibilityUpdater(
 
     override operator fun invoke() {
         // Nothing is touched without an activity or when isRedditKc is true.
-        if (fragment.activity == null || AppHelper.isRedditKc) {
+        if (fragment.activity == null || AppHelper.isRedditKc()) {
             return
         }
 

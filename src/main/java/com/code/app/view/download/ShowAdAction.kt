@@ -9,7 +9,7 @@ internal class ShowAdAction(
 ) : (Any?) -> Unit {
     override fun invoke(arg1: Any?) {
         // Nothing is requested when the argument is true or the default ad is already ready.
-        if (arg1 as Boolean || controller.adManager.get().defaults.get().ready) {
+        if (arg1 as Boolean || controller.adManager.get().sources.firstOrNull()?.ready == true) {
             return
         }
         controller.adManager.get().showNativeAd(AppConfigHolder.defaultConfig.adSeed, activity)

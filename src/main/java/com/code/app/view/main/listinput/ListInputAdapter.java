@@ -110,8 +110,8 @@ public final class ListInputAdapter extends BaseDownloadAdapter {
     }
 
     @Override
-    public final void bindViewHolder(BaseItemViewHolder holder, Object item) {
-        bindItem(holder, item);
+    public final void bindViewHolder(v4.ItemHolder holder, Object item) {
+        bindItem((BaseItemViewHolder) holder, item);
     }
 
     /**

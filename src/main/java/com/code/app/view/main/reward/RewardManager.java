@@ -200,6 +200,26 @@ public final class RewardManager {
         return r;
     }
 
+    /** True while a redeemed ad-free period is still running (see Reward.isValidRedeemed). */
+    public final boolean hasActiveReward() {
+        return getReward().isValidRedeemed();
+    }
+
+    /** The stored reward record whose timestamps todayRewards filters (getReward()). */
+    public final Reward getRewardHistory() {
+        return getReward();
+    }
+
+    /** Today's reward timestamps of the record, as filterTodayRewards gives them. */
+    public static ArrayList todayRewards(Reward reward) {
+        return filterTodayRewards(reward);
+    }
+
+    /** The limits in force (config). */
+    public final RewardConfig getRewardConfig() {
+        return config;
+    }
+
     public final boolean isHourlyLimitReached() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(System.currentTimeMillis()));
