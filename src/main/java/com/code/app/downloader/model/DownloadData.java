@@ -319,6 +319,11 @@ public final class DownloadData implements Parcelable {
             downloadData.setMediaUrl(download.getMediaUrl());
             return downloadData;
         }
+
+        /** The same copy under the name the add-link dialog calls it by. */
+        public static DownloadData fromUpdate(DownloadUpdate download, String downloadUrl) {
+            return fromDownloadUpdate(download, downloadUrl);
+        }
     }
 
     public DownloadData(Parcel parcel) {

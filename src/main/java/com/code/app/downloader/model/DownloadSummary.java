@@ -59,6 +59,37 @@ public final class DownloadSummary implements Serializable {
         return this.total;
     }
 
+    // The counts under the names the download list's summary line reads them by.
+
+    public final int getTotalCount() {
+        return this.total;
+    }
+
+    /** Downloads that are neither queued, paused, running nor failed. */
+    public final int getCompletedCount() {
+        return Math.max(0, this.total - this.queue - this.pause - this.downloading - this.fail);
+    }
+
+    public final int getActiveCount() {
+        return this.downloading;
+    }
+
+    public final int getFailedCount() {
+        return this.fail;
+    }
+
+    public final int getPendingCount() {
+        return this.queue;
+    }
+
+    public final long getDownloadedSize() {
+        return this.downloaded;
+    }
+
+    public final long getTotalSize() {
+        return this.downloadSize;
+    }
+
     public final String toString() {
         StringBuilder sb = ErrorLogger.startBuilder("DownloadSummary(total=", this.total, ", queue=", this.queue, ", pause=");
         sb.append(this.pause);

@@ -564,6 +564,88 @@ public class DownloadUpdate implements Parcelable {
         setEtaInMilliSeconds(etaInMilliSeconds);
     }
 
+    // Readable aliases under the names the download list's first-commit lines call them by.
+
+    public final String getFilePath() {
+        return getDownloadFile();
+    }
+
+    public final String getName() {
+        return getDownloadGroupTitle();
+    }
+
+    public final Uri getFileUri() {
+        return getDownloadFileUri();
+    }
+
+    public final Uri getContentUri() {
+        return getDownloadFileUri();
+    }
+
+    public final String getSourceUrl() {
+        return getDownloadUrl();
+    }
+
+    public final String getOriginalUrl() {
+        return getDownloadOriginalUrl();
+    }
+
+    public final String getThumbnailUrl() {
+        return getDownloadThumb();
+    }
+
+    public final String getThumbnail() {
+        return getDownloadThumb();
+    }
+
+    public final String getFallbackThumbnail() {
+        return getDisplayThumb();
+    }
+
+    public final String getMimeType() {
+        return getDownloadMimeType();
+    }
+
+    public final boolean isDownloaded() {
+        return isDownloadFileExist();
+    }
+
+    /** The failure's message, or null when there is no failure (or it has no message). */
+    public final String getErrorMessage() {
+        Throwable error = getError();
+        return error == null ? null : error.getMessage();
+    }
+
+    public final String getCaption() {
+        return getMetadata();
+    }
+
+    public final String getStatusMessage() {
+        return getMetadata();
+    }
+
+    public final long getEta() {
+        return getEtaInMilliSeconds();
+    }
+
+    public final long getSpeed() {
+        return getDownloadedBytesPerSecond();
+    }
+
+    public final float getProgressFraction() {
+        return getDownloadProgress();
+    }
+
+    public final boolean isSizeKnown() {
+        return getTotalSize() > 0;
+    }
+
+    /** The last path segment of the download file, "" when there is none. */
+    public final String getFileName() {
+        String file = getDownloadFile();
+        return file == null ? "" : new java.io.File(file).getName();
+    }
+
     public DownloadUpdate(Parcel parcel) {
         // This constructor does not chain to the no-arg one, so its defaults are repeated here
         // before any setter runs.

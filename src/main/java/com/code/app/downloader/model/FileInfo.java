@@ -139,12 +139,12 @@ public final class FileInfo implements Serializable {
 
     // The getters under the names the playlist reader calls them by.
 
-    public final List getChildren() {
+    public final List<FileInfo> getChildren() {
         return b();
     }
 
-    public final void setChildren(List children) {
-        H((List<FileInfo>) children);
+    public final void setChildren(List<FileInfo> children) {
+        H(children);
     }
 
     public final long getBandwidth() {
@@ -158,6 +158,80 @@ public final class FileInfo implements Serializable {
     public final String getMediaUrl() {
         return j();
     }
+
+    /** Everything but url, fileName and fileSize at its default. */
+    public FileInfo(String _url, String _fileName, long _fileSize) {
+        this(_url, _fileName, _fileSize, true, null, null, null, null, null, null, null, null,
+                false, false, false, false, false, null, 0, false, false, null, false, 0L, null, 0L, null,
+                0xFFFFFFF8);
+    }
+
+    /** Every field given (no defaults); children are copied into a new list. */
+    public FileInfo(String _url, String _fileName, long _fileSize, boolean _willDownload, Dimensions _dimensions,
+            String _thumbUrl, String _title, String _originalTitle, String _webUrl, String _mimeType,
+            String _resolution, String _fileUid, boolean _isVideo, boolean _isImage, boolean _isAudio,
+            boolean _isLiveStream, boolean _isMasterFile, List<FileInfo> _children, int _selectedChild,
+            boolean _isYoutubeVideo, boolean _isEmbedded, String _warningMsg, boolean _regionDownloadable,
+            long _regionLength, Throwable _error, long _bandwidth, String _mediaUrl) {
+        this(_url, _fileName, _fileSize, _willDownload, _dimensions, _thumbUrl, _title, _originalTitle, _webUrl,
+                _mimeType, _resolution, _fileUid, _isVideo, _isImage, _isAudio, _isLiveStream, _isMasterFile,
+                _children == null ? null : new ArrayList<>(_children), _selectedChild, _isYoutubeVideo, _isEmbedded,
+                _warningMsg, _regionDownloadable, _regionLength, _error, _bandwidth, _mediaUrl, 0);
+    }
+
+    public final String getFileName() { return f(); }
+    public final void setFileName(String value) { L(value); }
+    public final String getTitle() { return t(); }
+    public final void setTitle(String value) { X(value); }
+    public final String getThumbUrl() { return s(); }
+    public final void setThumbUrl(String value) { W(value); }
+    public final String getOriginalTitle() { return l(); }
+    public final String getWebUrl() { return y(); }
+    public final void setWebUrl(String value) { b0(value); }
+    public final String getMimeType() { return k(); }
+    public final void setMimeType(String value) { Q(value); }
+    public final String getResolution() { return q(); }
+    public final String getFileUid() { return h(); }
+    public final String getDataUid() { return h(); }
+    public final void setFileUid(String value) { N(value); }
+    public final long getFileSize() { return g(); }
+    public final void setFileSize(long value) { M(value); }
+    public final Dimensions getDimensions() { return c(); }
+    public final void setDimensions(Dimensions value) { I(value); }
+    public final String getValidateMessage() { return v(); }
+    public final void setValidateMessage(String value) { Y(value); }
+    public final String getWarningMsg() { return w(); }
+    public final void setWarningMsg(String value) { Z(value); }
+    public final String getWarningResolution() { return x(); }
+    public final void setWarningResolution(String value) { a0(value); }
+    public final Throwable getError() { return d(); }
+    public final void setError(Throwable value) { this.error = value; }
+    public final boolean isFetched() { return e(); }
+    public final boolean getFetched() { return e(); }
+    public final void setFetched(boolean value) { K(value); }
+    public final boolean hasChildren() { return i(); }
+    public final boolean isCollection() { return i(); }
+    public final int getSelectedChild() { return r(); }
+    public final void setSelectedChild(int value) { V(value); }
+    public final long getRegionStart() { return p(); }
+    public final void setRegionStart(long value) { U(value); }
+    public final long getRegionEnd() { return n(); }
+    public final void setRegionEnd(long value) { S(value); }
+    public final long getRegionLength() { return o(); }
+    public final void setRegionLength(long value) { T(value); }
+    public final boolean isRegionDownloadable() { return m(); }
+    public final void setRegionDownloadable(boolean value) { R(value); }
+    public final boolean isWillDownload() { return z(); }
+    public final void setWillDownload(boolean value) { c0(value); }
+    public final boolean isVideo() { return F(); }
+    public final boolean isImage() { return C(); }
+    public final boolean isAudio() { return A(); }
+    public final boolean isLiveStream() { return D(); }
+    public final void setLiveStream(boolean value) { O(value); }
+    public final boolean isMasterFile() { return E(); }
+    public final void setMasterFile(boolean value) { P(value); }
+    public final boolean isYoutubeVideo() { return G(); }
+    public final boolean isEmbedded() { return B(); }
 
     public final long a() {
         return this.bandwidth;
