@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The null and equality checks that the app's compiled Kotlin code makes, under the names its
  * callers use.
  */
-public final class Preconditions {
-    private Preconditions() {
+public class Preconditions {
+    protected Preconditions() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {
