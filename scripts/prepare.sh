@@ -46,7 +46,7 @@ android_custom_package=com.videoreddit.redditdownloader.downloadredditvideo
 P
 
 rm -rf "$T/src" && cp -rs "$PWD/src/main/java" "$T/src" && cp -rs "$PWD/stubs/." "$T/src/"
-grep -v '^#' excluded-sources.txt | sed '/^$/d' | while read -r f; do rm -f "$T/src/$f"; done
+{ grep -v '^#' excluded-sources.txt || true; } | sed '/^$/d' | while read -r f; do rm -f "$T/src/$f"; done
 
 # The stand-in for the native libraries sa and native-lib (stubs/native): built with gcc into target/native,
 # which surefire puts on java.library.path.

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /** The shared background dispatcher. */
-public final class BackgroundDispatcher {
+public final class BackgroundDispatcher extends dispatch.TaskDispatcher {
     public final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 }

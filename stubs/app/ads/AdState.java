@@ -2,4 +2,6 @@
 package app.ads;
 
 public class AdState {
+    /** The OM settings of the SDK config (OmImpressionTracker reads verification from it); null when the config has none. */
+    public OmSdkModel omSdkModel;
 }

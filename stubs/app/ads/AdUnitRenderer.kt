@@ -23,6 +23,14 @@ open class AdUnitRenderer : ImpressionInterface, WebViewHost, AdMarker {
         Log.d("Chartboost", "orientation $forceOrientation, change allowed: $allowOrientationChange")
     }
 
+    /** The request whose assets are ready; handleRequest makes it the one this renderer shows. */
+    @JvmField var currentRequest: AppRequest? = null
+
+    open fun handleRequest(appRequest: AppRequest) {
+        currentRequest = appRequest
+        impressionTracker?.render()
+    }
+
     open fun trackEvent(event: String) {
         impressionTracker?.eventSender?.dispatch(event)
     }

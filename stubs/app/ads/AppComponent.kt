@@ -14,4 +14,11 @@ open class AppComponent(
     fun initialize() {}
     fun getOmidJs(): String = ""
     fun isEnabled(): Boolean = false
+
+    companion object {
+        /** The partner OM sessions name (the SDK itself). */
+        @JvmStatic
+        fun partner(): com.google.android.gms.internal.ads.h50 =
+            com.google.android.gms.internal.ads.h50("Chartboost", "1.4.9-Chartboost")
+    }
 }

@@ -20,4 +20,20 @@ public interface BaseTracker extends ResponseListener {
 
     default void write(AdPayload event) {
     }
+
+    // TrackingEvent forms of EventTracker's chain methods (DelegatingEventTracker's): the same call, kept to the subclass.
+    default TrackingEvent decorateAd(TrackingEvent event) {
+        AdPayload result = this instanceof EventTracker ? ((EventTracker) this).decorateAd((AdPayload) event) : event;
+        return result instanceof TrackingEvent ? (TrackingEvent) result : event;
+    }
+
+    default TrackingEvent filterAd(TrackingEvent event) {
+        AdPayload result = this instanceof EventTracker ? ((EventTracker) this).filterAd((AdPayload) event) : event;
+        return result instanceof TrackingEvent ? (TrackingEvent) result : event;
+    }
+
+    default TrackingEvent finishAd(TrackingEvent event) {
+        AdPayload result = this instanceof EventTracker ? ((EventTracker) this).finishAd((AdPayload) event) : event;
+        return result instanceof TrackingEvent ? (TrackingEvent) result : event;
+    }
 }

@@ -13,5 +13,6 @@ public class CallbackTask implements Runnable {
     @Override
     public void run() {
         android.util.Log.d("Chartboost", "request callback " + callback + " success=" + success);
+        callback.onAssetsDownloaded(success);
     }
 }

@@ -10,6 +10,8 @@ public class DateReceiver {
     public WeakReference<WebView> viewReference = new WeakReference<>(null);
     public String name = "";
     public Date lastDate;
+    /** The session's media events, once created (OmSdkFactory.createMediaEvents). */
+    public Object mediaEvents;
 
     public WebView getWebView() {
         return viewReference.get();

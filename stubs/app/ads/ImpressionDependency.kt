@@ -27,5 +27,15 @@ open class ImpressionDependency(
     @JvmField val trackingUrl: String? = null,
     @JvmField val view: ViewInfo = ViewInfo()
 ) {
+    /** The ad's display settings; in mode 3 a back press closes the ad only after the impression completes. */
+    @JvmField val settings: Settings = Settings()
+
+    /** The impression's progress. */
+    @JvmField val state: State = State()
+
+    class Settings(@JvmField var mode: Int = 0)
+
+    class State(@JvmField var completed: Boolean = false)
+
     class ViewInfo(@JvmField val viewWidth: Int = 0, @JvmField val viewHeight: Int = 0)
 }

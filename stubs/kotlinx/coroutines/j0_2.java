@@ -10,8 +10,8 @@ public final class j0_2 {
     /** The default (background) dispatcher. */
     public static final BackgroundDispatcher a = new BackgroundDispatcher();
 
-    /** The IO dispatcher (DownloadManager2's scope). */
-    public static final CoroutineDispatcher c = Dispatchers.getIO();
+    /** The IO dispatcher (DownloadManager2's scope; app/ads/CoroutineConfig reads it as a v_2). */
+    public static final v_2 c = new v_2(Dispatchers.getIO());
 
     private j0_2() {
     }

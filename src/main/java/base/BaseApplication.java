@@ -17,7 +17,7 @@ import injector.InjectorOwner;
  * Application base that builds the injection graph and holds the injector map from which the
  * activities, services and fragments inject themselves.
  */
-public abstract class BaseApplication extends Application implements InjectorOwner {
+public abstract class BaseApplication extends Application implements InjectorOwner, androidx.work.Configuration.Provider {
   public volatile androidx.room.y_2 injectorMap;
 
   private volatile boolean needToInject = true;
@@ -51,5 +51,14 @@ public abstract class BaseApplication extends Application implements InjectorOwn
     // A component asking before onCreate (a content provider, for one) still gets a filled map.
     initDependencies();
     return injectorMap;
+  }
+
+  /**
+   * WorkManager's default set-up, for a start where its startup provider has not run before
+   * onCreate schedules work.
+   */
+  @Override
+  public androidx.work.Configuration getWorkManagerConfiguration() {
+    return new androidx.work.Configuration.Builder().build();
   }
 }

@@ -31,6 +31,11 @@ public final class ListUtils {
         return new ArrayList<>(Arrays.asList(elements));
     }
 
+    /** (adsb) A new mutable ArrayList holding the array's elements in order (Kotlin's arrayListOf). */
+    public static <T> ArrayList<T> arrayListOf(T[] elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
     /** An immutable list holding only element. */
     public static <T> List<T> singletonListOf(T element) {
         return Collections.singletonList(element);

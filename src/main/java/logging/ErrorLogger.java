@@ -15,4 +15,9 @@ public final class ErrorLogger {
     public static void log(Object error) {
         report(error);
     }
+
+    /** (adsb) Logs message + the exception under its tag name; app/ads/Base64Utils.java calls it. */
+    public static void logException(String message, Exception error, String name) {
+        android.util.Log.e("Chartboost", message + error, error);
+    }
 }

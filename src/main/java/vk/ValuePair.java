@@ -5,13 +5,23 @@ import java.util.Objects;
 /**
  * Two values held together (a path's parent and name, a volume and its path, ...).
  */
-public final class ValuePair {
+public final class ValuePair implements common.CallbackHolder {
     public final Object first;
     public final Object second;
 
     public ValuePair(Object first, Object second) {
         this.first = first;
         this.second = second;
+    }
+
+    @Override
+    public Object first() {
+        return first;
+    }
+
+    @Override
+    public Object second() {
+        return second;
     }
 
     public Object getFirst() {

@@ -5,7 +5,7 @@ import app.network.TaggedHolder;
 import callbacks.AdShower;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.r3_2;
-import session.SessionState;
+import errors.SessionState;
 
 /**
  * Defers delivery of an ad outcome to whoever runs this Runnable.

@@ -14,7 +14,7 @@ public final class AdSessionHandler extends AdFailureCallback {
         // Every dependency except uiHandler goes to the superclass, plus
         // ApiLevelProvider.instance. Java requires super first, so these null checks run only
         // after the superclass constructor.
-        super(adLoader, adUnitRenderer2, atomicReference, scheduledExecutorService, adApiCallbackSender, session2, base64Utils, eventTracker, ApiLevelProvider.instance);
+        super(adLoader, adUnitRenderer2, atomicReference, scheduledExecutorService, adApiCallbackSender, session2, base64Utils, eventTracker, ApiLevelProvider.INSTANCE);
         Preconditions.checkNotNullParameter(adLoader, "adUnitLoader");
         Preconditions.checkNotNullParameter(adUnitRenderer2, "adUnitRenderer");
         Preconditions.checkNotNullParameter(handler, "uiHandler");

@@ -1,18 +1,18 @@
 package app.ads;
 
-import kotlin.jvm.functions.Function1;
+import dl.DownloadCallback;
 import e5.LoadError;
-import checks.Preconditions;
+import ge.Preconditions;
 
 public final class AssetDownloadListener implements RequestCallback {
     public final ScrapeTask owner;
-    public final Function1 callback;
+    public final DownloadCallback callback;
     public final LoadParams loaderParams;
     public final AdUnit openRTBAdUnit;
 
     public AssetDownloadListener(
             final ScrapeTask owner,
-            final Function1 callback,
+            final DownloadCallback callback,
             final LoadParams loaderParams,
             final AdUnit openRTBAdUnit
     ) {

@@ -1,7 +1,7 @@
 package app.ads;
 
 import a4.ErrorLogger;
-import checks.Preconditions;
+import ge.Preconditions;
 
 import java.lang.ref.Reference;
 

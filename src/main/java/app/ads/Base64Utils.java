@@ -9,7 +9,7 @@ public final class Base64Utils {
 
     // Drops line breaks and surrounding whitespace.
     public static String clean(String value) {
-        return kotlin.text.StringsKt.replace(value, "\n", "", false).trim();
+        return kotlin.text.q_2.P0(value, "\n", "").trim();
     }
 
     public static String decodeBase64(String encodedString) {
@@ -19,7 +19,7 @@ public final class Base64Utils {
             // instead of throwing.
             byte[] data = Base64.decode(clean(encodedString), 2);
             Preconditions.checkValueNotNull(data, "decode(encodedString.clean(), NO_WRAP)");
-            return new String(data, kotlin.text.Charsets.UTF_8);
+            return new String(data, kotlin.text.a_2.a);
         } catch (Exception ex) {
             int logLevel = LogConfig.level;
             ErrorLogger.logException("Cannot decode base64 string ", ex, "msg");

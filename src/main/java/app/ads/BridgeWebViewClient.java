@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.lt0;
 import com.google.android.gms.internal.ads.ot0;
 import ea.AdWebViewHost;
 import fa.AdEventListener;
-import checks.Preconditions;
+import ge.Preconditions;
 import rf.SessionPublisher;
 import rf.WebViewSessionPublisher;
 import connectivity.ListUtils;
@@ -101,7 +101,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                         if (!webSignInFragment.isRemoving() && !webSignInFragment.isDetached() && !webSignInFragment.isStateSaved()) {
                             FragmentManager fragmentManager = webSignInFragment.getFragmentManager();
                             if (fragmentManager != null) {
-                                fragmentManager.O();
+                                fragmentManager.popBackStack();
                                 return;
                             }
                             return;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.qb_2;
-import checks.Preconditions;
+import runtime.Preconditions;
 import util.Lazy;
 
 /**

@@ -1,7 +1,7 @@
 package app.ads;
 
 import checks.Preconditions;
-import kotlin.jvm.functions.Function1;
+import lambdas.UnaryCallback;
 
 /**
  * Takes no arguments: a fixed dispatcher, the UrlParser and BitmapDecoder singletons, and a 1000
@@ -11,9 +11,9 @@ public final class CoroutineConfig {
 
     public final kotlinx.coroutines.v_2 ioDispatcher;
 
-    public final Function1 downloadCallback;
+    public final UnaryCallback downloadCallback;
 
-    public final Function1 bitmapHandler;
+    public final UnaryCallback bitmapHandler;
 
     public final String TAG;
     public final long timeoutMillis;

@@ -74,4 +74,23 @@ public final class DelegatingEventTracker implements EventTracker {
 
         return this.eventTracker.decorateAd(adEvent2);
     }
+
+    // EventTracker's AdPayload forms, forwarded the same way.
+    @Override
+    public final AdPayload decorateAd(AdPayload payload) {
+        Preconditions.checkParameterNotNull(payload, "<this>");
+        return this.eventTracker.decorateAd(payload);
+    }
+
+    @Override
+    public final AdPayload filterAd(AdPayload payload) {
+        Preconditions.checkParameterNotNull(payload, "<this>");
+        return this.eventTracker.filterAd(payload);
+    }
+
+    @Override
+    public final AdPayload finishAd(AdPayload payload) {
+        Preconditions.checkParameterNotNull(payload, "<this>");
+        return this.eventTracker.finishAd(payload);
+    }
 }

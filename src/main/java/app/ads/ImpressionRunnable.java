@@ -15,7 +15,7 @@ import database.DatabaseManager;
 import downloads.DownloadRequest;
 import downloads.DownloadSink;
 import events.ImpressionEvent;
-import items.DownloadItem;
+import events.DownloadItem;
 import listeners.AdEventListener;
 import listeners.AdShower;
 import scheduling.AdSizeFilter;

@@ -5,4 +5,7 @@ package app.ads;
  */
 public abstract class LogTags {
     public static final String tag = PrefetchManager.class.getSimpleName();
+
+    /** The same tag under the name BackPressHandler reads. */
+    public static final String TAG = tag;
 }

@@ -40,7 +40,7 @@ public final class OmImpressionTracker {
      * Reads the session field once, so the null check and the calls below use the same tracker.
      */
     public final void notifyVolumeChanged(float volume) {
-        kotlin.Unit unitValue;
+        common.UnitValue unitValue;
         OmTracker omTracker = this.session;
         if (omTracker != null) {
             try {
@@ -52,7 +52,7 @@ public final class OmImpressionTracker {
             } catch (Exception e) {
                 Log2.error(OmTag.TAG, "Error: " + e);
             }
-            unitValue = kotlin.Unit.INSTANCE;
+            unitValue = common.UnitValue.INSTANCE;
         } else {
             unitValue = null;
         }
@@ -65,7 +65,7 @@ public final class OmImpressionTracker {
      * Starts a new play of the video; duration and volume are handed to start() unchanged.
      */
     public final void notifyVideoStarted(float duration, float volume) {
-        kotlin.Unit unitValue;
+        common.UnitValue unitValue;
         OmTracker omTracker = this.session;
         if (omTracker != null) {
             // Quartile flags are cleared first so that a replay on the same session can send each
@@ -81,7 +81,7 @@ public final class OmImpressionTracker {
             } catch (Exception e) {
                 Log2.error(OmTag.TAG, "Error: " + e);
             }
-            unitValue = kotlin.Unit.INSTANCE;
+            unitValue = common.UnitValue.INSTANCE;
         } else {
             unitValue = null;
         }
@@ -94,7 +94,7 @@ public final class OmImpressionTracker {
      * A null playerState fails inside the try and is only logged.
      */
     public final void notifyStateChanged(PlayerState playerState) {
-        kotlin.Unit unitValue;
+        common.UnitValue unitValue;
         OmTracker omTracker = this.session;
         if (omTracker != null) {
             try {
@@ -110,7 +110,7 @@ public final class OmImpressionTracker {
                 String tag = OmTag.TAG;
                 ErrorLogger.formatError("Error: ", e, "msg");
             }
-            unitValue = kotlin.Unit.INSTANCE;
+            unitValue = common.UnitValue.INSTANCE;
         } else {
             unitValue = null;
         }
@@ -124,7 +124,7 @@ public final class OmImpressionTracker {
      */
     public final void notifyBuffer(boolean bufferStarted) {
         OmTracker omTracker = this.session;
-        kotlin.Unit unitValue = null;
+        common.UnitValue unitValue = null;
         if (omTracker != null) {
             if (bufferStarted) {
                 try {
@@ -145,7 +145,7 @@ public final class OmImpressionTracker {
                     Log2.error(OmTag.TAG, "Error: " + e2);
                 }
             }
-            unitValue = kotlin.Unit.INSTANCE;
+            unitValue = common.UnitValue.INSTANCE;
         }
         if (unitValue == null) {
             Log2.debug(PlayerLogTags.TAG, "onImpressionNotifyVideoBuffer missing om tracker");
@@ -154,7 +154,7 @@ public final class OmImpressionTracker {
 
     public final void notifyComplete() {
         OmTracker omTracker = this.session;
-        kotlin.Unit unitValue = null;
+        common.UnitValue unitValue = null;
         if (omTracker != null) {
             try {
                 AdEvents adEvents = omTracker.getMediaEvents("signalMediaComplete");
@@ -168,7 +168,7 @@ public final class OmImpressionTracker {
             } catch (Exception e) {
                 Log2.error(OmTag.TAG, "Error: " + e);
             }
-            unitValue = kotlin.Unit.INSTANCE;
+            unitValue = common.UnitValue.INSTANCE;
         }
         if (unitValue == null) {
             Log2.debug(PlayerLogTags.TAG, "onImpressionNotifyVideoComplete missing om tracker");
@@ -182,7 +182,7 @@ public final class OmImpressionTracker {
     public final void notifyQuartile(int quartile) {
         validation.ArgChecks.checkEnumArg(quartile, "quartile");
         OmTracker omTracker = this.session;
-        kotlin.Unit unitValue = null;
+        common.UnitValue unitValue = null;
         if (omTracker != null) {
             // Zero is rejected outside the try, so this exception reaches the caller.
             if (quartile == 0) {
@@ -242,7 +242,7 @@ public final class OmImpressionTracker {
                     ErrorLogger.formatError("Error: ", e3, "msg");
                 }
             }
-            unitValue = kotlin.Unit.INSTANCE;
+            unitValue = common.UnitValue.INSTANCE;
         }
         if (unitValue == null) {
             String tag = PlayerLogTags.TAG;
@@ -251,7 +251,7 @@ public final class OmImpressionTracker {
 
     public final void notifyResumed() {
         OmTracker omTracker = this.session;
-        kotlin.Unit unitValue = null;
+        common.UnitValue unitValue = null;
         if (omTracker != null) {
             try {
                 AdEvents adEvents = omTracker.getMediaEvents("signalMediaResume");
@@ -263,7 +263,7 @@ public final class OmImpressionTracker {
             } catch (Exception e) {
                 Log2.error(OmTag.TAG, "Error: " + e);
             }
-            unitValue = kotlin.Unit.INSTANCE;
+            unitValue = common.UnitValue.INSTANCE;
         }
         if (unitValue == null) {
             Log2.debug(PlayerLogTags.TAG, "onImpressionNotifyVideoResumed missing om tracker");
@@ -281,7 +281,7 @@ public final class OmImpressionTracker {
         if (omTracker != null) {
             omTracker.stop();
         }
-        kotlin.Unit unitValue = null;
+        common.UnitValue unitValue = null;
         this.session = null;
         h50 partner = AppComponent.partner();
         String omidJs = appComponent.getOmidJs();
@@ -337,7 +337,7 @@ public final class OmImpressionTracker {
         }
         OmTracker omTracker2 = this.session;
         if (omTracker2 != null) {
-            kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
+            common.UnitValue unitValue2 = common.UnitValue.INSTANCE;
             OmSessionHolder holder = omTracker2.sessionHolder;
             boolean active = omTracker2.active;
             // An inactive tracker is kept but never started or buffered.
@@ -348,7 +348,7 @@ public final class OmImpressionTracker {
                 // stop the bufferStart attempt.
                 try {
                     BaseAdSession adSession = holder.adSession;
-                    kotlin.Unit startResult;
+                    common.UnitValue startResult;
                     if (adSession != null) {
                         adSession.start();
                         String tag = OmTag.TAG;
@@ -407,7 +407,7 @@ public final class OmImpressionTracker {
 
     public final void notifyPaused() {
         OmTracker omTracker = this.session;
-        kotlin.Unit unitValue = null;
+        common.UnitValue unitValue = null;
         if (omTracker != null) {
             try {
                 AdEvents adEvents = omTracker.getMediaEvents("signalMediaPause");
@@ -419,7 +419,7 @@ public final class OmImpressionTracker {
             } catch (Exception e) {
                 Log2.error(OmTag.TAG, "Error: " + e);
             }
-            unitValue = kotlin.Unit.INSTANCE;
+            unitValue = common.UnitValue.INSTANCE;
         }
         if (unitValue == null) {
             Log2.debug(PlayerLogTags.TAG, "onImpressionNotifyVideoPaused missing om tracker");

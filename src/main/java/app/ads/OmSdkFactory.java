@@ -6,7 +6,7 @@ import androidx.fragment.app.UnsupportedStateException;
 import checks.Preconditions;
 import com.google.android.gms.internal.ads.Partner;
 import app.init.AdSessionConfiguration;
-import util.ErrorLogger;
+import messages.ErrorLogger;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public final class OmSdkFactory
 			Collection collected;
 			try
 			{
-				ArrayList resources = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(verificationList));
+				ArrayList resources = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(verificationList, 10));
 				collected = resources;
 				for (VerificationModel verificationModel : (List<VerificationModel>) verificationList)
 				{

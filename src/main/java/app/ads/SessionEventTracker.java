@@ -68,4 +68,10 @@ public final class SessionEventTracker implements EventTracker {
         Preconditions.checkNotNullParameter(adPayload, "event");
         this.eventTracker.trackEvent(adPayload);
     }
+
+    @Override // app.ads.EventTracker
+    public AdEvent trackEvent(AdEvent adEvent) {
+        Preconditions.checkNotNullParameter(adEvent, "<this>");
+        return this.eventTracker.trackEvent(adEvent);
+    }
 }

@@ -68,4 +68,12 @@ public abstract class Checks {
     public static int getColumnIndexOrThrow(android.database.Cursor cursor, String name) {
         return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /** (adsb) Returns value, or throws IllegalArgumentException(message) when it is null or empty. */
+    public static String checkNotEmpty(String message, String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
 }

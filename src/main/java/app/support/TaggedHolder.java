@@ -293,6 +293,11 @@ public final class TaggedHolder implements DecodeListener, UrlHandler, db.Reques
       this.first = port;
    }
 
+   /** An ad request error holder: the failure reason, nothing else. */
+   public TaggedHolder(errors.SessionState error) {
+      this(error, null, 0);
+   }
+
    public TaggedHolder(Object first, Object second, int type) {
       this.type = type;
       this.first = first;

@@ -60,6 +60,11 @@ public final class d_2 {
         controller.setPlaylist(items, playWhenReady);
     }
 
+    /** (list) Replaces the shared audio player's playlist (DownloadListFragment's audio tap). */
+    public static void P(com.code.app.mediaplayer.MediaPlayer player, List items, boolean playWhenReady, int flags) {
+        player.setPlaylist(items, playWhenReady);
+    }
+
     /** (core) Datatransport's log tag for a name (app/task/TaskRunner.java). */
     public static String v(String name) {
         return "TRuntime." + name;
@@ -110,5 +115,17 @@ public final class d_2 {
     public static void a0(android.os.Parcel dest, int tag, int value) {
         dest.writeInt(tag);
         dest.writeInt(value);
+    }
+
+    /** (adsb) A document's string column (e.g. "mime_type"), or null when it can't be read (app/ads/DocumentStorage.java). */
+    public static String F(Context context, android.net.Uri uri, String column) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            android.util.Log.w("DocumentFile", "Failed query: " + e);
+        }
+        return null;
     }
 }

@@ -13,4 +13,7 @@ public interface DownloadCoordinator {
     default void onDeleted(Object download) {}
     default void onAdded(Object download) {}
     default void onCancelled(Object download) {}
+
+    // The blocks of a parallel download (app/ads/ImpressionRunnable.java, default kind): nothing to merge without the engine.
+    default void handleBlocks(downloads.DownloadRequest download, java.util.List downloadBlocks, int result) {}
 }

@@ -24,4 +24,28 @@ public final class x_2 {
     public static app.data.WorkId r(Object spec) {
         return new app.data.WorkId(String.valueOf(spec));
     }
+
+    /** (ExoPlayer GlUtil.checkGlException) Throws GraphicsException(message) unless expression holds (app/ads/DocumentStorage.java). */
+    public static void i(String message, boolean expression) throws graphics.GraphicsException {
+        if (!expression) {
+            throw new graphics.GraphicsException(message);
+        }
+    }
+
+    /** (ExoPlayer GlUtil.checkGlError) Throws GraphicsException listing every pending GL error (app/ads/DocumentStorage.java). */
+    public static void h() throws graphics.GraphicsException {
+        StringBuilder errors = new StringBuilder();
+        boolean found = false;
+        int error;
+        while ((error = android.opengl.GLES20.glGetError()) != android.opengl.GLES20.GL_NO_ERROR) {
+            if (found) {
+                errors.append('\n');
+            }
+            errors.append("glError: ").append(android.opengl.GLU.gluErrorString(error));
+            found = true;
+        }
+        if (found) {
+            throw new graphics.GraphicsException(errors.toString());
+        }
+    }
 }

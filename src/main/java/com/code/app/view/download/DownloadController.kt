@@ -82,6 +82,7 @@ class DownloadController {
         /**
          * Checks if a given string is a YouTube URL.
          */
+        @JvmStatic
         fun isYoutubeUrl(url: String?): Boolean {
             return url != null && Pattern.compile("^(https?://)?((www\\.)?youtube\\.com|youtu\\.be)/.+$").matcher(url).matches()
         }
@@ -106,6 +107,7 @@ class DownloadController {
     /**
      * References to current dialog UI elements.
      */
+    @JvmField
     var downloadInputView: DownloadInputView? = null
     var currentDialog: DialogInterface? = null
     var alertDialog: AlertDialog? = null
@@ -309,6 +311,11 @@ class DownloadController {
         (downloader.get() as DownloaderImpl).release()
         (socialInteractor.get() as ServiceInteractor).clearAll()
     }
+
+    /**
+     * Lets go of this controller's screen: its dialogs are dismissed; the shared downloader stays.
+     */
+    fun release() = dismissDialogs()
 
     /**
      * Displays a Toast with the given resource ID string.

@@ -3,14 +3,15 @@ package com.code.app.downloader.hls.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.download.model.HlsDownload;
 
+import support.ExistenceQueryCallback;
+
+import app.scheduler.Checks;
 
 /**
  * Runs the held query and maps every result row to an HlsDownload. kind picks a branch in
@@ -34,45 +35,45 @@ public final class EntityQueryCallable implements Callable {
         switch (this.kind) {
             case 0:
                 // The cursor is opened before the try. If opening it throws, neither close() nor
-                // query.release() in the finally runs.
-                Cursor cursor = DBUtil.query(downloadEntityDao.database, query, false, null);
+                // query.v() in the finally runs.
+                Cursor cursor = ExistenceQueryCallback.query(downloadEntityDao.database, query);
                 try {
                     // Indexes are resolved once, by column name, before the loop, and every row
                     // reuses them. The SELECT may order its columns freely, but each of the 33
                     // names must be present.
-                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
-                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int origUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orig_url");
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int fileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file");
-                    int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
-                    int groupUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_uid");
-                    int groupTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_title");
-                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mime_type");
-                    int isImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isImage");
-                    int isVideoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideo");
-                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
-                    int metadataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
-                    int downloadedBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedBytes");
-                    int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
-                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
-                    int totalSegmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSegments");
-                    int downloadedSegmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedSegments");
-                    int downloadedSegmentsFilePosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedSegmentsFilePos");
-                    int regionLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionLength");
-                    int regionStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionStart");
-                    int regionEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionEnd");
-                    int fileUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
-                    int bandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandwidth");
-                    int mediaUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaUrl");
-                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int downloadParentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadParentId");
-                    int mediaDownloadedBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaDownloadedBytes");
-                    int mediaTotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaTotalSize");
-                    int mediaStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaStatus");
-                    int mediaTotalSegmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaTotalSegments");
-                    int mediaDownloadedSegmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaDownloadedSegments");
-                    int mediaDownloadedSegmentsFilePosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaDownloadedSegmentsFilePos");
+                    int uidIndex = Checks.getColumnIndexOrThrow(cursor, "uid");
+                    int urlIndex = Checks.getColumnIndexOrThrow(cursor, "url");
+                    int origUrlIndex = Checks.getColumnIndexOrThrow(cursor, "orig_url");
+                    int titleIndex = Checks.getColumnIndexOrThrow(cursor, "title");
+                    int fileIndex = Checks.getColumnIndexOrThrow(cursor, "file");
+                    int thumbnailIndex = Checks.getColumnIndexOrThrow(cursor, "thumbnail");
+                    int groupUidIndex = Checks.getColumnIndexOrThrow(cursor, "group_uid");
+                    int groupTitleIndex = Checks.getColumnIndexOrThrow(cursor, "group_title");
+                    int mimeTypeIndex = Checks.getColumnIndexOrThrow(cursor, "mime_type");
+                    int isImageIndex = Checks.getColumnIndexOrThrow(cursor, "isImage");
+                    int isVideoIndex = Checks.getColumnIndexOrThrow(cursor, "isVideo");
+                    int createdAtIndex = Checks.getColumnIndexOrThrow(cursor, "createdAt");
+                    int metadataIndex = Checks.getColumnIndexOrThrow(cursor, "metadata");
+                    int downloadedBytesIndex = Checks.getColumnIndexOrThrow(cursor, "downloadedBytes");
+                    int totalSizeIndex = Checks.getColumnIndexOrThrow(cursor, "totalSize");
+                    int statusIndex = Checks.getColumnIndexOrThrow(cursor, "status");
+                    int totalSegmentsIndex = Checks.getColumnIndexOrThrow(cursor, "totalSegments");
+                    int downloadedSegmentsIndex = Checks.getColumnIndexOrThrow(cursor, "downloadedSegments");
+                    int downloadedSegmentsFilePosIndex = Checks.getColumnIndexOrThrow(cursor, "downloadedSegmentsFilePos");
+                    int regionLengthIndex = Checks.getColumnIndexOrThrow(cursor, "regionLength");
+                    int regionStartIndex = Checks.getColumnIndexOrThrow(cursor, "regionStart");
+                    int regionEndIndex = Checks.getColumnIndexOrThrow(cursor, "regionEnd");
+                    int fileUriIndex = Checks.getColumnIndexOrThrow(cursor, "fileUri");
+                    int bandwidthIndex = Checks.getColumnIndexOrThrow(cursor, "bandwidth");
+                    int mediaUrlIndex = Checks.getColumnIndexOrThrow(cursor, "mediaUrl");
+                    int typeIndex = Checks.getColumnIndexOrThrow(cursor, "type");
+                    int downloadParentIdIndex = Checks.getColumnIndexOrThrow(cursor, "downloadParentId");
+                    int mediaDownloadedBytesIndex = Checks.getColumnIndexOrThrow(cursor, "mediaDownloadedBytes");
+                    int mediaTotalSizeIndex = Checks.getColumnIndexOrThrow(cursor, "mediaTotalSize");
+                    int mediaStatusIndex = Checks.getColumnIndexOrThrow(cursor, "mediaStatus");
+                    int mediaTotalSegmentsIndex = Checks.getColumnIndexOrThrow(cursor, "mediaTotalSegments");
+                    int mediaDownloadedSegmentsIndex = Checks.getColumnIndexOrThrow(cursor, "mediaDownloadedSegments");
+                    int mediaDownloadedSegmentsFilePosIndex = Checks.getColumnIndexOrThrow(cursor, "mediaDownloadedSegmentsFilePos");
                     // Capacity is taken from the row count. A query with no rows returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -95,41 +96,41 @@ public final class EntityQueryCallable implements Callable {
             default:
                 // Same mapping as case 0, column for column. Keep the two branches in step when
                 // the schema changes.
-                Cursor cursor2 = DBUtil.query(downloadEntityDao.database, query, false, null);
+                Cursor cursor2 = ExistenceQueryCallback.query(downloadEntityDao.database, query);
                 try {
-                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "uid");
-                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "url");
-                    int origUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "orig_url");
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
-                    int fileIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "file");
-                    int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "thumbnail");
-                    int groupUidIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "group_uid");
-                    int groupTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "group_title");
-                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mime_type");
-                    int isImageIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "isImage");
-                    int isVideoIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "isVideo");
-                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "createdAt");
-                    int metadataIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "metadata");
-                    int downloadedBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "downloadedBytes");
-                    int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "totalSize");
-                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "status");
-                    int totalSegmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "totalSegments");
-                    int downloadedSegmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "downloadedSegments");
-                    int downloadedSegmentsFilePosIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "downloadedSegmentsFilePos");
-                    int regionLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "regionLength");
-                    int regionStartIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "regionStart");
-                    int regionEndIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "regionEnd");
-                    int fileUriIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "fileUri");
-                    int bandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "bandwidth");
-                    int mediaUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mediaUrl");
-                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "type");
-                    int downloadParentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "downloadParentId");
-                    int mediaDownloadedBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mediaDownloadedBytes");
-                    int mediaTotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mediaTotalSize");
-                    int mediaStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mediaStatus");
-                    int mediaTotalSegmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mediaTotalSegments");
-                    int mediaDownloadedSegmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mediaDownloadedSegments");
-                    int mediaDownloadedSegmentsFilePosIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mediaDownloadedSegmentsFilePos");
+                    int uidIndex = Checks.getColumnIndexOrThrow(cursor2, "uid");
+                    int urlIndex = Checks.getColumnIndexOrThrow(cursor2, "url");
+                    int origUrlIndex = Checks.getColumnIndexOrThrow(cursor2, "orig_url");
+                    int titleIndex = Checks.getColumnIndexOrThrow(cursor2, "title");
+                    int fileIndex = Checks.getColumnIndexOrThrow(cursor2, "file");
+                    int thumbnailIndex = Checks.getColumnIndexOrThrow(cursor2, "thumbnail");
+                    int groupUidIndex = Checks.getColumnIndexOrThrow(cursor2, "group_uid");
+                    int groupTitleIndex = Checks.getColumnIndexOrThrow(cursor2, "group_title");
+                    int mimeTypeIndex = Checks.getColumnIndexOrThrow(cursor2, "mime_type");
+                    int isImageIndex = Checks.getColumnIndexOrThrow(cursor2, "isImage");
+                    int isVideoIndex = Checks.getColumnIndexOrThrow(cursor2, "isVideo");
+                    int createdAtIndex = Checks.getColumnIndexOrThrow(cursor2, "createdAt");
+                    int metadataIndex = Checks.getColumnIndexOrThrow(cursor2, "metadata");
+                    int downloadedBytesIndex = Checks.getColumnIndexOrThrow(cursor2, "downloadedBytes");
+                    int totalSizeIndex = Checks.getColumnIndexOrThrow(cursor2, "totalSize");
+                    int statusIndex = Checks.getColumnIndexOrThrow(cursor2, "status");
+                    int totalSegmentsIndex = Checks.getColumnIndexOrThrow(cursor2, "totalSegments");
+                    int downloadedSegmentsIndex = Checks.getColumnIndexOrThrow(cursor2, "downloadedSegments");
+                    int downloadedSegmentsFilePosIndex = Checks.getColumnIndexOrThrow(cursor2, "downloadedSegmentsFilePos");
+                    int regionLengthIndex = Checks.getColumnIndexOrThrow(cursor2, "regionLength");
+                    int regionStartIndex = Checks.getColumnIndexOrThrow(cursor2, "regionStart");
+                    int regionEndIndex = Checks.getColumnIndexOrThrow(cursor2, "regionEnd");
+                    int fileUriIndex = Checks.getColumnIndexOrThrow(cursor2, "fileUri");
+                    int bandwidthIndex = Checks.getColumnIndexOrThrow(cursor2, "bandwidth");
+                    int mediaUrlIndex = Checks.getColumnIndexOrThrow(cursor2, "mediaUrl");
+                    int typeIndex = Checks.getColumnIndexOrThrow(cursor2, "type");
+                    int downloadParentIdIndex = Checks.getColumnIndexOrThrow(cursor2, "downloadParentId");
+                    int mediaDownloadedBytesIndex = Checks.getColumnIndexOrThrow(cursor2, "mediaDownloadedBytes");
+                    int mediaTotalSizeIndex = Checks.getColumnIndexOrThrow(cursor2, "mediaTotalSize");
+                    int mediaStatusIndex = Checks.getColumnIndexOrThrow(cursor2, "mediaStatus");
+                    int mediaTotalSegmentsIndex = Checks.getColumnIndexOrThrow(cursor2, "mediaTotalSegments");
+                    int mediaDownloadedSegmentsIndex = Checks.getColumnIndexOrThrow(cursor2, "mediaDownloadedSegments");
+                    int mediaDownloadedSegmentsFilePosIndex = Checks.getColumnIndexOrThrow(cursor2, "mediaDownloadedSegmentsFilePos");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         // Same positional order and null handling as the case 0 row mapping.
