@@ -19,7 +19,6 @@ import androidx.work.WorkManager;
 import com.code.app.safhelper.StorageOperations;
 import com.code.app.view.SAMActivity;
 import com.code.app.view.base.BaseActivity;
-import com.code.app.view.download.DownloadController;
 import com.code.app.view.download.DownloadListFragment;
 import com.code.app.view.main.reward.RewardManager;
 import com.code.app.view.more.MoreTabFragment;
@@ -227,12 +226,9 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
         if (!(fragment instanceof DownloadListFragment)) {
             return false;
         }
-        DownloadController controller = ((DownloadListFragment) fragment).adLoader;
-        if (controller == null) {
-            return false;
-        }
         showMainScreen();
-        controller.showDownloadDialog(this, link, null);
+        // The list's own entry to the download dialog (a fresh add-link controller each time).
+        ((DownloadListFragment) fragment).showAdThenOpen(link);
         // The link is taken; a later recreation must not offer it again.
         setIntent(new Intent(this, MainActivity.class));
         return true;
