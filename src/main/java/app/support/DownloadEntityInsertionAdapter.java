@@ -10,7 +10,8 @@ import database.OpenDelegate;
 
 /**
  * Insertion statement of a DAO; kind picks the entity: 7 is HlsDownload into HLSDownload, a uid of
- * 0 letting SQLite assign the next one.
+ * 0 letting SQLite assign the next one, an existing uid replacing its row (HlsDownloadManager's
+ * upsertEntities writes progress through it).
  */
 public final class DownloadEntityInsertionAdapter extends EntityInsertionAdapter {
     public final Object owner;
@@ -25,7 +26,7 @@ public final class DownloadEntityInsertionAdapter extends EntityInsertionAdapter
     @Override
     protected String createQuery() {
         String columns = "`" + String.join("`,`", OpenDelegate.COLUMNS) + "`";
-        return "INSERT OR ABORT INTO `HLSDownload` (" + columns + ") VALUES (nullif(?, 0)"
+        return "INSERT OR REPLACE INTO `HLSDownload` (" + columns + ") VALUES (nullif(?, 0)"
                 + ",?".repeat(OpenDelegate.COLUMNS.size() - 1) + ")";
     }
 

@@ -105,9 +105,11 @@ fun DownloadManager2.checkFolderAccessSync(storage: com.code.app.safhelper.Stora
 fun DownloadManager2.resolveFileViaSaf(storage: com.code.app.safhelper.StorageOperations, file: java.io.File, fileName: String): Boolean =
     storage.canWriteFile(context, file.absolutePath)
 
-/** The Uri the download is written to (a document Uri where SAF is needed, else the file's). */
+/** The Uri the download is written to (a document Uri where SAF is needed, else the file's), created when missing. */
 fun DownloadManager2.getFileUri(file: java.io.File): android.net.Uri? =
-    com.code.app.safhelper.SafHelperProvider.getHelper(context).getDocumentUri(context, file.absolutePath, true)
+    com.code.app.safhelper.SafHelperProvider.getHelper(context).let {
+        it.getDocumentUri(context, file.absolutePath, true) ?: it.getTreeUri(context, file.absolutePath)
+    }
 
 fun String.isHlsUrl(fileName: String, mimeType: String?): Boolean = DownloadManager2.isHlsUrl(this, fileName, mimeType)
 
