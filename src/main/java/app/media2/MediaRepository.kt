@@ -67,7 +67,7 @@ class MediaRepository(
         val ref = Ref.BooleanRef()
         val created = Observable.create<Any>(
             RxCallback(2, FacebookScrapFunction(dataStore, scrapper, mediaUrl, parser, ref))
-        )
+        ).subscribeOn(AndroidSchedulers.mainThread()) // the WebView is made on the main thread
         val mapped = created.map(webViewResultMapper(dataStore.dataUtils, parser))
             .doFinally(ScrapperCancelRunnable(scrapper, 0))
         val observed = mapped.observeOn(AndroidSchedulers.mainThread())

@@ -67,6 +67,7 @@ class ScraperMediaSource(
         val sharedRef = Ref.BooleanRef()
         val scrapeStarter = TwitterScrapFunction(dataStore, scraper, mediaUrl, contentParser, sharedRef)
         val created = Observable.create<Any>(RxCallback(2, scrapeStarter))
+            .subscribeOn(AndroidSchedulers.mainThread()) // the WebView is made on the main thread
         // WebViewResultMapper gets the same contentParser, so it maps results with this call's
         // urlConverter. The doFinally cancels the scraper on completion, on error or on dispose.
         val mapped = created.map(WebViewResultMapper(dataStore, contentParser))

@@ -109,7 +109,8 @@ class MediaRepository (val context: Context, val gson: Gson, val okHttpClient: O
         )
         // observeOn comes after doFinally, so ScrapeResultMapper2 and RetryOnError handle results
         // on the main thread.
-        val converted = asyncContentLoad.map { DownloadTaskFunction(this, parser, 2).apply(it) as MediaFile }
+        val converted = asyncContentLoad.subscribeOn(AndroidSchedulers.mainThread()) // the WebView is made on the main thread
+            .map { DownloadTaskFunction(this, parser, 2).apply(it) as MediaFile }
             .doFinally(cancelTask(webView2))
             .observeOn(AndroidSchedulers.mainThread())
         val mapped = converted.retryWhen { ScrapeResultMapper2(this, 2).apply(it) as ObservableSource<*> }

@@ -1,11 +1,18 @@
 package com.code.data.utils
 
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.lang.reflect.Type
 
 /** JSON reading for the data layer: the app config and the selectors' lists and maps. */
 class DataUtils {
-    val gson: Gson = Gson()
+    /** Errors (as WebViewResult.error) are set by the app, never read from JSON, so Gson leaves Throwable fields out. */
+    val gson: Gson = GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
+        override fun shouldSkipField(f: FieldAttributes) = Throwable::class.java.isAssignableFrom(f.declaredClass)
+        override fun shouldSkipClass(clazz: Class<*>) = false
+    }).create()
 
     /** Null for null or blank text and for text that is not valid JSON of [type]. */
     fun <T> deserialize(json: String?, type: Type): T? {

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Lambda
 class EmitterResultCallback(
     emitter: ObservableEmitter<Any>
 ) : Lambda<Unit>(3), (Any?, Throwable?, Boolean) -> Unit {
-    private val emitter: ObservableEmitter<Any> = emitter
+    // Serialized: the scrapper answers page events from several threads at once.
+    private val emitter: ObservableEmitter<Any> = emitter.serialize()
 
     override fun invoke(result: Any?, error: Throwable?, completed: Boolean) {
         // Nothing is delivered once f() reports true, so a late callback cannot reach a finished
