@@ -57,6 +57,12 @@ public class l_2 implements LoadControl {
         b();
     }
 
+    /** The player's track choice needs no buffer change (LoadControl's two defaults call each other). */
+    @Override
+    public void onTracksSelected(Renderer[] renderers, com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
+            com.google.android.exoplayer2.trackselection.ExoTrackSelection[] trackSelections) {
+    }
+
     @Override
     public void onStopped() {
         c();

@@ -14,6 +14,8 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final PlaybackController service;
     public final Function0 endAction;
     public final Function0 cancelAction;
+    /** Android ends a cancelled animator too; only the cancel callback runs then. */
+    private boolean cancelled;
 
     public AnimatorEndListener(PlaybackController playbackController, Function0 noArgCallback, Function0 noArgCallback2) {
         this.service = playbackController;
@@ -27,6 +29,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
         // Cleared before the callback, so a callback that starts a new animation can store it
         // without it being wiped.
         this.service.volumeAnimator = null;
+        this.cancelled = true;
         Function0 callback2 = this.cancelAction;
         if (callback2 != null) {
             callback2.invoke();
@@ -37,6 +40,9 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         Preconditions.checkNotNullParameter(animator, "animation");
         this.service.volumeAnimator = null;
+        if (this.cancelled) {
+            return;
+        }
         Function0 listener = this.endAction;
         if (listener != null) {
             listener.invoke();

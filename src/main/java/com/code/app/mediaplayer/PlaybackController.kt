@@ -955,7 +955,8 @@ class PlaybackController(
         windowIndexMap = IntArray(0)
         currentWindowIndex = -1
         val factory = DefaultMediaSourceFactory(MediaUtils.createDataSourceFactory(context, null, pendingItemsProcessor))
-        concatenatingMediaSource.clear()
+        // A fresh source: clearing the prepared one races the new items on the playback thread.
+        concatenatingMediaSource = w8.q_2()
         concatenatingMediaSource.addMediaSources(items.map { item ->
             val builder = com.google.android.exoplayer2.MediaItem.Builder().setUri(item.uri).setMediaId(item.id.toString())
             if (item.mimeType?.contains('/') == true && !item.mimeType.endsWith("/*")) {

@@ -328,6 +328,8 @@ public final class MoreTabFragment extends BaseTabFragment {
 				// The listener is stored before the flow starts so the result reaches this
 				// activity.
 				iapManager.purchaseListener = resultListener;
+				// The billing error relay (BillingErrorRunnable) tells the screen held here.
+				iapManager.progressController = new FragmentHolder(activity2);
 				if (iapManager.productListProvider == null) {
 					Preconditions.throwUninitializedProperty("productListProvider");
 					throw null;
