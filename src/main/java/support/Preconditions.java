@@ -1,13 +1,7 @@
 package support;
 
-/**
- * Precondition checks under the name the downloads screen uses (the work is checks.Preconditions').
- */
-public final class Preconditions {
+/** The checks of checks.Preconditions under the package name the downloads screen imports. */
+public final class Preconditions extends checks.Preconditions {
     private Preconditions() {
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        checks.Preconditions.throwUninitialized(propertyName);
     }
 }
