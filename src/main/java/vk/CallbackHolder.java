@@ -1,23 +1,13 @@
 package vk;
 
-import java.util.Objects;
-
-/** Two values held together, such as a retry attempt and its error, or a selector and its parser. */
-public final class CallbackHolder {
-    private final Object first;
-    private final Object second;
+/**
+ * Two values held together, such as a retry attempt and its error, or a selector and its parser: the pair of
+ * ValuePair under the name these callers use, with Kotlin's component1/component2.
+ */
+public final class CallbackHolder extends ValuePair {
 
     public CallbackHolder(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    public Object getFirst() {
-        return first;
-    }
-
-    public Object getSecond() {
-        return second;
+        super(first, second);
     }
 
     public Object component1() {
@@ -26,30 +16,5 @@ public final class CallbackHolder {
 
     public Object component2() {
         return second;
-    }
-
-    public Object first() {
-        return first;
-    }
-
-    public Object second() {
-        return second;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof CallbackHolder)) return false;
-        CallbackHolder that = (CallbackHolder) other;
-        return Objects.equals(first, that.first) && Objects.equals(second, that.second);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(first, second);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Two values held together (a path's parent and name, a volume and its path, ...).
  */
-public final class ValuePair implements common.CallbackHolder {
+public class ValuePair implements common.CallbackHolder {
     public final Object first;
     public final Object second;
 
