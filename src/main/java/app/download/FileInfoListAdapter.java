@@ -51,6 +51,8 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter implements fi
         Preconditions.checkNotNullParameter(recyclerView, "recyclerView");
         Preconditions.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.preferences = PreferenceHelper.getDefaultPreferences(recyclerView.getContext());
+        // One page of files: no load-more row, so getItemCount (the dialog's count and loops) counts only files.
+        this.loadMoreListener = null;
     }
 
     /**

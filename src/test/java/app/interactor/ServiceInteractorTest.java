@@ -53,7 +53,7 @@ public class ServiceInteractorTest {
   /** Keeps the DATAPARSER bridge object a scrapper hands its WebView, as a page's script reaches it. */
   @Implements(WebView.class)
   public static class BridgeWebView extends ShadowWebView {
-    static volatile BridgeWebView last;
+    public static volatile BridgeWebView last;
 
     @Implementation
     @Override
@@ -72,7 +72,7 @@ public class ServiceInteractorTest {
   }
 
   /** Port 443 of a site's loopback address may still be held by another test run for a while. */
-  private static <T> T bind(java.util.concurrent.Callable<T> start) throws Exception {
+  public static <T> T bind(java.util.concurrent.Callable<T> start) throws Exception {
     for (int i = 0; ; i++) {
       try {
         return start.call();
@@ -119,11 +119,15 @@ public class ServiceInteractorTest {
     assertTrue("the fetch ended", request.disposable.isDisposed());
   }
 
+  private void hand(String... results) throws InterruptedException {
+    hand(() -> files.size() >= results.length || error != null, results);
+  }
+
   /**
    * Waits for the scrape's WebView, then hands its DATAPARSER bridge the media list the page's script finds and,
-   * once those files came back, the page's end.
+   * once those files came back (received), the page's end. Tests of other screens that scrape use it too.
    */
-  private void hand(String... results) throws InterruptedException {
+  public static void hand(java.util.function.BooleanSupplier received, String... results) throws InterruptedException {
     for (int i = 0; i < 400 && BridgeWebView.last == null; i++) {
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
       Thread.sleep(50);
@@ -131,14 +135,14 @@ public class ServiceInteractorTest {
     assertNotNull("the scrape reached a WebView with the bridge", BridgeWebView.last);
     WebViewScrapper.DataParserScriptInterface bridge = (WebViewScrapper.DataParserScriptInterface) BridgeWebView.last.getJavascriptInterface("DATAPARSER");
     bridge.onResult("[" + String.join(",", results) + "]", "COMMIT_VISIBLE");
-    for (int i = 0; i < 400 && files.size() < results.length && error == null; i++) {
+    for (int i = 0; i < 400 && !received.getAsBoolean(); i++) {
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
       Thread.sleep(50);
     }
     bridge.onResult("", "FINISHED_LOAD");
   }
 
-  private static String json(String url, boolean video) {
+  public static String json(String url, boolean video) {
     return "{\"url\":\"" + url + "\",\"isVideo\":" + video + ",\"title\":\"t\"}";
   }
 
