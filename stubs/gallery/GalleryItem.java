@@ -12,7 +12,7 @@ public abstract class GalleryItem extends galleryitem.GalleryItem {
 
   public abstract void bind(int position, Object item);
 
-  /** Called once the page's view is in the pager. */
+  /** The app's name for the page's detach hook: called when the page leaves the pager (a video page releases its player). */
   public void onAttach() {}
 
   /** Called with true when the page becomes the one on screen, false when it stops being it. */

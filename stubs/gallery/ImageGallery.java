@@ -55,7 +55,6 @@ public final class ImageGallery extends PagerAdapter {
     holder.bind(position, image);
     container.addView(holder.itemView);
     items.add(holder);
-    holder.onAttach();
     return holder;
   }
 
@@ -94,6 +93,7 @@ public final class ImageGallery extends PagerAdapter {
       primary = null;
     }
     holder.unbind();
+    holder.onAttach();
     container.removeView(holder.itemView);
     items.remove(holder);
   }

@@ -12,15 +12,15 @@ import services.ListenerRegistry;
 /**
  * The process-wide audio PlaybackController (PlaylistDefaults.listenerSet): built on first use with
  * the application context (music content, media usage, audio focus handled, allowed to run in the
- * background) and built again after it was released. Must be called on the main thread.
+ * background) and built again after it was released or for another Application (a new one per Robolectric test). Must be called on the main thread.
  */
 public final class k_2 implements InstanceHolder, ListenerGroup, ListenerRegistry {
     private PlaybackController controller;
 
     public synchronized PlaybackController getOrCreate(Context context) {
         PlaybackController current = this.controller;
-        if (current == null || current.exoPlayer == null) {
-            Context appContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
+        if (current == null || current.exoPlayer == null || (appContext != null && current.context != appContext)) {
             current = new PlaybackController(appContext != null ? appContext : context, PlaylistDefaults.defaultRetries, 1, true, false);
             this.controller = current;
         }

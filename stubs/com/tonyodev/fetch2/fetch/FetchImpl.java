@@ -639,7 +639,7 @@ public final class FetchImpl extends b0_2 {
       fail(onError, Error.FAILED_TO_RENAME_INCOMPLETE_DOWNLOAD_FILE, null);
       return;
     }
-    File oldFile = new File(info.file);
+    File oldFile = new File(info.file.startsWith("file:") ? android.net.Uri.parse(info.file).getPath() : info.file);
     File newFile = new File(oldFile.getParentFile(), newFileName);
     if (!storage.renameFile(oldFile.getAbsolutePath(), newFile.getAbsolutePath())) {
       fail(onError, Error.FAILED_TO_RENAME_FILE, null);

@@ -699,6 +699,8 @@ class PlaybackController(
                     return
                 }
                 exoPlayer?.F0(concatenatingMediaSource)
+                // Prepared at the next item: re-preparing the failed one first fails again within the seek's fade.
+                exoPlayer?.seekTo(nextWindowIndex, -9223372036854775807L)
                 exoPlayer?.b()
                 val timePositionMs = -9223372036854775807L
                 seekToWindow(nextWindowIndex, timePositionMs, true)

@@ -201,4 +201,17 @@ public class PlaybackControllerTest {
         await("title", () -> "Evening tone".contentEquals(title.getText()));
         assertTrue(activity.findViewById(R.id.miniPlayerContainer).isShown());
     }
+
+    @Test
+    public void brokenFileSkipsToTheNext() throws Exception {
+        File good = audio("two.mp3", 60, false);
+        tap(good, "Two");
+        // No extractor reads the broken file: a source error before any decoder is involved.
+        controller.setPlaylist(Arrays.asList(entry(1, audio("broken.mp3", 2, true)), entry(2, good)), true);
+        await("skipped to the second item", () -> controller.getCurrentMediaIndex() == 1
+                && controller.exoPlayer.getPlaybackState() != 1 && controller.exoPlayer.getPlayWhenReady());
+        idle(1500);
+        assertEquals(1, controller.exoPlayer.getCurrentMediaItemIndex());
+        assertTrue(controller.exoPlayer.getPlayWhenReady() && controller.exoPlayer.getPlaybackState() != 1);
+    }
 }

@@ -268,15 +268,32 @@ public final class DownloadManager2 implements DownloadApi {
     public static void notifyListeners(DownloadManager2 manager, DownloadStatus status, DownloadUpdate update) {
         if (manager.isFetchActive()) {
             update.setStatus(status);
+            // Listeners run later on the main thread: each gets this moment's state, as the download
+            // service's parcelled updates gave it, not the live update a later event changes again.
+            DownloadUpdate sent = snapshotOf(update);
             for (DownloadManagerListener listener : (ConcurrentLinkedQueue<DownloadManagerListener>) manager.listeners) {
                 DownloadManagerListener serviceListener = (DownloadManagerListener) listener;
                 DownloadController service = serviceListener.owner;
                 BuildersKt.launch(service.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> {
-                            new NotifyUpdateCoroutine(service, update, status).run();
+                            new NotifyUpdateCoroutine(service, sent, status).run();
                             return Unit.INSTANCE;
                         });
             }
+        }
+    }
+
+    /** A copy of update made through its Parcel form (the update itself when it can't be parcelled). */
+    public static DownloadUpdate snapshotOf(DownloadUpdate update) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            update.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return new DownloadUpdate(parcel);
+        } catch (RuntimeException e) {
+            return update;
+        } finally {
+            parcel.recycle();
         }
     }
 

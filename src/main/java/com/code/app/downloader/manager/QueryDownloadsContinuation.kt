@@ -30,7 +30,12 @@ internal suspend fun DownloadManager.queryDownloads(
     filterByStatus: DownloadStatus,
     filterByType: Int,
 ) {
+    // Queries overlap on the IO threads: each builds its own list and swaps it in whole, so two never
+    // mix their entries in the shared list (rows twice, or an old status beside the new one).
+    val tracked = downloads
+    val rebuilt = ArrayList<DownloadUpdate>()
     withContext(Dispatchers.IO) {
+        val downloads = rebuilt
         val storage = SafHelperProvider.getHelper(context)
 
         // The shared list is rebuilt on every call, with HLS entries appended after the fetch
@@ -107,7 +112,9 @@ internal suspend fun DownloadManager.queryDownloads(
             downloads.add(du)
         }
         downloads.addAll(hlsDownloads)
+        synchronized(tracked) { tracked.clear(); tracked.addAll(rebuilt) }
     }
+    val downloads = rebuilt
 
     // Downloads are persisted only when a summary is requested.
     if (showSummary) {

@@ -67,6 +67,9 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
             }
             else -> {
                 fragment.updateDownload(update)
+                // A page queried just before the completion may land after it and show the row
+                // still downloading; a fresh page read after it settles the row.
+                if (update.status == DownloadStatus.COMPLETED) fragment.viewModel.reload()
             }
         }
     }

@@ -49,7 +49,7 @@ import viewmodel.ViewModelFactory;
  * layout and loads the config; this class sets up the screens once the config is in, and takes
  * links shared to the app (ACTION_SEND text).
  */
-public final class MainActivity extends BaseActivity implements NavigationHost, ActivityHost, SAMActivity {
+public final class MainActivity extends BaseActivity implements NavigationHost, ActivityHost, SAMActivity, storage.StorageOperationsHost {
     public ActivityMainBinding binding;
 
     // Filled by MainActivitySubcomponent.
@@ -250,6 +250,12 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
     @Override
     public void attachStorageAccess(StorageOperations storageAccess) {
         this.storageAccess = storageAccess;
+    }
+
+    /** attachStorageAccess under the name the downloads list and its SAF helper call. */
+    @Override
+    public void setStorageOperations(StorageOperations storageAccess) {
+        attachStorageAccess(storageAccess);
     }
 
     @Override

@@ -4,13 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.code.app.MainApplication;
@@ -25,6 +35,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -35,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -61,7 +74,8 @@ public class DownloadListTest {
   public void start() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
     list = (DownloadListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.downloadList);
-    await("list set up", () -> list.adapter != null && list.adapter.clickListener != null);
+    await("first page", () -> list.adapter != null && list.adapter.clickListener != null && list.getViewModel().getReset().getValue() != null);
+    clear(); // what other test classes left in the engine
   }
 
   @After
@@ -83,16 +97,20 @@ public class DownloadListTest {
     data.setDownloadUrl(media.url(path) + "?" + name);
     data.setTitle(name);
     data.setDownloadFile(file.getAbsolutePath());
+    data.setVideo(name.endsWith(".mp4"));
     engine().handleCommand(new AddCommand(data));
     return file;
   }
 
-  private void await(String what, java.util.function.BooleanSupplier done) {
+  private void await(String what, BooleanSupplier done) {
     try {
-      AddLinkDialogTest.await(what, done);
+      for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); ) {
+        assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      }
     } catch (AssertionError e) {
       StringBuilder rows = new StringBuilder();
-      for (int i = 0; i < list.adapter.getItemCount(); i++) rows.append(' ').append(names().get(i)).append('=').append(status(i)).append(' ').append(item(i).update.getError());
+      for (int i = 0; i < list.adapter.getCount(); i++) rows.append(' ').append(names().get(i)).append('=').append(status(i)).append(' ').append(item(i).update.getError());
       throw new AssertionError(e.getMessage() + rows);
     }
   }
@@ -109,7 +127,7 @@ public class DownloadListTest {
   }
 
   private DownloadStatus status(int position) {
-    return list.adapter.getItemCount() > position ? item(position).update.getStatus() : null;
+    return list.adapter.getCount() > position ? item(position).update.getStatus() : null;
   }
 
   private View row(int position) {
@@ -121,8 +139,28 @@ public class DownloadListTest {
 
   private List<String> names() {
     List<String> names = new ArrayList<>();
-    for (int i = 0; i < list.adapter.getItemCount(); i++) names.add(new File(item(i).update.getDownloadFile()).getName());
+    for (int i = 0; i < list.adapter.getCount(); i++) names.add(new File(item(i).update.getDownloadFile()).getName());
     return names;
+  }
+
+  private RadioButton radio(int id) {
+    RadioButton button = new RadioButton(list.requireContext());
+    button.setId(id);
+    return button;
+  }
+
+  private static String media(String name) {
+    return name.endsWith(".mp4") ? "media/clip.mp4" : "media/img1.jpg";
+  }
+
+  /** Downloads these files one after another; the rows' names. */
+  private List<String> completed(String... names) {
+    for (String name : names) added(media(name), name);
+    return names();
+  }
+
+  private File file(int position) {
+    return new File(item(position).update.getDownloadFile());
   }
 
   /** Clicks the view of the latest dialog (sheet) whose text is that string resource. */
@@ -137,7 +175,7 @@ public class DownloadListTest {
   }
 
   private static View find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof TextView && (text == null ? view instanceof EditText : text.contentEquals(((TextView) view).getText()))) return view;
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
         View found = find(((ViewGroup) view).getChildAt(i), text);
@@ -173,5 +211,65 @@ public class DownloadListTest {
     clickInDialog(R.string.btn_remove_delete_file);
     await("row removed", () -> list.adapter.getItemCount() == 0);
     await("file deleted", () -> !file.exists());
+  }
+
+  @Test
+  public void rowsAppearAndEndCompleted() {
+    for (String name : List.of("a.jpg", "b.jpg", "c.mp4")) add(media(name), name);
+    BooleanSupplier threeCompleted = () -> names().size() == 3 && names().containsAll(List.of("a.jpg", "b.jpg", "c.mp4"))
+        && IntStream.range(0, 3).allMatch(i -> status(i) == DownloadStatus.COMPLETED);
+    await("3 completed rows", threeCompleted);
+    for (long end = System.currentTimeMillis() + 1_500; System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    assertTrue("rows stay completed, once each", threeCompleted.getAsBoolean());
+  }
+
+  @Test
+  public void filterHidesRowsAndSortReorders() {
+    completed("b.jpg", "c.mp4", "a.jpg");
+    new SortOptionSelectedCallback(list).invoke(radio(R.string.title_sort_by_name), "sort_by");
+    new SortOptionSelectedCallback(list).invoke(radio(R.string.title_order_asc), "sort_order");
+    await("sorted by name", () -> names().equals(List.of("a.jpg", "b.jpg", "c.mp4")));
+    new SortOptionSelectedCallback(list).invoke(radio(R.string.title_order_desc), "sort_order");
+    await("sorted by name descending", () -> names().equals(List.of("c.mp4", "b.jpg", "a.jpg")));
+    new FilterChangeListener(list).invoke(radio(R.string.title_file_type_video), "group_filter_file_type");
+    await("only the video", () -> names().equals(List.of("c.mp4")));
+  }
+
+  @Test
+  public void selectionModeDeletesSelectedRows() {
+    List<String> names = completed("a.jpg", "b.jpg", "c.jpg");
+    File first = file(0), second = file(1), kept = file(2);
+    row(0).performLongClick();
+    row(1).performClick();
+    list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.action_delete_all));
+    clickInDialog(R.string.btn_delete_all);
+    await("selected rows deleted", () -> names().equals(List.of(names.get(2))) && !first.exists() && !second.exists());
+    assertTrue(kept.exists());
+  }
+
+  @Test
+  public void renameFromRowMenuChangesFileAndRow() {
+    File file = added("media/img1.jpg", "old.jpg");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    new DownloadItemMenuListener(list, 0, item(0)).onMenuItemClick(new RoboMenuItem(R.id.action_rename));
+    ShadowLooper.idleMainLooper();
+    ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), null)).setText("new");
+    clickInDialog(android.R.string.ok);
+    File renamed = new File(file.getParentFile(), "new.jpg");
+    await("renamed", () -> names().equals(List.of("new.jpg")) && renamed.exists() && !file.exists());
+  }
+
+  @Test
+  public void pickedFolderIsKeptAndShown() {
+    MainActivity activity = (MainActivity) list.requireActivity();
+    ((TextView) list.getBinding().tvLocation).performClick();
+    Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+    Uri tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Movies");
+    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
+    String folder = new File(Environment.getExternalStorageDirectory(), "Movies").getAbsolutePath();
+    await("folder shown", () -> folder.contentEquals(((TextView) list.getBinding().tvLocation).getText()));
+    assertEquals(folder, PreferenceManager.getDefaultSharedPreferences(activity).getString(list.getString(R.string.pref_key_download_location), null));
+    assertTrue(activity.getContentResolver().getPersistedUriPermissions().stream().anyMatch(p -> p.getUri().equals(tree) && p.isWritePermission()));
   }
 }
