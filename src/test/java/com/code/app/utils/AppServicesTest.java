@@ -12,10 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import androidx.appcompat.app.AlertDialog;
-import android.os.Handler;
-import android.os.Looper;
 import androidx.preference.PreferenceManager;
-import app.init.DispatchRunnable;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
@@ -25,12 +22,13 @@ import com.code.app.view.download.DownloadController;
 import com.code.app.view.main.MainActivity;
 import com.code.app.view.main.report.ErrorReportKt;
 import com.code.app.view.more.MoreTabTest;
-import com.code.domain.app.model.Promotion;
-import com.quatera.lib.AdSettings;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
+import java.util.Date;
+import firebase.FirebaseApp;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import configfetch.ConfigInfo;
+import remoteconfig.RemoteConfigComponent;
 import server.MediaServer;
 
 /** Promotion, rating prompt, clipboard auto-download and error reports inside the started MainActivity (issue 15). */
@@ -105,37 +105,34 @@ public class AppServicesTest {
   }
 
   @Test
-  public void promotionShowsOnceWithItsImagesAndCountsItsDismissal() throws Exception {
+  public void configPromotionShowsOnceAndNotAfterItsDismissLimit() throws Exception {
     com.bumptech.glide.Glide.tearDown(); // bound to this test's Application, not an earlier one's
     MediaServer server = MediaServer.start(0);
     try {
       SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-      PromotionDialogManager manager = new PromotionDialogManager(
-          (AdSettings) ((MainApplication) activity.getApplication()).diComponent.adSourceProvider.get());
-      manager.preferences = prefs;
-      Promotion promotion = new Promotion("p1", "New", "Try it", "Open", "Later", null, "https://example.com/p",
-          server.url("media/img1.jpg"), null, Arrays.asList(server.url("media/img2.jpg"), server.url("media/img3.jpg")), null);
-      // Posted as the missing config check would: nothing in the app builds the manager or posts this case.
+      JSONObject promotion = new JSONObject().put("id", "p1").put("title", "New").put("cta", "Open").put("btnNeu", "Later")
+          .put("link", "https://example.com/p").put("headerImageUrl", server.url("media/img1.jpg"))
+          .put("banners", new JSONArray().put(server.url("media/img2.jpg"))).put("intervalHours", 0).put("dismissMax", 1);
+      ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault().activatedConfigs
+          .putBlocking(new ConfigInfo(new JSONObject().put("app_configs", new JSONObject().put("promotion", promotion).toString()),
+              new Date(), new JSONArray(), new JSONObject(), 1L));
       Dialog before = ShadowDialog.getLatestDialog();
-      new Handler(Looper.getMainLooper()).post(new DispatchRunnable(manager, activity, promotion, 4));
+      Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
       for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
-          && ShadowDialog.getLatestDialog() == before; ) {
+          && !(ShadowDialog.getLatestDialog() instanceof MaterialDialog); ) {
         MoreTabTest.idle(100);
       }
       MaterialDialog shown = (MaterialDialog) ShadowDialog.getLatestDialog();
       assertNotSame("promotion shown", before, shown);
-      MoreTabTest.idle(1000);
       assertEquals("p1", prefs.getString("LAST_PROMOTION_PREF_KEY", null));
-      assertTrue(prefs.getLong("LAST_PROMOTION_TIME_PREF_KEY", 0) > 0);
       assertTrue(server.requests().toString(), server.requests().toString().matches(".*img1.jpg.*img2.jpg.*"));
-
-      new Handler(Looper.getMainLooper()).post(new DispatchRunnable(manager, activity, promotion, 4));
-      MoreTabTest.idle(2000);
-      assertSame(shown, ShadowDialog.getLatestDialog());
       DialogActionExtKt.getActionButton(shown, WhichButton.NEUTRAL).performClick();
       MoreTabTest.idle(300);
-      assertFalse(shown.isShowing());
       assertEquals(1, prefs.getInt("LAST_PROMOTION_DISMISS_PREF_KEY", 0));
+
+      Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+      MoreTabTest.idle(3000);
+      assertSame(shown, ShadowDialog.getLatestDialog());
     } finally {
       server.stop();
     }

@@ -1,6 +1,6 @@
 package com.code.domain.app.model
 
-/** The app's remote config ("app_configs"): site selectors, update and store links, rating, reward and ad settings. */
+/** The app's remote config ("app_configs"): site selectors, update and store links, rating, reward and ad settings, the promotion. */
 data class AppConfig(
     var pis: ContentSelector? = null,
     var ins: ContentSelector? = null,
@@ -63,5 +63,6 @@ data class AppConfig(
     var adFeedRotateNumber: Int = 5,
     var adCollapsibleBanner: Boolean = false,
     var adCollapsibleSessionManaged: Boolean = false,
-    var adCollapsibleSessionManagedTimeout: Long = 300000L
+    var adCollapsibleSessionManagedTimeout: Long = 300000L,
+    var promotion: Promotion? = null
 )
