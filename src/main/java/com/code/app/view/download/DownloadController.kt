@@ -111,6 +111,8 @@ class DownloadController {
     var downloadInputView: DownloadInputView? = null
     var currentDialog: DialogInterface? = null
     var alertDialog: AlertDialog? = null
+    // The login button's shared signed-in flag, kept with the button's text by updateLoginButton.
+    var loginState: Ref.BooleanRef? = null
     var activity: FragmentActivity? = null
 
     /**
@@ -526,6 +528,7 @@ class DownloadController {
 
             val rlgnInfo = selector.rlgnInfo
             val isLoggedIn = Ref.BooleanRef()
+            loginState = isLoggedIn
 
             // The login state is checked against the URL together with the cookie domains the
             // selector lists.
@@ -803,6 +806,7 @@ class DownloadController {
     fun updateLoginButton(isLoggedIn: Boolean) {
         val button = downloadInputView?.findViewById<TextView>(R.id.btnLogin)
         button?.text = getDisplayContext().getString(if (isLoggedIn) R.string.btn_logout else R.string.btn_login)
+        loginState?.element = isLoggedIn
     }
 
     /**

@@ -172,6 +172,11 @@ public class AddLinkDialogTest {
     await("sign-in closed and the post fetched", () -> fragments.findFragmentByTag("WebSignInFragment") == null && postFetches().size() > fetches
         && !list.adLoader.downloadInputView.getAdapter().getItems().isEmpty());
     assertFalse(new SharedPrefsCookiePersistor(signIn.preferences).loadAll().isEmpty());
+    // Signed in from the dialog, its button now asks to log out.
+    list.adLoader.downloadInputView.findViewById(R.id.btnLogin).performClick();
+    ShadowLooper.idleMainLooper();
+    MaterialDialog logOut = (MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertEquals(list.getString(R.string.btn_logout), DialogActionExtKt.getActionButton(logOut, WhichButton.POSITIVE).getText().toString());
   }
 
   @Test
