@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class l1_2 {
     public static final Function1 s0 = GiftBoxUnavailableAlert.INSTANCE;
     public static final Function1 t0 = HourlyLimitAlert.INSTANCE;
-    /** (list) Why the app asks for folder access, shown from the storage permission sheet. */
-    public static final Function1 m0 = com.code.app.safhelper.StorageAccessAlerts.PERMISSION_INFO;
+    /** (addlink) The sign-in info beside the add-link dialog's Sign in (PermissionSheetClickListener's mode 1). */
+    public static final Function1 m0 = com.code.app.view.download.SignInInfoAlert.INSTANCE;
     /** (list) Joins hashtags as they are. */
     public static final Function1 n0 = item -> String.valueOf(item);
     /** (list) The one-time notice that downloads now go to the folder the user picks. */

@@ -4,17 +4,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 
 /**
- * Dialog fillers about storage access: why the folder permission is asked for, and the one-time
- * notice that downloads go to the folder the user picks.
+ * Dialog filler about storage access: the one-time notice that downloads go to the folder the user picks.
  */
 object StorageAccessAlerts {
-    @JvmField
-    val PERMISSION_INFO: (MaterialDialog) -> Unit = { dialog ->
-        dialog.title(res = R.string.title_dialog_external_file_permission)
-        dialog.message(res = R.string.message_dialog_external_file_permission)
-        dialog.positiveButton(res = R.string.btn_got_it)
-    }
-
     @JvmField
     val STORAGE_PRIVACY_NOTICE: (MaterialDialog) -> Unit = { dialog ->
         dialog.title(res = R.string.title_storage_privacy_notice)

@@ -11,10 +11,8 @@ import java.io.File
 
 /*
  * Starts the HLS engine's suspending steps on their scopes for the Java callers (HlsDownloadManager,
- * HlsDownloadTask, PlaylistFetcher, DownloadManager2). Each returns the launched job.
+ * HlsDownloadTask, DownloadManager2). Each returns the launched job.
  */
-
-fun launchRestore(manager: HlsDownloadManager): Job = manager.scope.launch { manager.restoreDownloads() }
 
 fun launchCancelDownloadJob(manager: HlsDownloadManager, downloadId: Int): Job =
     manager.scope.launch { CancelDownloadJob(manager, downloadId)() }
@@ -27,9 +25,6 @@ fun launchRemoveDownloads(manager: HlsDownloadManager, ids: List<Int>): Job =
 
 fun launchRemoveDownload(manager: HlsDownloadManager, downloadId: Int): Job =
     manager.scope.launch { RemoveDownloadCoroutine(manager, downloadId)() }
-
-fun launchWriteEntities(manager: HlsDownloadManager, entities: Array<HlsDownload>, completion: (() -> Unit)?): Job =
-    manager.scope.launch { deleteDownloads(manager, entities, completion) }
 
 fun launchRename(
     manager: HlsDownloadManager,
@@ -46,6 +41,3 @@ fun launchAdd(manager: HlsDownloadManager, update: DownloadUpdate, callback: (Th
     manager.scope.launch { AddDownloadCoroutine(update, callback, manager)() }
 
 fun launchStop(task: HlsDownloadTask): Job = task.scope.launch { CancelDownloadCoroutine(task)() }
-
-fun launchPlaylistFetch(fetcher: PlaylistFetcher, task: HlsDownloadTask): Job =
-    task.scope.launch { retryDownload(fetcher, task) }
