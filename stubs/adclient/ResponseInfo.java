@@ -9,12 +9,4 @@ public final class ResponseInfo {
     this.responseId = responseId;
     this.mediationAdapterClassName = mediationAdapterClassName;
   }
-
-  public String getResponseId() {
-    return responseId;
-  }
-
-  public String getMediationAdapterClassName() {
-    return mediationAdapterClassName;
-  }
 }

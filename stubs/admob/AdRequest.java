@@ -16,10 +16,6 @@ public class AdRequest {
     this.networkExtras = new Bundle(builder.networkExtras());
   }
 
-  public List<String> getKeywords() {
-    return keywords;
-  }
-
   public Bundle getNetworkExtras() {
     return networkExtras;
   }

@@ -28,10 +28,6 @@ public final class AdSize {
     return height;
   }
 
-  public int getWidthInPixels(Context context) {
-    return width < 0 ? context.getResources().getDisplayMetrics().widthPixels : dp(context, width);
-  }
-
   public int getHeightInPixels(Context context) {
     return height < 0 ? dp(context, 50) : dp(context, height);
   }

@@ -26,10 +26,6 @@ public class BannerView extends FrameLayout {
     this.adSize = adSize;
   }
 
-  public AdSize getAdSize() {
-    return adSize;
-  }
-
   public void setAdUnitId(String adUnitId) {
     if (this.adUnitId != null) {
       throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
@@ -37,16 +33,8 @@ public class BannerView extends FrameLayout {
     this.adUnitId = adUnitId;
   }
 
-  public String getAdUnitId() {
-    return adUnitId;
-  }
-
   public void setAdListener(AdListener adListener) {
     this.adListener = adListener;
-  }
-
-  public AdListener getAdListener() {
-    return adListener;
   }
 
   /** Fills the banner on the main thread: loaded, then impression. */

@@ -17,7 +17,6 @@ import t2.f_2;
 public abstract class FullScreenAd {
   public final String adUnitId;
   private boolean shown;
-  private Dialog dialog;
 
   protected FullScreenAd(String adUnitId) {
     this.adUnitId = adUnitId;
@@ -38,10 +37,6 @@ public abstract class FullScreenAd {
 
   /** Called after the user closes the ad, before the dismissed event. */
   protected void onClosing() {}
-
-  public Dialog getDialog() {
-    return dialog;
-  }
 
   /** Shows the placeholder over the activity; a second show fails as the SDK's does. */
   protected void present(Activity activity) {
@@ -80,7 +75,6 @@ public abstract class FullScreenAd {
         current.onAdDismissedFullScreenContent();
       }
     });
-    this.dialog = dialog;
     dialog.show();
     if (callback != null) {
       callback.onAdShowedFullScreenContent();

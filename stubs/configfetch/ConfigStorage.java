@@ -9,16 +9,11 @@ import config.ConfigSettings;
 
 public final class ConfigStorage {
   public static final int LAST_FETCH_STATUS_SUCCESS = -1;
-  public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
 
   public final SharedPreferences preferences;
 
   public ConfigStorage(SharedPreferences preferences) {
     this.preferences = preferences;
-  }
-
-  public long getFetchTimeoutInSeconds() {
-    return preferences.getLong("fetch_timeout_in_seconds", ConfigFetcher.DEFAULT_FETCH_TIMEOUT);
   }
 
   public long getMinimumFetchIntervalInSeconds() {
@@ -30,14 +25,6 @@ public final class ConfigStorage {
         .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds)
         .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
         .commit();
-  }
-
-  public int getLastFetchStatus() {
-    return preferences.getInt("last_fetch_status", LAST_FETCH_STATUS_NO_FETCH_YET);
-  }
-
-  public Date getLastSuccessfulFetchTime() {
-    return new Date(preferences.getLong("last_fetch_time_in_millis", -1L));
   }
 
   public void updateLastFetchAsSucceeded(Date fetchTime) {

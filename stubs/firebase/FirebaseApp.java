@@ -18,13 +18,11 @@ public final class FirebaseApp {
 
   private final Context applicationContext;
   private final String name;
-  private final FirebaseOptions options;
   private final Map<Class<?>, Object> components = new HashMap<>();
 
   private FirebaseApp(Context context, String name, FirebaseOptions options) {
     this.applicationContext = context;
     this.name = name;
-    this.options = options;
   }
 
   public static FirebaseApp initializeApp(Context context, FirebaseOptions options) {
@@ -64,23 +62,12 @@ public final class FirebaseApp {
     }
   }
 
-  /** For tests: forgets every app, as a new process would. */
-  public static void clearInstancesForTest() {
-    synchronized (LOCK) {
-      INSTANCES.clear();
-    }
-  }
-
   public Context getApplicationContext() {
     return applicationContext;
   }
 
   public String getName() {
     return name;
-  }
-
-  public FirebaseOptions getOptions() {
-    return options;
   }
 
   /** The component registered under the given interface, built on first use; null for an unknown one. */

@@ -8,7 +8,6 @@ import configfetch.ConfigInfo;
 public final class FetchResponse {
   public static final int BACKEND_UPDATES_FETCHED = 0;
   public static final int BACKEND_HAS_NO_UPDATES = 1;
-  public static final int LOCAL_STORAGE_USED = 2;
 
   public final Date fetchTime;
   public final int status;
@@ -24,9 +23,5 @@ public final class FetchResponse {
 
   public static FetchResponse forBackendHasNoUpdates(Date fetchTime) {
     return new FetchResponse(fetchTime, BACKEND_HAS_NO_UPDATES, null, null);
-  }
-
-  public static FetchResponse forLocalStorageUsed(Date fetchTime) {
-    return new FetchResponse(fetchTime, LOCAL_STORAGE_USED, null, null);
   }
 }

@@ -14,7 +14,6 @@ import com.google.android.gms.internal.ads.dy;
 
 import config.ConfigSettings;
 import config.ConfigSource;
-import config.ConfigUpdateHandler;
 import configfetch.CacheClient;
 import configfetch.ConfigFetcher;
 import configfetch.ConfigInfo;
@@ -87,12 +86,6 @@ public final class RemoteConfig implements ConfigSource {
     }, executor);
   }
 
-  public PendingResult setDefaultsAsync(Map<String, String> defaults) {
-    ConfigInfo info = new ConfigInfo(new org.json.JSONObject(defaults), ConfigInfo.DEFAULTS_FETCH_TIME,
-        new org.json.JSONArray(), new org.json.JSONObject(), 0L);
-    return defaultConfigs.put(info).onSuccessTask(executors.DirectExecutor.INSTANCE, unused -> TaskUtils.forResult(null));
-  }
-
   public String getString(String key) {
     return parameterHandler.getString(key);
   }
@@ -111,13 +104,5 @@ public final class RemoteConfig implements ConfigSource {
 
   public Map<String, String> getAll() {
     return parameterHandler.getAll();
-  }
-
-  /** Registers a realtime listener; with no server it is never told of an update. */
-  public void addOnConfigUpdateListener(ConfigUpdateHandler listener) {
-    synchronized (realtimeHandler) {
-      realtimeHandler.b.add(listener);
-      realtimeHandler.a();
-    }
   }
 }

@@ -8,14 +8,6 @@ public final class RemoteConfigBuilder {
   public long fetchTimeoutInSeconds = ConfigFetcher.DEFAULT_FETCH_TIMEOUT;
   public long minimumFetchIntervalInSeconds = ConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL;
 
-  public RemoteConfigBuilder setFetchTimeoutInSeconds(long seconds) {
-    if (seconds < 0L) {
-      throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number. " + seconds + " is an invalid argument");
-    }
-    fetchTimeoutInSeconds = seconds;
-    return this;
-  }
-
   public RemoteConfigBuilder setMinimumFetchIntervalInSeconds(long seconds) {
     if (seconds < 0L) {
       throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + seconds + " is an invalid argument");

@@ -17,8 +17,4 @@ public final class CommandSession {
   public CommandSession(String[] arguments) {
     this.arguments = arguments.clone();
   }
-
-  public String getOutput() {
-    return output;
-  }
 }

@@ -2,17 +2,12 @@
 package session;
 
 public final class ExitCode {
-  public static final int SUCCESS = 0;
   public static final int CANCEL = 255;
 
   public final int value;
 
   public ExitCode(int value) {
     this.value = value;
-  }
-
-  public boolean isSuccess() {
-    return value == SUCCESS;
   }
 
   @Override

@@ -22,12 +22,6 @@ public final class TaskUtils {
     return task;
   }
 
-  public static PendingResult forCanceled() {
-    PendingResult task = new PendingResult();
-    task.trySetCanceled();
-    return task;
-  }
-
   public static PendingResult call(Callable<?> callable) {
     return call(callable, TaskExecutors.MAIN_THREAD);
   }

@@ -13,9 +13,8 @@ public abstract class AdPlacement {
     public final AdConfig config;
     public final AdSourceQueue sources = new AdSourceQueue();
 
-    /** config and sources under the names the start-up code reads (adConfig, loader). */
+    /** config under the name the start-up code reads (adConfig). */
     public final AdConfig getAdConfig() { return config; }
-    public final AdSourceQueue getLoader() { return sources; }
 
     protected AdPlacement(AdConfig config) {
         Preconditions.checkNotNullParameter(config, "config");

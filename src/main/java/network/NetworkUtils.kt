@@ -22,12 +22,9 @@ object NetworkUtils {
     fun isConnected(context: Context): Boolean =
         getActiveNetworkInfo(context)?.isConnectedOrConnecting == true
 
-    /** The same check as [isConnected], under the names other callers use. */
+    /** The same check as [isConnected], under the name other callers use. */
     @JvmStatic
     fun isNetworkConnected(context: Context): Boolean = isConnected(context)
-
-    @JvmStatic
-    fun isOnline(context: Context): Boolean = isConnected(context)
 
     /** True when the active network is Wi-Fi and connected. */
     @JvmStatic

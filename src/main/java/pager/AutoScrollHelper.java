@@ -43,8 +43,4 @@ public final class AutoScrollHelper {
         running = false;
         handler.removeCallbacks(tick);
     }
-
-    public boolean isRunning() {
-        return running;
-    }
 }

@@ -52,11 +52,6 @@ public final class PersistentCookieJar implements CookieJar {
     return valid;
   }
 
-  public synchronized void clearSession() {
-    cache.clear();
-    cache.addAll(persistor.loadAll());
-  }
-
   public synchronized void clear() {
     cache.clear();
     persistor.clear();

@@ -69,34 +69,12 @@ public interface Fetch extends fetchapi.FetchClient {
 
   void close();
 
-  /** Fetch.Impl: new instances on a configuration, and the default instance. */
+  /** Fetch.Impl: new instances on a configuration. */
   final class Impl {
-    private static FetchConfiguration defaultConfiguration;
-    private static FetchImpl defaultInstance;
-
     private Impl() {}
-
-    public static synchronized void setDefaultInstanceConfiguration(FetchConfiguration configuration) {
-      defaultConfiguration = configuration;
-    }
-
-    public static synchronized FetchConfiguration getDefaultFetchConfiguration() {
-      return defaultConfiguration;
-    }
 
     public static Fetch getInstance(FetchConfiguration configuration) {
       return new FetchImpl(configuration);
-    }
-
-    /** The instance on the default configuration, made again after it was closed. */
-    public static synchronized Fetch getDefaultInstance() {
-      if (defaultConfiguration == null) {
-        throw new IllegalStateException("Global Fetch Configuration not set");
-      }
-      if (defaultInstance == null || defaultInstance.isClosed()) {
-        defaultInstance = new FetchImpl(defaultConfiguration);
-      }
-      return defaultInstance;
     }
   }
 }

@@ -34,62 +34,11 @@ public final class FetchConfiguration extends FetchSettings {
       this.appContext = app != null ? app : context;
     }
 
-    public Builder setNamespace(String namespace) {
-      this.namespace = namespace == null || namespace.isEmpty() ? "LibGlobalFetchLib" : namespace;
-      return this;
-    }
-
     public Builder setDownloadConcurrentLimit(int limit) {
       if (limit < 0) {
         throw new IllegalArgumentException("Concurrent limit cannot be less than 0");
       }
       this.concurrentLimit = limit;
-      return this;
-    }
-
-    public Builder setProgressReportingInterval(long millis) {
-      if (millis < 0) {
-        throw new IllegalArgumentException("progressReportingIntervalMillis cannot be less than 0");
-      }
-      this.progressReportingIntervalMillis = millis;
-      return this;
-    }
-
-    public Builder enableLogging(boolean enabled) {
-      this.loggingEnabled = enabled;
-      return this;
-    }
-
-    public Builder setHttpDownloader(Downloader downloader) {
-      this.httpDownloader = downloader;
-      return this;
-    }
-
-    public Builder setStorageResolver(StorageResolver resolver) {
-      this.storageResolver = resolver;
-      return this;
-    }
-
-    public Builder enableAutoStart(boolean enabled) {
-      this.autoStart = enabled;
-      return this;
-    }
-
-    public Builder enableRetryOnNetworkGain(boolean enabled) {
-      this.retryOnNetworkGain = enabled;
-      return this;
-    }
-
-    public Builder setAutoRetryMaxAttempts(int attempts) {
-      if (attempts < 0) {
-        throw new IllegalArgumentException("The AutoRetryMaxAttempts has to be greater than -1");
-      }
-      this.maxAutoRetryAttempts = attempts;
-      return this;
-    }
-
-    public Builder createDownloadFileOnEnqueue(boolean create) {
-      this.createFileOnEnqueue = create;
       return this;
     }
 

@@ -21,7 +21,6 @@ public final class Request extends fetch.FetchRequest implements fetchapi.Reques
   private int groupId;
   private String tag;
   private long identifier;
-  private boolean downloadOnEnqueue = true;
 
   public Request(String url, String file) {
     this.url = url;
@@ -121,13 +120,5 @@ public final class Request extends fetch.FetchRequest implements fetchapi.Reques
   /** Same as setIdentifier. */
   public void m(long identifier) {
     setIdentifier(identifier);
-  }
-
-  public boolean getDownloadOnEnqueue() {
-    return downloadOnEnqueue;
-  }
-
-  public void setDownloadOnEnqueue(boolean downloadOnEnqueue) {
-    this.downloadOnEnqueue = downloadOnEnqueue;
   }
 }

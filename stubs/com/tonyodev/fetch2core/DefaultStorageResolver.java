@@ -21,14 +21,6 @@ public class DefaultStorageResolver implements StorageResolver {
     return context;
   }
 
-  public String getDefaultTempDir() {
-    return defaultTempDir;
-  }
-
-  static boolean isUri(String path) {
-    return path.startsWith("content:") || path.startsWith("file:");
-  }
-
   private static File fileOf(String path) {
     return new File(path.startsWith("file:") ? Uri.parse(path).getPath() : path);
   }

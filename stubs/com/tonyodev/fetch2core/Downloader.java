@@ -74,7 +74,6 @@ public interface Downloader<T, R> {
     private final InputStream byteStream;
     private final ServerRequest request;
     private final Map<String, List<String>> responseHeaders;
-    private final boolean acceptsRanges;
     private final Closeable resource;
 
     public Response(int code, boolean isSuccessful, long contentLength, InputStream byteStream, ServerRequest request,
@@ -85,7 +84,6 @@ public interface Downloader<T, R> {
       this.byteStream = byteStream;
       this.request = request;
       this.responseHeaders = responseHeaders;
-      this.acceptsRanges = acceptsRanges;
       this.resource = resource;
     }
 
@@ -111,10 +109,6 @@ public interface Downloader<T, R> {
 
     public Map<String, List<String>> getResponseHeaders() {
       return responseHeaders;
-    }
-
-    public boolean getAcceptsRanges() {
-      return acceptsRanges;
     }
 
     @Override

@@ -52,10 +52,6 @@ public final class HandlerWrapper {
     }
   }
 
-  public boolean isOnThread() {
-    return Thread.currentThread().getName().equals("fetch2-" + namespace);
-  }
-
   /** Stops taking work once what is queued has run. */
   public void close() {
     closed = true;

@@ -31,8 +31,4 @@ public class MutableExtras extends Extras {
   public void clear() {
     data.clear();
   }
-
-  public Extras toExtras() {
-    return new Extras(data);
-  }
 }

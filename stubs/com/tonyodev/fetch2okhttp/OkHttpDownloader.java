@@ -24,10 +24,6 @@ public class OkHttpDownloader implements Downloader<OkHttpClient, Request> {
     this(client, FileDownloaderType.SEQUENTIAL);
   }
 
-  public OkHttpClient getClient() {
-    return client;
-  }
-
   @Override
   public FileDownloaderType getFileDownloaderType(ServerRequest request, Set<FileDownloaderType> supported) {
     return supported.contains(fileDownloaderType) ? fileDownloaderType : FileDownloaderType.SEQUENTIAL;

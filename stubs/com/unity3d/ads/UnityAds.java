@@ -24,7 +24,6 @@ public final class UnityAds {
   private static final Handler MAIN = new Handler(Looper.getMainLooper());
   private static final Set<String> loaded = new HashSet<>();
   private static boolean initialized;
-  private static String gameId;
 
   private UnityAds() {}
 
@@ -38,7 +37,6 @@ public final class UnityAds {
       }
       synchronized (UnityAds.class) {
         initialized = true;
-        gameId = id;
       }
       if (listener != null) {
         listener.onInitializationComplete();
@@ -48,10 +46,6 @@ public final class UnityAds {
 
   public static synchronized boolean isInitialized() {
     return initialized;
-  }
-
-  public static synchronized String getGameId() {
-    return gameId;
   }
 
   public static void load(String placementId, IUnityAdsLoadListener listener) {

@@ -4,8 +4,4 @@ package com.google.ads.mediation;
 public abstract class AbstractAdViewAdapter {
   /** The interstitial loaded for mediation. */
   public ka.a_2 mInterstitialAd;
-
-  public ka.a_2 getInterstitialAd() {
-    return mInterstitialAd;
-  }
 }

@@ -14,7 +14,6 @@ public final class FirebaseAnalytics {
   private static FirebaseAnalytics instance;
 
   private final Context context;
-  private volatile String userId;
 
   private FirebaseAnalytics(Context context) {
     this.context = context;
@@ -33,17 +32,8 @@ public final class FirebaseAnalytics {
     return new File(new File(context.getFilesDir(), "analytics"), "events.log");
   }
 
-  public String getUserId() {
-    return userId;
-  }
-
   public void setUserId(String id) {
-    userId = id;
     append("set_user_id " + id);
-  }
-
-  public void setUserProperty(String name, String value) {
-    append("set_user_property " + name + "=" + value);
   }
 
   /** Writes one line: the event name and its parameters sorted by key. */

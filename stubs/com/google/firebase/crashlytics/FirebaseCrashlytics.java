@@ -55,10 +55,6 @@ public final class FirebaseCrashlytics extends crashlytics.CrashlyticsComponent 
     append("user", id);
   }
 
-  public void setCustomKey(String key, String value) {
-    append("key", key + "=" + value);
-  }
-
   public void recordException(Throwable throwable) {
     if (throwable == null) {
       return;

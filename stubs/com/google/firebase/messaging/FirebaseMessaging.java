@@ -22,16 +22,4 @@ public final class FirebaseMessaging {
     task.setResult(null);
     return task;
   }
-
-  public PendingResult deleteToken() {
-    PendingResult task = new PendingResult();
-    task.setResult(null);
-    return task;
-  }
-
-  public boolean isAutoInitEnabled() {
-    return false;
-  }
-
-  public void setAutoInitEnabled(boolean enabled) {}
 }

@@ -20,10 +20,6 @@ public class MultiTouchViewPager extends ViewPager {
     });
   }
 
-  public boolean isIdle() {
-    return V0;
-  }
-
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
     try {

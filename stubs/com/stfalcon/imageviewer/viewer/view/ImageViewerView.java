@@ -58,10 +58,6 @@ public final class ImageViewerView extends FrameLayout {
     return pager.getCurrentItem();
   }
 
-  public void setCurrentPosition(int position) {
-    pager.setCurrentItem(position, false);
-  }
-
   /** Whether the current page is zoomed in. */
   public boolean e() {
     return k0 != null && k0.isScaled(getCurrentPosition());

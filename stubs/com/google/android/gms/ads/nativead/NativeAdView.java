@@ -16,8 +16,6 @@ public class NativeAdView extends FrameLayout {
   private View callToActionView;
   private View iconView;
   private View starRatingView;
-  private View priceView;
-  private View advertiserView;
   private MediaView mediaView;
   private AdChoicesView adChoicesView;
   private b_2 nativeAd;
@@ -68,22 +66,6 @@ public class NativeAdView extends FrameLayout {
 
   public void setStarRatingView(View view) {
     starRatingView = view;
-  }
-
-  public View getPriceView() {
-    return priceView;
-  }
-
-  public void setPriceView(View view) {
-    priceView = view;
-  }
-
-  public View getAdvertiserView() {
-    return advertiserView;
-  }
-
-  public void setAdvertiserView(View view) {
-    advertiserView = view;
   }
 
   public MediaView getMediaView() {

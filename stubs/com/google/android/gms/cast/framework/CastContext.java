@@ -11,9 +11,6 @@ import taskutils.TaskUtils;
 import tasks.PendingResult;
 
 public class CastContext {
-  /** CastState values. */
-  public static final int NO_DEVICES_AVAILABLE = 1;
-
   public static final Object lock = new Object();
   public static CastContext instance;
 
@@ -60,9 +57,5 @@ public class CastContext {
 
   public SessionManager getSessionManager() {
     return sessionManager;
-  }
-
-  public int getCastState() {
-    return NO_DEVICES_AVAILABLE;
   }
 }

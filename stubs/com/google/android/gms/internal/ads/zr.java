@@ -41,10 +41,6 @@ public final class zr extends FullScreenAd {
     load(context, adUnitId, request, loadCallback, new zr(adUnitId));
   }
 
-  public RewardItem getRewardItem() {
-    return REWARD;
-  }
-
   /** Shows the ad; the listener (an OnUserEarnedRewardListener) hears of the reward. */
   public void b(Activity activity, Object listener) {
     this.rewardListener = listener;

@@ -9,7 +9,6 @@ public final class t0_2 {
   public static final int UNKNOWN = 0;
   public static final int NOT_REQUIRED = 1;
   public static final int REQUIRED = 2;
-  public static final int OBTAINED = 3;
 
   /** The store: b is the SharedPreferences with "consent_status". */
   public static final class Store {
@@ -41,15 +40,6 @@ public final class t0_2 {
     synchronized (d) {
       return e ? a.b.getInt("consent_status", UNKNOWN) : UNKNOWN;
     }
-  }
-
-  public boolean canRequestAds() {
-    int status = getConsentStatus();
-    return status == NOT_REQUIRED || status == OBTAINED;
-  }
-
-  public boolean isConsentFormAvailable() {
-    return false;
   }
 
   public void reset() {
