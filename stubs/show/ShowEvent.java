@@ -1,12 +1,8 @@
-// Stand-in for a shrunk Chartboost SDK internal that app/ads (AdEventNotifier, AdCallbackTask) uses (an ad event: id and ad).
+// Stand-in for a shrunk Chartboost SDK internal that app/ads (AdEventNotifier) uses: display.ShowEvent under this name.
 package show;
 
-public final class ShowEvent {
-    public final String adId;
-    public final Object ad;
-
+public final class ShowEvent extends display.ShowEvent {
     public ShowEvent(String adId, Object ad) {
-        this.adId = adId;
-        this.ad = ad;
+        super(adId, ad);
     }
 }

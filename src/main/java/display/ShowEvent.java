@@ -3,7 +3,7 @@ package display;
 /**
  * A Chartboost show request or show of one ad; adId is null when the ad was not served.
  */
-public final class ShowEvent {
+public class ShowEvent {
     public final String adId;
     public final Object ad;
 
