@@ -1,7 +1,6 @@
 package components;
 
 import android.content.Context;
-import android.webkit.CookieManager;
 
 import androidx.preference.Preference;
 
@@ -10,13 +9,15 @@ import com.code.app.view.more.settings.SettingsActivity;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 
 import bindings.BindingAdapters;
+import io.reactivex.rxjava3.internal.operators.observable.SignInSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import preference.DefaultPreferences;
 
 /**
  * Settings callbacks by kind: 3 tells the list-changed callback (first) the input list's entries
- * when they change; 4 is the clear-sign-in click, which removes the web sign-in cookies and
- * confirms with a toast.
+ * when they change; 4 is the clear-sign-in click, which removes the sign-in session (the web
+ * cookies and the app's HTTP cookie jar) and confirms with a toast.
  */
 public final class ApplicationComponent implements Preference.OnPreferenceClickListener, Function1<Object, Unit> {
     public final Object first;
@@ -47,9 +48,7 @@ public final class ApplicationComponent implements Preference.OnPreferenceClickL
         if (context == null) {
             return false;
         }
-        CookieManager cookieManager = CookieManager.getInstance();
-        cookieManager.removeAllCookies(null);
-        cookieManager.flush();
+        SignInSession.clear(DefaultPreferences.get(context));
         BindingAdapters.showToast(R.string.message_cleared_sign_in_session, 0, context);
         return true;
     }

@@ -36,10 +36,18 @@ public final class FirebaseCrashlytics extends crashlytics.CrashlyticsComponent 
     return new File(new File(context.getFilesDir(), "crashlytics"), "reports.log");
   }
 
+  /** Starts reporting: as the SDK does, an uncaught exception is written to the report log, then handed on. */
   @Override
   public void initialize() {
     initialized = true;
     append("init", "crash reporting started");
+    Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+      recordException(error);
+      if (previous != null) {
+        previous.uncaughtException(thread, error);
+      }
+    });
   }
 
   public boolean isInitialized() {

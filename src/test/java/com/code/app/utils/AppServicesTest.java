@@ -63,6 +63,13 @@ public class AppServicesTest {
   }
 
   @Test
+  public void uncaughtExceptionIsInTheCrashLog() throws Exception {
+    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crashed"));
+    File log = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().getLogFile();
+    assertTrue(new String(Files.readAllBytes(log.toPath())).contains("IllegalStateException: crashed"));
+  }
+
+  @Test
   public void ratingPromptAfterTheSetDownloadsAndNotAfterRate() {
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     DownloadController downloads = ((MainApplication) activity.getApplication()).diComponent.createDownloadComponent();
@@ -86,11 +93,13 @@ public class AppServicesTest {
 
   @Test
   public void copiedLinkBringsMainActivityAndStopEndsTheService() throws Exception {
-    // Started directly: nothing in the app starts it (its setting only gates the clip listener and is hidden from API 28).
-    ServiceController<AutoDownloadService> service = Robolectric.buildService(AutoDownloadService.class).create().startCommand(0, 1);
+    // The start of the main screen starts it, its setting being on by default.
+    Intent start = shadowOf(activity.getApplication()).getNextStartedService();
+    assertEquals(AutoDownloadService.class.getName(), start.getComponent().getClassName());
+    ServiceController<AutoDownloadService> service = Robolectric.buildService(AutoDownloadService.class, start).create().startCommand(0, 1);
     Notification shown = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
         .getNotification(AutoDownloadService.NOTIFICATION_ID);
-    assertNotNull(shown);
+    assertEquals("auto_download_service", shown.getChannelId());
     shadowOf(activity).clearNextStartedActivities();
     ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
         .setPrimaryClip(ClipData.newPlainText("link", "https://www.reddit.com/r/videos/comments/abc/x/"));

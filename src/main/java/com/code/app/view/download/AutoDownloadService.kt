@@ -35,7 +35,8 @@ class AutoDownloadService : Service() {
         // Non-null from onCreate until tearDown.
         @JvmField
         var instance : AutoDownloadService? = null
-        const val CHANNEL_ID = "auto_download"
+        // The channel the app creates at start (NotificationChannels.createAutoDownloadChannel).
+        const val CHANNEL_ID = "auto_download_service"
         const val NOTIFICATION_ID = 4101
         const val ACTION_STOP = "com.videoreddit.redditdownloader.downloadredditvideo.action.STOP_AUTO_DOWNLOAD"
     }
@@ -89,16 +90,6 @@ class AutoDownloadService : Service() {
      * action, which AutoDownloadServiceActionReceiver handles.
      */
     private fun startInForeground() {
-        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(
-                android.app.NotificationChannel(
-                    CHANNEL_ID,
-                    getString(com.videoreddit.redditdownloader.downloadredditvideo.R.string.title_auto_download_channel),
-                    android.app.NotificationManager.IMPORTANCE_LOW
-                )
-            )
-        }
         val immutable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
         val stopIntent = PendingIntent.getBroadcast(
             this,

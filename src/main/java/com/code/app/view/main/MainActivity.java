@@ -19,6 +19,7 @@ import androidx.work.WorkManager;
 import com.code.app.safhelper.StorageOperations;
 import com.code.app.view.SAMActivity;
 import com.code.app.view.base.BaseActivity;
+import com.code.app.view.download.AutoDownloadService;
 import com.code.app.view.download.DownloadListFragment;
 import com.code.app.view.main.reward.RewardManager;
 import com.code.app.view.more.MoreTabFragment;
@@ -100,6 +101,13 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
         bannerAdView = getBinding().bannerAdContainer;
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.findFragmentById(R.id.downloadList) == null) {
+            // A start of the main screen, not a recreation: the rating prompt counts it, and the
+            // clipboard watcher starts when its setting is on.
+            SharedPreferences prefs = preferences.get();
+            prefs.edit().putInt("KEY_LAUNCH_COUNT", prefs.getInt("KEY_LAUNCH_COUNT", 0) + 1).apply();
+            if (prefs.getBoolean(getString(R.string.pref_key_download_auto_url_copied), true)) {
+                startService(new Intent(this, AutoDownloadService.class));
+            }
             fragmentManager.beginTransaction()
                     .replace(R.id.downloadList, new DownloadListFragment())
                     .commitNow();
@@ -194,9 +202,22 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
         closeNavigationDrawer();
     }
 
-    /** Back to the downloads list: the drawer closes and every screen stacked over it is popped. */
+    /**
+     * The list Toolbar's navigation button: on the bare list it opens the drawer with the More
+     * menu; otherwise it goes back to the list.
+     */
     @Override
     public final void showMainScreen() {
+        DrawerLayout drawer = getBinding().drawerLayout;
+        if (!drawer.isDrawerOpen(GravityCompat.START) && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            drawer.openDrawer(GravityCompat.START);
+            return;
+        }
+        returnToList();
+    }
+
+    /** Back to the downloads list: the drawer closes and every screen stacked over it is popped. */
+    public final void returnToList() {
         closeNavigationDrawer();
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (!fragmentManager.isStateSaved() && fragmentManager.getBackStackEntryCount() > 0) {
@@ -221,12 +242,13 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
             return false;
         }
         Matcher matcher = Patterns.WEB_URL.matcher(text);
-        String link = matcher.find() ? matcher.group() : text.toString().trim();
+        // The whole link as shared, up to the next white space (the match drops a trailing "/" when words follow).
+        String link = matcher.find() ? text.toString().substring(matcher.start()).split("\\s", 2)[0] : text.toString().trim();
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.downloadList);
         if (!(fragment instanceof DownloadListFragment)) {
             return false;
         }
-        showMainScreen();
+        returnToList();
         // The list's own entry to the download dialog (a fresh add-link controller each time).
         ((DownloadListFragment) fragment).showAdThenOpen(link);
         // The link is taken; a later recreation must not offer it again.

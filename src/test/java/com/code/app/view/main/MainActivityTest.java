@@ -3,18 +3,23 @@ package com.code.app.view.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.preference.PreferenceManager;
 
 import com.code.app.view.download.DownloadListFragment;
 import com.code.app.view.more.MoreTabFragment;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import remoteconfig.RemoteConfigComponent;
@@ -79,11 +85,36 @@ public class MainActivityTest {
   public void sharedLinkOpensTheDownloadDialogWithIt() throws InterruptedException {
     String link = "https://www.pinterest.com/pin/123456/";
     MainActivity activity = start(new Intent(Intent.ACTION_SEND).setType("text/plain")
-        .putExtra(Intent.EXTRA_TEXT, "look " + link));
+        .putExtra(Intent.EXTRA_TEXT, "look " + link + " (3 pics)"));
     DownloadListFragment list = (DownloadListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.downloadList);
     waitFor(() -> list.adLoader != null && list.adLoader.downloadInputView != null);
     assertNotNull(list.adLoader.downloadInputView);
     assertEquals(link, list.adLoader.downloadInputView.getEtDownloadURL().getText().toString());
+    assertFalse(((DrawerLayout) activity.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+  }
+
+  @Test
+  public void oneToolbarWhoseButtonOpensTheDrawerAndEachStartIsCounted() throws InterruptedException {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+    MainActivity activity = controller.get();
+    assertNull(activity.getSupportActionBar());
+    Toolbar toolbar = activity.getSupportFragmentManager().findFragmentById(R.id.downloadList).requireView().findViewById(R.id.toolbar);
+    View button = null;
+    for (int i = 0; i < toolbar.getChildCount(); i++) {
+      View child = toolbar.getChildAt(i);
+      if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) button = child;
+    }
+    button.performClick();
+    DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+    waitFor(() -> {
+      drawer.computeScroll();
+      return drawer.isDrawerOpen(GravityCompat.START);
+    });
+    assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+    assertEquals(1, prefs.getInt("KEY_LAUNCH_COUNT", 0));
+    controller.recreate();
+    assertEquals(1, prefs.getInt("KEY_LAUNCH_COUNT", 0));
   }
 
   @Test

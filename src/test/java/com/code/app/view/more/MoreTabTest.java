@@ -8,6 +8,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import com.code.app.view.main.MainActivity;
+import com.code.app.view.more.apps.MoreAppView;
+import com.code.data.utils.AppConfigHolder;
+import com.code.domain.app.model.App;
 import com.pelteto.lib.IapManager;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 import java.util.concurrent.TimeUnit;
@@ -81,6 +84,21 @@ public class MoreTabTest {
     String[] extra = mail.getStringArrayExtra(Intent.EXTRA_EMAIL);
     if (extra != null) to += String.join(",", extra);
     assertTrue(to, to.contains(activity.getString(R.string.app_email)));
+  }
+
+  @Test
+  public void moreAppWithoutPackageOpensTheDeveloperPage() {
+    AppConfigHolder.defaultConfig.setApps(new java.util.ArrayList<>(java.util.List.of(new App("Other", null, null, null, null))));
+    more.loadMenuItems();
+    idle(1000);
+    androidx.recyclerview.widget.RecyclerView rows = more.requireView().findViewById(R.id.listView);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      if (rows.getChildAt(i) instanceof MoreAppView) {
+        MoreAppView apps = (MoreAppView) rows.getChildAt(i);
+        apps.listController.clickListener.onItemClick(apps.listController, apps, 0);
+      }
+    }
+    assertEquals("https://play.google.com/store/apps/dev?id=DEVELOPER_ID", shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
   @Test

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.code.app.view.more.MoreTabFragment;
+import com.code.data.utils.AppConfigHolder;
 import com.code.domain.app.model.App;
 
 import java.util.List;
@@ -30,7 +31,8 @@ public final class MoreAppClickListener implements OnItemClickListener {
             return;
         }
         List<String> excludes = ((App) item).getExcludes();
-        String link = null;
+        String developerSite = AppConfigHolder.defaultConfig.getDeveloperSite();
+        String link = developerSite != null ? developerSite : "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
         if (excludes != null && !excludes.isEmpty() && excludes.get(0) != null && !excludes.get(0).isEmpty()) {
             link = "https://play.google.com/store/apps/details?id=" + excludes.get(0);
         }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 import com.code.app.view.more.MoreTabTest;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.videoreddit.redditdownloader.downloadredditvideo.R;
 import java.io.File;
 import java.nio.file.Files;
@@ -47,6 +48,15 @@ public class SettingsTest {
       MoreTabTest.idle(200);
     }
     assertTrue(new String(Files.readAllBytes(config.toPath())).contains("\"maxConcurrentDownloads\":5"));
+  }
+
+  @Test
+  public void clearSignInEmptiesTheCookieJarAndAutoDownloadIsOn() {
+    assertTrue(prefs.getBoolean(activity.getString(R.string.pref_key_download_auto_url_copied), false));
+    SharedPrefsCookiePersistor jar = new SharedPrefsCookiePersistor(prefs);
+    jar.saveAll(java.util.Collections.singletonList(okhttp3.Cookie.parse(okhttp3.HttpUrl.get("https://www.instagram.com/"), "sessionid=s1; Max-Age=3600")));
+    pref(R.string.pref_key_clear_sign_in).performClick();
+    assertTrue(jar.loadAll().isEmpty());
   }
 
   @Test
