@@ -18,8 +18,8 @@ import app.media.util.MediaUtils;
  * 2 and 5 leave the screen (toolbar back of the privacy / reward profile pages, the
  * congratulation page's exit button), 6 asks for a rewarded ad (reward profile's redeem button),
  * 3 toggles the shared mute state of a viewer page (PlayerViewHolder),
- * 4 stops playback from the player strip (PlayerControlView), hides the strip and ends the
- * playback service.
+ * 4 stops playback from the player strip (PlayerControlView): releases its controller, hides the
+ * strip, ends the playback service and binds the strip to a new controller.
  * Other kinds are added by the areas whose views use them.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -65,7 +65,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 PlayerControlView strip = (PlayerControlView) this.target;
                 if (strip.playerManager instanceof PlaybackController) {
-                    ((PlaybackController) strip.playerManager).pausePlayback();
+                    // Released before the strip hides, so no later pause report shows it again.
+                    ((PlaybackController) strip.playerManager).release();
                 }
                 ViewParent parent = strip.getParent();
                 if (parent instanceof View) {
@@ -76,6 +77,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (service != null) {
                     service.stopSelf();
                 }
+                // Binds the strip to the controller the next tap plays on.
+                strip.onFinishInflate();
                 return;
             }
             default:

@@ -190,7 +190,7 @@ public class PlaybackControllerTest {
         strip.findViewById(R.id.ibStop).performClick();
         assertTrue(shadowOf(service.get()).isForegroundStopped());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-        await("paused", () -> !controller.exoPlayer.getPlayWhenReady());
+        assertTrue("released", controller.exoPlayer == null);
     }
 
     @Test
@@ -200,6 +200,24 @@ public class PlaybackControllerTest {
         TextView title = activity.findViewById(R.id.miniPlayerContainer).findViewById(R.id.tvTitle);
         await("title", () -> "Evening tone".contentEquals(title.getText()));
         assertTrue(activity.findViewById(R.id.miniPlayerContainer).isShown());
+    }
+
+    @Test
+    public void stripStopHidesItEndsTheServiceAndTheNextTapShowsItAgain() throws Exception {
+        tap(audio("one.mp3", 60, false), "One");
+        await("playing", () -> controller.exoPlayer.isPlaying());
+        service = Robolectric.buildService(AudioPlayerService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        android.view.View strip = activity.findViewById(R.id.miniPlayerContainer);
+        strip.findViewById(R.id.ibStop).performClick();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        idle(1500);
+        assertTrue(!strip.isShown() && AudioPlayerService.instance == null);
+        tap(audio("two.mp3", 60, false), "Two");
+        await("playing the next", () -> controller.exoPlayer.isPlaying());
+        TextView title = strip.findViewById(R.id.tvTitle);
+        await("strip follows it", () -> strip.isShown() && "Two".contentEquals(title.getText()));
     }
 
     @Test
