@@ -61,7 +61,7 @@ public final class DownloadUtils implements ResourceTransformer {
             str = String.format(Locale.US, "%s / %s", retrofit2.a_2.r(j), retrofit2.a_2.r(j2));
         }
         objArr[5] = str;
-         String string = context.getString(R.string.message_download_summary, objArr);
+         String string = context.getString(R.string.message_download_notification_summary, objArr);
         Preconditions.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

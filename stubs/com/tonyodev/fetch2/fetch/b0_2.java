@@ -73,9 +73,9 @@ public abstract class b0_2 implements Fetch {
     return this;
   }
 
-  /** cancel(ids) */
-  public final b0_2 b(ResultCallback onCancelled, List ids) {
-    cancel(ids, func(onCancelled), null);
+  /** remove(ids) */
+  public final b0_2 b(ResultCallback onRemoved, List ids) {
+    remove(ids, func(onRemoved), null);
     return this;
   }
 

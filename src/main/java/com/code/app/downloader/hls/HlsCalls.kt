@@ -121,7 +121,7 @@ fun com.code.app.downloader.manager.DownloadManager2.removeUpdate(id: Int, statu
     com.code.app.downloader.manager.DownloadManager2.onDownloadRemoved(this, id, status)
 
 fun com.code.app.safhelper.StorageOperations.exists(path: String): Boolean =
-    java.io.File(path).exists() || getFileSize(path) > 0
+    java.io.File(path).exists() || isStoragePath(path)
 
 fun com.code.app.safhelper.StorageOperations.initDocumentUri(context: android.content.Context, path: String, flag: Boolean) =
     getDocumentUri(context, path, flag)

@@ -66,7 +66,7 @@ fun com.code.app.safhelper.StorageOperations.getFileUri(context: android.content
     getDocumentUri(context, path, flag)
 
 fun com.code.app.safhelper.StorageOperations.isFileExist(path: String): Boolean =
-    java.io.File(path).exists() || getFileSize(path) > 0
+    java.io.File(path).exists() || isStoragePath(path)
 
 class ScrapeTask(
     private val manager: DownloadManager2,

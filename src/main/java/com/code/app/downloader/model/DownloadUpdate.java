@@ -411,7 +411,8 @@ public class DownloadUpdate implements Parcelable {
     }
 
     public final boolean isVideoNotGif() {
-        return isImage && isVideo && !isGif();
+        // The "File" filter's type: none of GIF, image, video or audio.
+        return !isImage && !isVideo && !isAudio && !isGif();
     }
 
     public final boolean isStaticImage() {
@@ -583,7 +584,7 @@ public class DownloadUpdate implements Parcelable {
     }
 
     public final String getSourceUrl() {
-        return getDownloadUrl();
+        return getDownloadOriginalUrl();
     }
 
     public final String getOriginalUrl() {

@@ -187,7 +187,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
         } else if (itemId == R.id.action_copy_url) {
             // The page URL is preferred. The download URL is used only when no source URL is
             // stored.
-            String url = downloadItem.update.getDownloadUrl();
+            String url = downloadItem.update.getSourceUrl();
             if (url == null) {
                 url = downloadItem.update.getDownloadUrl();
             }

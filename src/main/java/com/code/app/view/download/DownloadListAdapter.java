@@ -52,6 +52,13 @@ public final class DownloadListAdapter extends BaseDownloadAdapter {
     );
   }
 
+  /** Finished downloads take the completed layout (DownloadAdapter registers both). */
+  @Override
+  public int getItemType(final Object item) {
+    return ((DownloadItem) item).update.getStatus() == DownloadStatus.COMPLETED
+        ? R.layout.list_item_download_completed : R.layout.list_item_download;
+  }
+
   @Override
   public BaseItemViewHolder createViewHolder(final View view) {
     return createItemViewHolder(view);

@@ -1,6 +1,8 @@
 package com.code.app.view.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import server.MediaServer;
 
@@ -95,6 +99,7 @@ public class DownloadListTest {
     DownloadData data = new DownloadData();
     data.setDataUid(media.url(path) + "?" + name);
     data.setDownloadUrl(media.url(path) + "?" + name);
+    data.setDownloadOriginalUrl("https://www.instagram.com/p/" + name + "/");
     data.setTitle(name);
     data.setDownloadFile(file.getAbsolutePath());
     data.setVideo(name.endsWith(".mp4"));
@@ -233,6 +238,45 @@ public class DownloadListTest {
     await("sorted by name descending", () -> names().equals(List.of("c.mp4", "b.jpg", "a.jpg")));
     new FilterChangeListener(list).invoke(radio(R.string.title_file_type_video), "group_filter_file_type");
     await("only the video", () -> names().equals(List.of("c.mp4")));
+    new FilterChangeListener(list).invoke(radio(-1), "group_filter_file_type");
+    added("media/img1.jpg", "d.txt");
+    new FilterChangeListener(list).invoke(radio(R.string.title_file_type_file), "group_filter_file_type");
+    await("only the other file", () -> names().equals(List.of("d.txt")));
+  }
+
+  @Test
+  public void completedRowShowsItsLayoutSummaryAndPageUrl() {
+    added("media/img1.jpg", "done.jpg");
+    assertNotNull(row(0).findViewById(R.id.ibRepost)); // the completed layout's share button
+    await("summary", () -> ((TextView) list.getBinding().tvSummary).getText().toString().startsWith("Total: 1, completed: 1,"));
+    new DownloadItemMenuListener(list, 0, item(0)).onMenuItemClick(new RoboMenuItem(R.id.action_copy_url));
+    ClipboardManager clipboard = (ClipboardManager) list.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("https://www.instagram.com/p/done.jpg/", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+  }
+
+  @Test
+  public void removeDropsRowAndKeepsFile() {
+    File file = added("media/img1.jpg", "kept.jpg");
+    row(0).findViewById(R.id.ibDelete).performClick();
+    clickInDialog(R.string.btn_remove);
+    await("row removed", () -> list.adapter.getItemCount() == 0);
+    assertTrue(file.exists());
+  }
+
+  @Test
+  public void deletedFileCountsAsMissing() {
+    ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000); // a volume with free space, as on a device
+    File file = added("media/img1.jpg", "gone.jpg");
+    assertTrue(file.delete());
+    list.getViewModel().reload();
+    await("file missing", () -> !item(0).update.isDownloadFileExist());
+  }
+
+  @Test
+  public void textsReadPlainWithTheirPlaceholders() {
+    assertTrue(list.getString(R.string.message_select_download_folder_submessage, "/x", "/y").matches("(?s).*/x.*/y.*"));
+    assertNotEquals(list.getString(R.string.title_dialog_external_file_permission), list.getString(R.string.message_dialog_external_file_permission));
+    assertFalse(list.getString(R.string.error_file_not_found_message).contains("message"));
   }
 
   @Test
