@@ -50,6 +50,22 @@ public class SettingsTest {
   }
 
   @Test
+  public void downloadSwitchesShowReadersDefaultsAndReachTheConfig() throws Exception {
+    int[] on = {R.string.pref_key_sync_gallery, R.string.pref_key_download_notification_failure, R.string.pref_key_notifications_vibrate_download,
+        R.string.pref_key_notifications_light_download}, off = {R.string.pref_key_download_wifi_only, R.string.pref_key_download_notification};
+    for (int key : on) assertTrue(((androidx.preference.SwitchPreference) pref(key)).isChecked());
+    for (int key : off) assertFalse(((androidx.preference.SwitchPreference) pref(key)).isChecked());
+    androidx.preference.SwitchPreference completion = (androidx.preference.SwitchPreference) pref(R.string.pref_key_download_notification_completion);
+    assertFalse(completion.isChecked());
+    completion.performClick();
+    File config = new File(activity.getFilesDir(), "download_config.json");
+    for (int i = 0; i < 100 && !(config.exists() && new String(Files.readAllBytes(config.toPath())).contains("\"showNotificationCompleted\":true")); i++) {
+      MoreTabTest.idle(200);
+    }
+    assertTrue(new String(Files.readAllBytes(config.toPath())).contains("\"showNotificationCompleted\":true"));
+  }
+
+  @Test
   public void whitelistKeepsHostsAndRefusesEmpty() {
     Preference whitelist = pref(R.string.pref_key_download_whitelist_hostnames);
     whitelist.performClick();
