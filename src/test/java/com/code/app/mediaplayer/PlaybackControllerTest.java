@@ -58,6 +58,7 @@ public class PlaybackControllerTest {
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        shadowOf(activity.getApplication()).clearStartedServices(); // the clipboard watcher the start launched
         idle(500);
     }
 
