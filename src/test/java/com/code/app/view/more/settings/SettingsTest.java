@@ -40,14 +40,19 @@ public class SettingsTest {
     return fragment.findPreference(activity.getString(key));
   }
 
+  /** The engine's config file comes to hold the text, within 20 s. */
+  void assertConfigHolds(String text) throws Exception {
+    File config = new File(activity.getFilesDir(), "download_config.json");
+    for (int i = 0; i < 100 && !(config.exists() && new String(Files.readAllBytes(config.toPath())).contains(text)); i++) {
+      MoreTabTest.idle(200);
+    }
+    assertTrue(new String(Files.readAllBytes(config.toPath())).contains(text));
+  }
+
   @Test
   public void threadsReachTheEngineConfig() throws Exception {
     ((androidx.preference.ListPreference) pref(R.string.pref_key_download_threads)).setValue("5");
-    File config = new File(activity.getFilesDir(), "download_config.json");
-    for (int i = 0; i < 100 && !(config.exists() && new String(Files.readAllBytes(config.toPath())).contains("\"maxConcurrentDownloads\":5")); i++) {
-      MoreTabTest.idle(200);
-    }
-    assertTrue(new String(Files.readAllBytes(config.toPath())).contains("\"maxConcurrentDownloads\":5"));
+    assertConfigHolds("\"maxConcurrentDownloads\":5");
   }
 
   @Test
@@ -67,11 +72,7 @@ public class SettingsTest {
     androidx.preference.SwitchPreference completion = (androidx.preference.SwitchPreference) pref(R.string.pref_key_download_notification_completion);
     assertFalse(completion.isChecked());
     completion.performClick();
-    File config = new File(activity.getFilesDir(), "download_config.json");
-    for (int i = 0; i < 100 && !(config.exists() && new String(Files.readAllBytes(config.toPath())).contains("\"showNotificationCompleted\":true")); i++) {
-      MoreTabTest.idle(200);
-    }
-    assertTrue(new String(Files.readAllBytes(config.toPath())).contains("\"showNotificationCompleted\":true"));
+    assertConfigHolds("\"showNotificationCompleted\":true");
   }
 
   @Test
