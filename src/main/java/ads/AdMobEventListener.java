@@ -70,10 +70,12 @@ public final class AdMobEventListener extends t2.f_2 {
 
    @Override
    public final void q(fb.j_2 error) {
-      // For type 0 a show failure is only logged; loadedAd keeps its ad.
+      // For type 0 a show failure is logged, loadedAd is dropped and the next interstitial is loaded.
       switch (this.type) {
          case 0:
             za.BindingAdapters.p("Admob Inter show error " + error.b);
+            ((AdMobAd) this.target).loadedAd = null;
+            ((AdMobAd) this.target).reset();
             return;
          case 1:
             ((wj.f_2) this.target).d.onAdFailedToShow(error.b, error.toString());

@@ -168,4 +168,20 @@ public class AdLayerTest {
     MoreTabTest.idle(1000);
     assertNotSame(before, ShadowDialog.getLatestDialog());
   }
+
+  @Test
+  public void interstitialThatFailsToShowIsReplaced() throws Exception {
+    MainActivity activity = start(ads("admob")).get();
+    ads.AdMobAd ad = new ads.AdMobAd(activity, new AdSourceConfig(activity, SAMPLE_IDS.getAll(), "admob", AdType.Fullscreen), 0);
+    ad.reset();
+    MoreTabTest.idle(1000);
+    Object shown = ad.loadedAd;
+    ad.load(activity, null, null);
+    MoreTabTest.idle(1000);
+    ad.loadedAd = shown; // a second show of the same ad fails
+    ad.load(activity, null, null);
+    MoreTabTest.idle(1000);
+    assertNotSame(shown, ad.loadedAd);
+    assertTrue(ad.isLoaded());
+  }
 }
