@@ -36,6 +36,7 @@ import fa.o_2
 import fa.y2_2
 
 import java.util.LinkedList
+import java.util.WeakHashMap
 
 import oa.b_2
 
@@ -49,6 +50,7 @@ import z9.d_2
 class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdId, private val nativeAd: AdEventHub?) : AdSource() {
 
     private val adQueue = LinkedList<b_2>()
+    private val attachListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
     private var destroyed = false
     private var adLoader: d_2 = createAdLoader()
     private fun createAdLoader(): d_2 {
@@ -289,11 +291,14 @@ class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdId, pr
             // Called after every asset view is assigned, so the ad is bound with the complete set
             // of views.
             adView.setNativeAd(nativeAd)
-            container.addOnAttachStateChangeListener(
-                g_2(
-                    nativeAd, 4
-                )
+            val attachListener: View.OnAttachStateChangeListener = g_2(
+                nativeAd, 4
             )
+            attachListeners.put(container, attachListener)?.let {
+                container.removeOnAttachStateChangeListener(it)
+                it.onViewDetachedFromWindow(container)
+            }
+            container.addOnAttachStateChangeListener(attachListener)
 
             parentView.setVisible(true)
         }
