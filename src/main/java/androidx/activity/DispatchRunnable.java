@@ -417,13 +417,17 @@ public final class DispatchRunnable implements Runnable {
                 // When there is no composition layer, nothing is done and the semaphore is not
                 // touched.
                 if (compositionLayer != null) {
+                    boolean acquired = false;
                     try {
                         semaphore.acquire();
+                        acquired = true;
                         compositionLayer.s(drawable.c.d());
                     } catch (InterruptedException e) {
                         // Interrupted while waiting; this update is skipped.
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 return;
