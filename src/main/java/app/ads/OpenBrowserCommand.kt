@@ -1,6 +1,7 @@
 package app.ads
 
 import android.content.ActivityNotFoundException
+import android.util.Log
 import org.json.JSONObject
 
 class OpenBrowserCommand(
@@ -23,10 +24,12 @@ class OpenBrowserCommand(
                 }
             }
         } catch (e: ActivityNotFoundException) {
-            // The text is only composed here; nothing writes it out
+            // The text is composed here and written to the log
             val errorText = "ActivityNotFoundException occured when opening a url in a browser: $e"
+            Log.e("OpenBrowserCommand", errorText, e)
         } catch (e: Exception) {
             val errorText = "Exception while opening a browser view with MRAID url: $e"
+            Log.e("OpenBrowserCommand", errorText, e)
         }
         return Unit
     }
