@@ -3,6 +3,7 @@ package app.download;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -231,12 +232,25 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter implements fi
         bindFileInfo((BaseItemViewHolder) itemHolder, (FileInfo) obj);
     }
 
+    private static void detachRegionWatcher(EditText editText) {
+        if (editText == null) {
+            return;
+        }
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.setTag(editText.getId(), null);
+    }
+
     /**
      * Runs the base bind first, then attaches the row listeners and refreshes the validation
      * errors.
      */
     public final void bindFileInfo(BaseItemViewHolder baseItemViewHolder, FileInfo fileInfo) {
         Preconditions.checkNotNullParameter(fileInfo, "item");
+        detachRegionWatcher((EditText) baseItemViewHolder.findView(R.id.regionStartTime));
+        detachRegionWatcher((EditText) baseItemViewHolder.findView(R.id.regionEndTime));
         super.bindItem(baseItemViewHolder, fileInfo);
         View view = baseItemViewHolder.itemView;
         if (view != null) {
@@ -266,11 +280,15 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter implements fi
                 }
                 EditText editText3 = (EditText) baseItemViewHolder.findView(R.id.regionStartTime);
                 if (editText3 != null) {
-                    editText3.addTextChangedListener(new RegionTimeTextWatcher(this, baseItemViewHolder, fileInfo, 0));
+                    TextWatcher startWatcher = new RegionTimeTextWatcher(this, baseItemViewHolder, fileInfo, 0);
+                    editText3.addTextChangedListener(startWatcher);
+                    editText3.setTag(editText3.getId(), startWatcher);
                 }
                 EditText editText4 = (EditText) baseItemViewHolder.findView(R.id.regionEndTime);
                 if (editText4 != null) {
-                    editText4.addTextChangedListener(new RegionTimeTextWatcher(this, baseItemViewHolder, fileInfo, 1));
+                    TextWatcher endWatcher = new RegionTimeTextWatcher(this, baseItemViewHolder, fileInfo, 1);
+                    editText4.addTextChangedListener(endWatcher);
+                    editText4.setTag(editText4.getId(), endWatcher);
                 }
                 EditText editText5 = (EditText) baseItemViewHolder.findView(R.id.regionStartTime);
                 if (editText5 != null) {
