@@ -122,9 +122,8 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Fact
         // key "URI" at index 4 gives 4 + 3 + 1 = 8.
         int valueStart = key.length() + keyIndex + 1;
         int valueEnd = kotlin.text.q_2.D0(line, ",", valueStart, false, 4);
-        // With no comma after valueStart, the value runs to length() - 1, so the line's final
-        // character is left out.
-        String substring = line.substring(valueStart, valueEnd < 0 || valueEnd < valueStart ? line.length() - 1 : valueEnd);
+        // With no comma after valueStart, the value runs to the end of the line.
+        String substring = line.substring(valueStart, valueEnd < 0 || valueEnd < valueStart ? line.length() : valueEnd);
         Preconditions.checkNotNullExpressionValue(substring, "substring(...)");
         return kotlin.text.q_2.P0(substring, "\"", "");
     }
