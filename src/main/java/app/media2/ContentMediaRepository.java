@@ -162,10 +162,10 @@ public final class ContentMediaRepository implements MediaResolver {
 
         Observable request;
         TwitchToken twitchToken = twitchDataStore.twitchToken;
-        // A new token is requested when none is cached or its expiresAt is 300000 or more behind
+        // A new token is requested when none is cached or its expiresAt is at most 300000 ahead of
         // System.currentTimeMillis(). Otherwise the cached token is reused and no network call is
         // made.
-        if (twitchToken == null || twitchToken.getExpiresAt() <= System.currentTimeMillis() - 300000) {
+        if (twitchToken == null || twitchToken.getExpiresAt() <= System.currentTimeMillis() + 300000) {
             Observable<TwitchToken> requestToken;
 
             twitchDataStore.flavor.getClass();
