@@ -66,7 +66,7 @@ public final class PinterestMediaMapper {
 		if (pinterestImageList == null || (imageOriginal = pinterestImageList.getImageOriginal()) == null || (url = imageOriginal.getUrl()) == null) {
 			if (pinterestImageList != null) {
 				PinterestImage imageOrig3 = pinterestImageList.getImageOrig();
-				url = imageOrig3 != null ? imageOrig3.getUrl() : "";
+				url = imageOrig3 != null && imageOrig3.getUrl() != null ? imageOrig3.getUrl() : "";
 			} else {
 				url = "";
 			}
@@ -317,9 +317,10 @@ public final class PinterestMediaMapper {
 	 * be non-null since it is dereferenced directly.
 	 */
 	public static MediaFile imageToMediaFile(PinterestImage pinterestImage) {
-		return new MediaFile(pinterestImage.getUrl(),
+		String url = pinterestImage.getUrl() != null ? pinterestImage.getUrl() : "";
+		return new MediaFile(url,
 				"",
-				pinterestImage.getUrl(),
+				url,
 				"",
 				new Dimensions(pinterestImage.getWidth(), pinterestImage.getHeight()),
 				false,
