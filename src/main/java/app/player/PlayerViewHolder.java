@@ -188,7 +188,9 @@ public final class PlayerViewHolder extends GalleryItem implements PlaybackListe
     public void updateVolume() {
         if (muted) {
             if (player != null) {
-                player.savedVolume = player.getVolume();
+                if (player.savedVolume == null) {
+                    player.savedVolume = player.getVolume();
+                }
                 d_2.R(player, 0.0f, false, 0L, 30);
             }
         } else if (player != null) {

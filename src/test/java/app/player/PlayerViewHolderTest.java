@@ -62,6 +62,9 @@ public class PlayerViewHolderTest {
         holder.playerView.findViewById(R.id.ibVolume).performClick();
         idle(100);
         assertEquals(0f, holder.player.exoPlayer.getVolume(), 0f);
+        holder.setActive(false); // the page left and shown again while muted
+        holder.setActive(true);
+        idle(100);
         holder.playerView.findViewById(R.id.ibVolume).performClick();
         idle(100);
         assertEquals(1f, holder.player.exoPlayer.getVolume(), 0f);
