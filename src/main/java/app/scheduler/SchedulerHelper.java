@@ -1,7 +1,5 @@
 package app.scheduler;
 
-import android.os.Build;
-
 import androidx.work.Configuration;
 import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
@@ -41,20 +39,8 @@ public abstract class SchedulerHelper {
             ArrayList<WorkSpec> eligible;
             ArrayList<WorkSpec> unscheduled;
             try {
-                ArrayList<WorkSpec> allEligible;
-                // On API 24 and above, all eligible specs are also fetched and merged into the
-                // eligible list.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    allEligible = new ArrayList<>(workSpecStore.getAllEligibleWorkSpecsForScheduling(Scheduler.MAX_GREEDY_SCHEDULER_LIMIT));
-                    updateEnqueueTimes(workSpecStore, allEligible);
-                } else {
-                    allEligible = null;
-                }
                 eligible = new ArrayList<>(workSpecStore.getEligibleWorkForScheduling(configuration.getMaxSchedulerLimit()));
                 updateEnqueueTimes(workSpecStore, eligible);
-                if (allEligible != null) {
-                    eligible.addAll(allEligible);
-                }
                 // The greedy (unlimited) schedulers take every eligible spec.
                 unscheduled = new ArrayList<>(workSpecStore.getAllEligibleWorkSpecsForScheduling(Scheduler.MAX_GREEDY_SCHEDULER_LIMIT));
                 workDatabase.setTransactionSuccessful();
