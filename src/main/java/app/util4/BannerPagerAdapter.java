@@ -132,6 +132,9 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
         // Index 0 puts the new page beneath the container's existing children.
         container.addView(viewHolder.itemView, 0);
         holders.put(position, viewHolder);
+        if (position == primaryPosition) {
+            viewHolder.setPrimary(true);
+        }
 
         // The holder itself is the page key that isViewFromObject matches through itemView.
         return viewHolder;
@@ -152,7 +155,7 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
                 Bundle bundle = (Bundle) parcelable;
                 bundle.setClassLoader(loader);
                 // Only the primary position survives a save and restore, and a missing key gives
-                // -1. After a restore, re-selecting that same position skips the holder update.
+                // -1. After a restore, the page built at that position is marked primary when instantiated.
                 this.primaryPosition = bundle.getInt("primary_position", -1);
             }
         }
