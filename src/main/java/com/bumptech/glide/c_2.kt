@@ -1248,21 +1248,24 @@ abstract class c_2 {
                         val file = File(context.filesDir, File(name).name)
                         val input = context.contentResolver.openInputStream(uri)
                         if (input != null) {
-                            val output = FileOutputStream(file)
-                            val available = input.available()
-                            // The buffer is the reported available size when that is between 1
-                            // byte and 1 MiB, and 1 MiB otherwise. Example: available() of 0 gives
-                            // a 1048576-byte buffer.
-                            val buffer = ByteArray(if (available in 1..1048576) available else 1048576)
-                            while (true) {
-                                val read = input.read(buffer)
-                                if (read == -1) {
-                                    break
+                            input.use {
+                                FileOutputStream(file).use { output ->
+                                    val available = input.available()
+                                    // The buffer is the reported available size when that is between 1
+                                    // byte and 1 MiB, and 1 MiB otherwise. Example: available() of 0 gives
+                                    // a 1048576-byte buffer.
+                                    val buffer = ByteArray(if (available in 1..1048576) available else 1048576)
+                                    while (true) {
+                                        val read = input.read(buffer)
+                                        if (read == -1) {
+                                            break
+                                        }
+                                        output.write(buffer, 0, read)
+                                    }
+                                    input.close()
+                                    output.close()
                                 }
-                                output.write(buffer, 0, read)
                             }
-                            input.close()
-                            output.close()
                             result = file.path
                         }
                     } catch (ex: Exception) {
@@ -1332,18 +1335,21 @@ abstract class c_2 {
                 val file = File(context.cacheDir, File(name).name)
                 // A null stream returns null. The finally block still closes the cursor.
                 val input = context.contentResolver.openInputStream(uri) ?: return null
-                val output = FileOutputStream(file)
-                val available = input.available()
-                val buffer = ByteArray(if (available in 1..1048576) available else 1048576)
-                while (true) {
-                    val read = input.read(buffer)
-                    if (read == -1) {
-                        break
+                input.use {
+                    FileOutputStream(file).use { output ->
+                        val available = input.available()
+                        val buffer = ByteArray(if (available in 1..1048576) available else 1048576)
+                        while (true) {
+                            val read = input.read(buffer)
+                            if (read == -1) {
+                                break
+                            }
+                            output.write(buffer, 0, read)
+                        }
+                        input.close()
+                        output.close()
                     }
-                    output.write(buffer, 0, read)
                 }
-                input.close()
-                output.close()
                 return file.path
             } catch (ex: Exception) {
                 com.google.gson.a_2.l()
