@@ -194,6 +194,7 @@ public final class MainApplication extends BaseApplication {
           0
       ));
     } catch (Throwable e) {
+      Log.e("MainApplication", "Firebase initialization failed", e);
       Logging.logger.getClass();
       com.google.gson.a_2.l();
     }
