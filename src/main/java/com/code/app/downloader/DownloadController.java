@@ -130,6 +130,7 @@ public final class DownloadController implements DownloadStateListener {
             // Set under the lock. Any later handleCommand returns immediately.
             this.released = true;
         }
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
         DownloadApi downloadManager = this.downloadManager;
         // Calling release before a manager was obtained throws here.
         if (downloadManager == null) {
