@@ -52,12 +52,13 @@ class AddDownloadCoroutine(
         // queued record with the same id is reused instead of adding one.
         downloadUpdate.downloadId = downloadUpdate.hashCode()
         val dType = manager.pendingQueue.find { it.uid == downloadUpdate.downloadId }
-        // A completed record whose file still exists reports success here but does not return; the
-        // steps below still run for it.
+        // A completed record whose file still exists reports success here and returns; the
+        // steps below do not run for it.
         if ((dType != null) && (dType.downloadStatus == DownloadStatus.COMPLETED) && dType.file.isNotEmpty()) {
             val file = File(dType.file)
             if (file.exists()) {
                 callback.invoke(null)
+                return
             }
         }
         val entity = dType ?: manager.downloadMapper.toEntity(downloadUpdate)
