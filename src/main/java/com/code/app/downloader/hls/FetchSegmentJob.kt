@@ -83,7 +83,10 @@ internal class FetchSegmentJob(
                         delay(2000L)
                     }
                 } finally {
-                    if (connection != null) owner.connections.remove(connection)
+                    if (connection != null) {
+                        owner.connections.remove(connection)
+                        connection.disconnect()
+                    }
                 }
             } catch (error: Throwable) {
                 if (connection != null) owner.connections.remove(connection)
