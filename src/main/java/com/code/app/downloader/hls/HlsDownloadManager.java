@@ -308,6 +308,7 @@ public final class HlsDownloadManager {
             startTask(getOrCreateTask(entity, true, true), entity);
         } else {
             entity.status = "QUEUED";
+            getOrCreateTask(entity, false, false);
             scheduleUpdate(entity);
             for (DownloadStateUpdater l : listeners) {
                 l.updateProgress(entity.uid, entity.getProgress(), 0L, entity.downloadedBytes,  entity.totalSize, 0L);
