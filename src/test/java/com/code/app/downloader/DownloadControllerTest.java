@@ -182,6 +182,14 @@ public class DownloadControllerTest {
     }
 
     @Test
+    public void hlsWithRootRelativePathsJoinsTheSegments() throws Exception {
+        File file = add("media/hls/rooted/master.m3u8", "rooted.ts");
+        awaitStatus(DownloadStatus.COMPLETED);
+        assertArrayEquals(served("media/hls/plain/hi_0.ts", "media/hls/plain/hi_1.ts", "media/hls/plain/hi_2.ts",
+                "media/hls/plain/hi_3.ts"), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
     public void hlsWithSeparateAudioIsMuxedWithBothStreams() throws Exception {
         File file = add("media/hls/audio/master.m3u8", "video.mp4");
         awaitStatus(DownloadStatus.COMPLETED);

@@ -216,9 +216,9 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
                     // entry in segments.
                     playlistDuration.add(0F)
                     val mapUri = HlsAttributeParser.getAttribute(length, "URI")
-                    // A URI not starting with "http" (this also covers https) is appended to the
-                    // playlist's base URL.
-                    segments.add(if (!mapUri.startsWith("http")) URL(getBaseUrl(url) + mapUri) else URL(mapUri))
+                    // A URI starting with "/" is resolved against the playlist's host; another URI not
+                    // starting with "http" (this also covers https) is appended to the playlist's base URL.
+                    segments.add(if (mapUri.startsWith("/")) URL(url, mapUri) else if (!mapUri.startsWith("http")) URL(getBaseUrl(url) + mapUri) else URL(mapUri))
                     val byteRange = HlsAttributeParser.getAttribute(length, "BYTERANGE")
                     if (byteRange.isNotEmpty()) {
                         val rangeSplit = byteRange.split("@")
@@ -245,7 +245,7 @@ class HlsDownloader(val context: Context, val taskId: Int, val totalLength: Long
                         }
                     }
                 } else if (!length.startsWith("#")) {
-                    segments.add(if (!length.startsWith("http")) URL(getBaseUrl(url) + length) else URL(length))
+                    segments.add(if (length.startsWith("/")) URL(url, length) else if (!length.startsWith("http")) URL(getBaseUrl(url) + length) else URL(length))
                 }
             }
         }
