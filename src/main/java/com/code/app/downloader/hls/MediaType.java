@@ -30,14 +30,14 @@ public final class MediaType {
 
     @Override
     public int hashCode() {
-        // type and language have hashCode() called directly, so both must be non-null here. The
+        // type and language have hashCode() called directly when non-null; null counts as 0. The
         // other four fields go through hashWithSeed with multiplier 31.
-        int result = this.type.hashCode() * 31;
+        int result = (this.type == null ? 0 : this.type.hashCode()) * 31;
         result = app.util4.MediaUtils.hashWithSeed(this.groupId, result, 31);
         result = app.util4.MediaUtils.hashWithSeed(this.name, result, 31);
         result = app.util4.MediaUtils.hashWithSeed(this.uri, result, 31);
         result = app.util4.MediaUtils.hashWithSeed(this.isDefault, result, 31);
-        return result + this.language.hashCode();
+        return result + (this.language == null ? 0 : this.language.hashCode());
     }
 
     @Override
