@@ -20,6 +20,9 @@ suspend fun HlsDownloadTask.createMuxOutputFile(
     } catch (e: ClassNotFoundException) {
         AppLogger.j()
         FallbackMuxer()
+    } catch (e: NoClassDefFoundError) {
+        AppLogger.j()
+        FallbackMuxer()
     }
     muxer.javaClass.toString()
     AppLogger.h()
