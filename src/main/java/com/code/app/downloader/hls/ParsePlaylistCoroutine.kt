@@ -62,6 +62,8 @@ fun parsePlaylist(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
                     if (data.contains("AUDIO")) {
                         val group = DownloadUtils.extractValueIfPresent(data, "AUDIO")
                         audio = media.firstOrNull { it.type == "AUDIO" && it.groupId == group }
+                    } else {
+                        audio = null
                     }
                 } catch (e: NumberFormatException) {
                     com.google.gson.a_2.h(arrayOf(e.message))
