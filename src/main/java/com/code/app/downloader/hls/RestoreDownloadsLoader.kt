@@ -13,11 +13,13 @@ suspend fun HlsDownloadManager.restoreDownloads() {
     // Migrates downloads from a JSON file into the database.
     val database = context.filesDir.resolve("hls_downloads.json")
     if (database.exists()) {
-        val updates = Gson()
-            .fromJson<List<DownloadUpdate>?>(
-                FileReader(database),
-                DownloadUpdateListTypeToken().type
-            ).orEmpty()
+        val updates = FileReader(database).use { reader ->
+            Gson()
+                .fromJson<List<DownloadUpdate>?>(
+                    reader,
+                    DownloadUpdateListTypeToken().type
+                )
+        }.orEmpty()
         val models = updates.map { downloadMapper.toEntity(it) }
         if (models.isNotEmpty()) {
             runCatching {
