@@ -61,8 +61,11 @@ public final class DownloadConfigSaveTask
             // Flushed before closing; a failure here is swallowed as well.
             if (cacheWriter != null) {
                 try {
-                    cacheWriter.flush();
-                    cacheWriter.close();
+                    try {
+                        cacheWriter.flush();
+                    } finally {
+                        cacheWriter.close();
+                    }
                 } catch (Throwable e) {
                     AppLogger.INSTANCE.getClass();
                     com.google.gson.a_2.l();
