@@ -249,7 +249,8 @@ public final class DownloadManager2 implements DownloadApi {
         }
         return Objects.equals(extension == null || extension.length() == 0
                         ? kotlin.collections.v_2.P0(new File(fileName)) : extension, "m3u8")
-                || Objects.equals(mimeType, "vnd.apple.mpegURL") || Objects.equals(mimeType, "application/x-mpegURL");
+                || Objects.equals(mimeType, "vnd.apple.mpegURL") || Objects.equals(mimeType, "application/vnd.apple.mpegURL")
+                || Objects.equals(mimeType, "application/x-mpegURL");
     }
 
     // mask bits select the default value of the matching argument

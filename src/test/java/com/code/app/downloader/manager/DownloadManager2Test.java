@@ -16,6 +16,7 @@ public class DownloadManager2Test {
         assertFalse(DownloadManager2.isHlsUrl("http://host/clip.mp4", "clip.m3u8", ""));
         assertTrue(DownloadManager2.isHlsUrl("http://host/play", "", "application/x-mpegURL"));
         assertTrue(DownloadManager2.isHlsUrl("http://host/play", "", "vnd.apple.mpegURL"));
+        assertTrue(DownloadManager2.isHlsUrl("http://host/play", "", "application/vnd.apple.mpegURL"));
         assertFalse(DownloadManager2.isHlsUrl("http://host/play", "", "video/mp4"));
     }
 }
