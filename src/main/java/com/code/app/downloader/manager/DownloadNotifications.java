@@ -225,7 +225,7 @@ public final class DownloadNotifications {
             boolean ongoing = downloading > 0;
             String summary = DownloadUtils.formatSummary(context, size, queued, paused, downloading, failed, downloaded, total);
             // Scaled to 0..1000. For example, 250 of 1000 bytes gives 250000 / 1000 = 250.
-            Notification buildSummaryNotification = buildSummaryNotification(context, downloadConfig, ongoing, summary, (int) ((double) (downloaded * 1000) / total));
+            Notification buildSummaryNotification = buildSummaryNotification(context, downloadConfig, ongoing, summary, total > 0 ? (int) ((double) (downloaded * 1000) / total) : 0);
             // The fixed id makes each call replace the previous summary.
             new NotificationSender(context).show(3495, buildSummaryNotification);
         }
