@@ -56,9 +56,8 @@ suspend fun DownloadManager2.downloadToFile(
     }
 
     val downloadFileNameUpdated = if (existingFileName != null) {
-        // String.replace swaps every occurrence of the old name in the stored path, not just the
-        // final segment.
-        downloadData.downloadFile.replace(existingFileName, resolvedFileName)
+        // Only the final segment of the stored path is swapped for the resolved name.
+        downloadData.downloadFile.removeSuffix(existingFileName) + resolvedFileName
     } else ""
 
     val downloadBaseDir = downloadUpdate.downloadGroupTitle
