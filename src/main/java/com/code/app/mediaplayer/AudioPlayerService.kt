@@ -60,6 +60,7 @@ class AudioPlayerService : Service() {
         // restart.
         if (isPlaying) {
             // Playback is still running: schedule a restart of the service shortly.
+            player?.removeListener(playerListener.value)
             com.google.gson.a_2.h()
             val restartIntent = Intent(applicationContext, AudioPlayerService::class.java)
             val alarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -154,7 +155,7 @@ class AudioPlayerService : Service() {
 
     fun teardown() {
         try {
-            unregisterReceiver(screenReceiver.value)
+            applicationContext.unregisterReceiver(screenReceiver.value)
         } catch (e: Throwable) {
             com.google.gson.a_2.l()
         }
