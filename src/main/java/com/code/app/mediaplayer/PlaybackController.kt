@@ -773,7 +773,7 @@ class PlaybackController(
         if (currentPlayer == null) return
         // Targets outside 0 until itemCount are ignored without error.
         if (targetWindow < 0 || targetWindow >= itemCount) return
-        if (currentPlayer == null && currentPlayer?.m() == 1) {
+        if (currentPlayer != exoPlayer) {
             preparePlaylistItem(targetWindow, positionMs)
         } else {
             if (currentPlayer == exoPlayer) {
@@ -784,12 +784,12 @@ class PlaybackController(
                     exoPlayer?.b()
                 }
             }
-            // Any throwable from the seek is swallowed, so callers get no failure signal.
+            // A throwable from the seek is logged, and callers get no failure signal.
             try {
                 fadingPlayer?.u(playImmediate)
                 fadingPlayer?.g(targetWindow, positionMs)
             } catch (err: Throwable) {
-                com.google.gson.a_2.i()
+                com.google.gson.a_2.i(err)
             }
         }
     }
@@ -860,7 +860,11 @@ class PlaybackController(
 
     fun release() {
         com.google.gson.a_2.h()
+        volumeAnimator?.removeAllListeners()
+        volumeAnimator?.cancel()
         volumeAnimator = null
+        handler.removeCallbacks(stateUpdateRunnable)
+        timelineHandler.removeCallbacks(timelineUpdater)
         currentPlayer?.u(false)
         listeners.clear()
         for (switcher in playerViewSwitchers) {
