@@ -1,5 +1,7 @@
 package com.code.app.mediaplayer;
 
+import android.util.Log;
+
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.ShuffleOrder;
 
@@ -52,6 +54,7 @@ public final class ShuffleOrderTask implements Runnable {
             // explicit position.
             playbackController.seekToWindow(windowIndex, -9223372036854775807L, true);
         } catch (Throwable th) {
+            Log.e("ShuffleOrderTask", "Failed to apply shuffle order or seek to window " + windowIndex, th);
             AppLogger.instance.getClass();
             com.google.gson.a_2.l();
         }
