@@ -115,8 +115,10 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
                     if (originalBaseName.isEmpty() || fileInfo.getTitle() != originalBaseName) {
                         fileNameFile = File(FileUtils.sanitizeFileName(fileInfo.getTitle() ?: fileInfo.getFileName()))
                     }
-                    val baseName = fileNameFile.nameWithoutExtension.trim()
-                    val extension = fileNameFile.extension
+                    // A dot in a new title starts an extension only when the file's own extension follows it.
+                    val titleExtension = fileNameFile.extension.takeIf { it.equals(originalExtension, ignoreCase = true) }
+                    val baseName = (if (titleExtension != null) fileNameFile.nameWithoutExtension else fileNameFile.name).trim()
+                    val extension = titleExtension ?: ""
 
                     // The title never carries the extension. Only the base name is trimmed.
                     selectedInfo.setTitle(baseName)

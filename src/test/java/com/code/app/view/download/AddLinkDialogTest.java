@@ -106,6 +106,20 @@ public class AddLinkDialogTest {
   }
 
   @Test
+  public void titleWithADotKeepsTheFileExtension() {
+    DownloadListFragment list = share(media.url("media/clip.mp4"));
+    DownloadInputView input = list.adLoader.downloadInputView;
+    await("the link's entry", () -> !input.getAdapter().getItems().isEmpty());
+    FileInfo first = (FileInfo) input.getAdapter().getItem(0);
+    first.setTitle("My.clip");
+    list.adLoader.getAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("My.clip.mp4", first.getFileName());
+    ((com.code.app.downloader.DownloadController) ((MainApplication) RuntimeEnvironment.getApplication()).downloader).handleCommand(new commands.DeleteAllCommand());
+    await("downloads removed", () -> list.adapter.getItemCount() == 0);
+  }
+
+  @Test
   public void youtubeLinkShowsUnsupportedMessage() {
     DownloadListFragment list = share("https://www.youtube.com/watch?v=abcdefghijk");
     TextView info = list.adLoader.downloadInputView.tvFileInfo;
