@@ -479,7 +479,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
             if (!sourceFile.isFile) {
                 val sourcePath = sourceFile.absolutePath
                 val targetPath = targetFile.absolutePath
-                val collector = FileCollector()
+                val collector: FileCollector? = null
                 val isAtLeastR = Build.VERSION.SDK_INT >= 30
                 // File listing is used only below API 30, for readable non-content paths.
                 // Otherwise the document tree is listed first, and File listing is the fallback
@@ -503,8 +503,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
                         null
                     }
                     val documents = tree?.listFiles()?.map { DocumentEntry(it) }?.filter { entry ->
-                        entry.isDirectory()
-                        entry.isAccepted()
+                        entry.isDirectory() || entry.isAccepted()
                     }
                     if (documents == null || documents.isEmpty()) {
                         listFilesAsDocuments(sourcePath, collector)
@@ -512,12 +511,12 @@ class SafFileOperations(val context: Context) : StorageOperations {
                         documents
                     }
                 }
-                success = true
+                success = entries != null
                 for (entry in entries ?: ArrayList()) {
                     val entryPath = entry.getPath(context)
                     val target = File(entryPath.replace(sourcePath, targetPath))
                     val result = if (entry.isDirectory()) {
-                        canAccessFolder(context, target)
+                        canAccessFolder(context, target) && copyWithFallback(context, File(entryPath), target)
                     } else {
                         val parentFile = target.parentFile
                         if (parentFile != null) {
@@ -685,28 +684,33 @@ class SafFileOperations(val context: Context) : StorageOperations {
             val sourcePath = sourceFile.absolutePath
             // Inside the app's own data dir, a FileInputStream failure propagates. Elsewhere it
             // falls back to a document input stream.
-            val sourceStream = if (sourcePath.contains("/Android/data/" + context.packageName, ignoreCase = true)) {
-                FileInputStream(File(sourcePath))
-            } else {
-                try {
+            val sourceStream = try {
+                if (sourcePath.contains("/Android/data/" + context.packageName, ignoreCase = true)) {
                     FileInputStream(File(sourcePath))
-                } catch (_: Throwable) {
-                    val doc = SafHelperProvider.getStorageFile(context, sourcePath)
-                    val docUri = doc?.findDocument(sourcePath)
-                    docUri?.let { context.contentResolver.openInputStream(it.uri) }
+                } else {
+                    try {
+                        FileInputStream(File(sourcePath))
+                    } catch (_: Throwable) {
+                        val doc = SafHelperProvider.getStorageFile(context, sourcePath)
+                        val docUri = doc?.findDocument(sourcePath)
+                        docUri?.let { context.contentResolver.openInputStream(it.uri) }
+                    }
                 }
+            } catch (e: Throwable) {
+                targetStream.close()
+                throw e
             }
-            val bytesWritten = sourceStream?.let { stream ->
-                NetworkUtils.source(stream).use { source -> targetStream.use { sink -> sink.writeAll(source) } }
+            val bytesWritten = targetStream.use { sink ->
+                sourceStream?.let { stream -> NetworkUtils.source(stream).use { source -> sink.writeAll(source) } }
             } ?: 0L
             return bytesWritten > 0 && targetFile.exists()
         }
 
         /**
-         * Non-recursive and filtered by FileOnlyFilter. Returns null when the path can't be
-         * listed.
+         * Non-recursive and filtered by FileOnlyFilter (folders too when collector is null).
+         * Returns null when the path can't be listed.
          */
-        fun listFilesAsDocuments(path: String, collector: FileCollector): ArrayList<Entry>? {
+        fun listFilesAsDocuments(path: String, collector: FileCollector?): ArrayList<Entry>? {
             val files = File(path).listFiles(FileOnlyFilter(collector))
             return files?.mapTo(ArrayList<Entry>()) { FileEntry(it) }
         }
