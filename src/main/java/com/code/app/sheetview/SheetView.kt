@@ -322,6 +322,8 @@ class SheetView @JvmOverloads constructor(
                 }
             }
 
+            buttonGroupContainer.addView(buttonView)
+
             // A width of 0 lets weight split the row width among the buttons.
             val params = LinearLayout.LayoutParams(0, height ?: LinearLayout.LayoutParams.WRAP_CONTENT)
             childWeight?.let {
@@ -471,7 +473,7 @@ class SheetView @JvmOverloads constructor(
             paddingBottom?.let { value ->  it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, com.google.android.gms.internal.consent_sdk.a0_2.k(value))}
             paddingRight?.let { value -> it.setPadding(it.paddingLeft, it.paddingTop, com.google.android.gms.internal.consent_sdk.a0_2.k(value), it.paddingBottom)}
 
-            textSize?.also { x-> it.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, x, Resources.getSystem().displayMetrics)) }
+            textSize?.also { x-> it.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, x, Resources.getSystem().displayMetrics)) }
 
             textColorResId?.also { x-> it.setTextColor(ResourcesCompat.getColor(it.resources, x, null)) }
         }
@@ -533,7 +535,7 @@ class SheetView @JvmOverloads constructor(
 
             // In the scrollable layout, groups go into group_content and not into the wrapper
             // itself.
-            if(childLayout == 3) {
+            if(childLayout != 1) {
                 parent = parent.findViewById<View>(R.id.group_content) as ViewGroup
             }
         }
