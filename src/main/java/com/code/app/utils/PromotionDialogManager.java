@@ -77,7 +77,7 @@ public final class PromotionDialogManager {
             RequestBuilder request = Glide.with(activity).load(promotion.getIconUrl());
             request.into(new PromotionImageTarget(this, activity, promotion, imageDrawable));
         } else {
-            showPromotion(activity, promotion, imageDrawable, null);
+            showPromotion(activity, promotion, null, imageDrawable);
         }
     }
 
