@@ -66,15 +66,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Injector
 
     @Override
     public final void attachBaseContext(Context base) {
-        // The context is wrapped by dc1.F before it reaches super. Any Throwable from wrapping or
-        // attaching is caught here and not rethrown.
+        // The context is wrapped by dc1.F before it reaches super. If wrapping throws, the
+        // unwrapped base is attached instead; errors from attaching propagate.
         Preconditions.checkParameter(base, "base");
+        Context attached = base;
         try {
-            super.attachBaseContext(dc1.F(base));
+            attached = dc1.F(base);
         } catch (Throwable t) {
             AppLogger.instance.getClass();
             com.google.gson.a_2.l();
         }
+        super.attachBaseContext(attached);
     }
 
     /**
