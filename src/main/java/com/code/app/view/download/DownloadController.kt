@@ -248,7 +248,7 @@ class DownloadController {
                                     // When no extension can be read from the URL, "mp4" is used.
                                     ext = "mp4"
                                 }
-                                request.setDestinationInExternalPublicDir(appName, "$fileName.$ext")
+                                request.setDestinationUri(Uri.fromFile(File(folder, "$fileName.$ext")))
                                 request.allowScanningByMediaScanner()
                                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                                 (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
@@ -416,9 +416,9 @@ class DownloadController {
             // The flag is cleared first so it is false even if a dismiss throws. Ads are
             // re-enabled only when every step before canShow succeeds.
             dialogVisible = false
-            currentDialog?.dismiss()
+            runCatching { currentDialog?.dismiss() }.onFailure { AppLogger.log(it) }
             currentDialog = null
-            alertDialog?.dismiss()
+            runCatching { alertDialog?.dismiss() }.onFailure { AppLogger.log(it) }
             alertDialog = null
             downloadInputView = null
             activity = null
@@ -835,7 +835,7 @@ class DownloadController {
             val forceMax = if (config.forceRatingMax >= 0) config.forceRatingMax else 2
             // Days are converted to milliseconds. The default of 2 days gives 2 * 24 * 60 * 60 *
             // 1000 = 172,800,000 ms.
-            val skipInterval = (if (config.forceRatingSkips > 0) config.forceRatingSkips else 2) * 24 * 60 * 60 * 1000
+            val skipInterval = (if (config.forceRatingSkips > 0) config.forceRatingSkips else 2).toLong() * 24 * 60 * 60 * 1000
             val lastRequest = ratingPrefs.getLong("KEY_RATE_REQUEST_DATE", 0L)
             // A forced prompt needs the feature enabled, fewer forced prompts than the maximum,
             // and more than skipInterval elapsed since the stored request date.
