@@ -52,13 +52,15 @@ internal class DownloadCoroutine(private val receiver: DownloadListFragment) : (
             if (downloadFolder.exists()) {
                 receiver.startStatusPolling()
             } else {
-                // mkdirs() returns false rather than throwing when it fails, so polling still
-                // starts then. Only thrown exceptions show a message.
+                // mkdirs() returns false rather than throwing when it fails, so its result is
+                // checked before polling starts, and thrown exceptions also show a message.
                 try {
                     // Re-create the missing download directory.
-                    downloadFolder.mkdirs()
-
-                    receiver.startStatusPolling()
+                    if (downloadFolder.mkdirs() || downloadFolder.isDirectory) {
+                        receiver.startStatusPolling()
+                    } else {
+                        receiver.viewModel.message.postValue(receiver.getString(R.string.error_download_location_error))
+                    }
                 } catch (e: SecurityException) {
                     receiver.viewModel.message.postValue(receiver.getString(R.string.error_download_location_unwritable))
                 } catch (e: Exception) {
