@@ -296,7 +296,7 @@ public final class DownloadInputView extends ConstraintLayout {
             FileInfoListAdapter fileInfoListAdapter = this.adapter;
             List<FileInfo> data = fileInfoListAdapter.data;
             data.add(fileInfo);
-            int position = data.size();
+            int position = data.size() - 1;
             fileInfoListAdapter.notifyItemRangeInserted(position, 1);
             fileInfoListAdapter.onDataSizeChanged(1);
             fileInfo2 = fileInfo;
