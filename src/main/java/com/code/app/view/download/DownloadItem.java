@@ -33,6 +33,6 @@ public final class DownloadItem {
 
     @Override
     public int hashCode() {
-        return this.update.hashCode();
+        return this.update.getDownloadUrl() != null ? this.update.getDownloadUrl().hashCode() : 0;
     }
 }
