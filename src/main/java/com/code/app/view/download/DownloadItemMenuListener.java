@@ -122,10 +122,12 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
                 Preconditions.checkNotNullParameter(scaleType, "scaleType");
                 String string2 = activity3.getString(R.string.btn_cancel);
                 Preconditions.checkNotNullExpressionValue(string2, "getString(...)");
+                Uri wallpaperUri = downloadItem.update.getDownloadFileUri();
                 // A loading dialog with a cancel button is shown before the wallpaper request is
                 // made.
-                com.bumptech.glide.c_2.F(activity3, R.raw.defaultloading, scaleType, string, false, string2, false, actionStep);
-                Uri wallpaperUri = downloadItem.update.getDownloadFileUri();
+                if (wallpaperUri != null) {
+                    com.bumptech.glide.c_2.F(activity3, R.raw.defaultloading, scaleType, string, false, string2, false, actionStep);
+                }
                 // Only a content URI works here. Items with just a file path get an error toast,
                 // with no fallback to the path.
                 if (wallpaperUri != null) {
