@@ -216,6 +216,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
+        this.handler.removeCallbacks(this.reloadDownloadsRunnable);
         DownloadController controller = (DownloadController) this.getDownloader();
         controller.release();
         ((DownloadInteractor) this.getMediaInteractor().get()).clear();
