@@ -13,7 +13,7 @@ internal class LoadMoreCoroutine(private val viewModel: DownloadListViewModel, p
         }
 
         viewModel.loadMoreCompleted.setValue(true)
-        if (viewModel.originalList.size >= total) {
+        if ((if (page == 0) 0 else viewModel.originalList.size) + list.size >= total) {
             // We've all loaded so far.
             viewModel.loadMoreEnd.setValue(true)
         }
