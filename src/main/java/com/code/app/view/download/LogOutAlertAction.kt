@@ -1,7 +1,7 @@
 package com.code.app.view.download
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import dialogs.AlertBuilder
+import dialog.AlertBuilder
 import dialog.messageResId
 import dialog.positiveButton
 import kotlin.jvm.internal.Ref
