@@ -3,6 +3,7 @@ package com.code.app.view.download;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -79,7 +80,7 @@ public final class WebSignInFragment extends BaseFragment {
         ((WebView) getBinding().child).getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
         ((WebView) getBinding().child).getSettings().setAllowContentAccess(true);
         ((WebView) getBinding().child).getSettings().setDomStorageEnabled(true);
-        ((WebView) getBinding().child).getSettings().setMixedContentMode(0);
+        ((WebView) getBinding().child).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         ((WebView) getBinding().child).setLayerType(2, null);
         ((WebView) getBinding().child).addJavascriptInterface(new HtmlOutputBridge(), "HTMLOUT");
         ((WebView) getBinding().child).setWebViewClient(new BridgeWebViewClient(this, 1));
