@@ -15,7 +15,11 @@ class SetWallpaperAction(
     override fun invoke(): Boolean {
         val wallpaperManager = WallpaperManager.getInstance(context)
         val stream = context.contentResolver.openInputStream(loader.imageFile)
-        wallpaperManager.setStream(stream)
+        try {
+            wallpaperManager.setStream(stream)
+        } finally {
+            stream?.close()
+        }
         return true
     }
 
