@@ -47,6 +47,7 @@ public final class PlayerControlView extends LinearLayout {
     public StyledPlayerHolder playerUi;
     public boolean ready;
     public PlayerHost playerManager;
+    private boolean listenersRemoved;
 
     public PlayerControlView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -103,6 +104,23 @@ public final class PlayerControlView extends LinearLayout {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.listenersRemoved && this.playerManager != null && this.playerView != null) {
+            PlaybackController playbackController = (PlaybackController) this.playerManager;
+            playbackController.addListener(this.playerListener);
+            if (this.playerUi != null) {
+                playbackController.addPlayerViewSwitcher(this.playerUi);
+            }
+            DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.playerView.findViewById(R.id.exo_progress);
+            if (defaultTimeBar != null) {
+                defaultTimeBar.addListener(this.timeBarListener);
+            }
+            this.listenersRemoved = false;
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         StyledPlayerView styledPlayerView = this.playerView;
         if (styledPlayerView == null) {
@@ -133,6 +151,7 @@ public final class PlayerControlView extends LinearLayout {
             }
             ((PlaybackController) playerHost2).removePlayerViewSwitcher(styledPlayerHolder);
         }
+        this.listenersRemoved = true;
         super.onDetachedFromWindow();
     }
 
