@@ -50,7 +50,7 @@ internal class RedeemClickAction(
             bundle.putInt("redeemed_days", item.days)
             bundle.putString(
                 "redeemed_at",
-                DateFormat.format("yyyy-MM-dd hh:mm:ss", Date(System.currentTimeMillis())).toString()
+                DateFormat.format("yyyy-MM-dd HH:mm:ss", Date(System.currentTimeMillis())).toString()
             )
             analytics.logEvent("user_redeemed", bundle)
 
