@@ -223,7 +223,8 @@ public final class RewardManager {
     public final boolean isHourlyLimitReached() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(System.currentTimeMillis()));
-        // Move to the start of the current hour (seconds and minutes cleared)
+        // Move to the start of the current hour (milliseconds, seconds and minutes cleared)
+        calendar.set(14, 0);
         calendar.set(13, 0);
         calendar.set(12, 0);
         long startTime = calendar.getTime().getTime();
