@@ -59,7 +59,7 @@ class RewardedNotifyAction(
                     putInt("rewarded_value", reward)
                     putString(
                         "rewarded_at", DateFormat.format(
-                            "yyyy-MM-dd hh:mm:ss",
+                            "yyyy-MM-dd HH:mm:ss",
                             Date(System.currentTimeMillis())
                         ).toString()
                     )
