@@ -40,7 +40,7 @@ class FacebookScrapCallback(
                     }
                 } catch (e: Throwable) {
                     // A failing item is logged and skipped so the rest of the list still emits.
-                    AppLogger.error()
+                    AppLogger.error(e)
                 }
             }
 
