@@ -51,7 +51,7 @@ class TwitterScrapCallback(
                         resultEmitter.invoke(item, null, false)
                     }
                 } catch (e: Throwable) {
-                    AppLogger.error()
+                    AppLogger.error(e)
                 }
             }
         }
@@ -134,9 +134,9 @@ class TwitterScrapCallback(
                         // "BANDWIDTH=800000,RESOLUTION=1280x720,CODECS=x" gives "1280x720".
                         var indexOfResolutionEnd = strLines[x].indexOf(",", indexOfResolution)
                         if (indexOfResolutionEnd < 0 || indexOfResolutionEnd < indexOfResolution) {
-                            indexOfResolutionEnd = strLines[x].length - 1
+                            indexOfResolutionEnd = strLines[x].length
                         }
-                        val resolution = strLines[x].substring(indexOfResolution, indexOfResolutionEnd)
+                        val resolution = if (indexOfRes < 0) "" else strLines[x].substring(indexOfResolution, indexOfResolutionEnd)
                         // The variant URL is the line after its BANDWIDTH line. If the BANDWIDTH
                         // line is last, this throws IndexOutOfBoundsException, which the
                         // NumberFormatException handler does not catch.
