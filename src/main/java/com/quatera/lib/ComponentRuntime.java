@@ -210,7 +210,7 @@ public final class ComponentRuntime implements a11, v20, DependencyContainer {
             return value;
         }
         EventPublisher publisher = (EventPublisher) value;
-        return new RewardManager();
+        return publisher;
     }
 
     @Override
