@@ -33,7 +33,7 @@ class y_2(@JvmField var stateSpec: IntArray?, @JvmField var animator: ValueAnima
             if (i > 0) {
                 js.append(',')
             }
-            js.append('"').append(args[i].toString().replace("\"", "\\\"")).append('"')
+            js.append('"').append(args[i].toString().replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")).append('"')
         }
         js.append(")}")
         webView.post { webView.loadUrl(js.toString()) }
