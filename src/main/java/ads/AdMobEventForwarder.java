@@ -91,6 +91,7 @@ public final class AdMobEventForwarder extends t2.f_2 {
             if (eventListener != null) {
                eventListener.onEvent(1, 0);
             }
+            ((AdMobAppOpenAd) this.source).clearAd();
             return;
          }
          case 1: {
