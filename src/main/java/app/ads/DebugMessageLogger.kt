@@ -1,5 +1,6 @@
 package app.ads
 
+import android.util.Log
 import org.json.JSONObject
 
 class DebugMessageLogger(
@@ -8,14 +9,15 @@ class DebugMessageLogger(
 ) : () -> Any {
     override fun invoke(): Any {
         val json = message
-        // Exceptions from formatting are caught, so a null or malformed message never escapes and
-        // invoke returns Unit.
+        // Exceptions from formatting are caught and logged, so a null or malformed message never
+        // escapes and invoke returns Unit.
         try {
             val formatted = AdScreen.formatMessage("JS->Native Debug message: ", json)
             // The text is only composed here; nothing writes it out
             val debugText = "Debug message: $formatted"
         } catch (e: Exception) {
             val errorText = "Exception occurred while parsing the message for webview debug track event: $e"
+            Log.e("DebugMessageLogger", errorText, e)
         }
         return Unit
     }
