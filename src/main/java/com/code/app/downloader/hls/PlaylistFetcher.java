@@ -67,12 +67,12 @@ public final class PlaylistFetcher {
     }
 
     /**
-     * A subUrl failing the "http" check is prefixed with baseUrl up to and including the '/' index
+     * A subUrl starting with "/" is resolved against baseUrl's host. Another subUrl failing the "http" check is prefixed with baseUrl up to and including the '/' index
      * from G0. A malformed result is logged and null is returned, so callers must handle null.
      */
     public static final URL resolveUrl(PlaylistFetcher manager, String subUrl, URL baseUrl) {
         manager.getClass();
-        if (!kotlin.text.q_2.V0(subUrl, "http", false)) {
+        if (!subUrl.startsWith("/") && !kotlin.text.q_2.V0(subUrl, "http", false)) {
             manager.task.getClass();
             String str = baseUrl.toString();
             checks.Preconditions.checkNotNullValue(str, "toString(...)");
@@ -82,7 +82,7 @@ public final class PlaylistFetcher {
             subUrl = substring.concat(subUrl);
         }
         try {
-            return new URL(subUrl);
+            return subUrl.startsWith("/") ? new URL(baseUrl, subUrl) : new URL(subUrl);
         } catch (MalformedURLException e) {
             AppLogger.instance.l();
             return null;
