@@ -59,7 +59,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
         }
         val isDownloading = summary.downloading > 0
         // Progress is per mille, 0 to 1000: 250 downloaded of a downloadSize of 1000 gives 250.
-        val progress = ((1000 * summary.downloaded).toDouble() / summary.downloadSize).toInt()
+        val progress = if (summary.downloadSize > 0) ((1000 * summary.downloaded).toDouble() / summary.downloadSize).toInt() else 0
         val notification = DownloadNotifications.buildSummaryNotification(
                 applicationContext, config, isDownloading, message, progress
         )
