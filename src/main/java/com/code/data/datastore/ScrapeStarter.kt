@@ -112,7 +112,7 @@ fun createScrapper(dataStore: TwitchDataStore,
                                     }
                                 }
                             } catch (e: Throwable) {
-                                AppLogger.error()
+                                AppLogger.error(e)
                             }
                         }
                     }
