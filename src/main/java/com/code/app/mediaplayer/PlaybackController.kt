@@ -9,22 +9,31 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import app.animation.AnimationUpdateDispatcher
-import com.google.android.exoplayer2.Tracks as a3_2
-import com.google.android.exoplayer2.PlaybackParameters as d2_2
-import com.google.android.exoplayer2.Player.Commands as f2
-import com.google.android.exoplayer2.Player.Events as g2
-import com.code.app.mediaplayer.PlayerEventSink as h2_2
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player.Commands
+import com.google.android.exoplayer2.Player.Events
+import com.code.app.mediaplayer.PlayerEventSink
 import com.google.android.exoplayer2.i2_2
-import com.google.android.exoplayer2.Player as j2_2
-import com.google.android.exoplayer2.MediaItem as l1_2
-import com.google.android.exoplayer2.MediaMetadata as n1_2
-import com.google.android.exoplayer2.SeekParameters as r2_2
-import com.google.android.exoplayer2.Timeline as y2_2
-import com.code.app.mediaplayer.PlayerChecks as qb_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.Timeline
+import com.code.app.mediaplayer.PlayerChecks
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Timer
@@ -34,7 +43,7 @@ import kotlin.random.Random
 import com.code.app.mediaplayer.ArtworkTarget
 import service.PlayerServiceControl
 import timer.ProgressTimerTask
-import com.google.android.exoplayer2.source.ShuffleOrder.DefaultShuffleOrder as k1_2
+import com.google.android.exoplayer2.source.ShuffleOrder.DefaultShuffleOrder
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -58,16 +67,16 @@ class PlaybackController(
     val usage: Int,
     val handleAudioFocus: Boolean,
     val foregroundOnly: Boolean
-) : PlayerHost, h2_2, za.l_2 {
+) : PlayerHost, PlayerEventSink, za.l_2 {
 
     @JvmField
     var isSwitching = false
     @JvmField
     var savedVolume: Float? = null
 
-    lateinit var concatenatingMediaSource: w8.q_2
+    lateinit var concatenatingMediaSource: ConcatenatingMediaSource
     @JvmField
-    var currentPlayer: j2_2? = null
+    var currentPlayer: Player? = null
     @JvmField
     var volumeAnimator: ValueAnimator? = null
     var fadingPlayer: FadingPlayer? = null
@@ -75,10 +84,10 @@ class PlaybackController(
     @JvmField
     var exoPlayer: ExoPlayer? = null
 
-    var notificationManager: t9.h_2? = null
+    var notificationManager: PlayerNotificationManager? = null
     @JvmField
     var mediaSession: NotificationDescriptionAdapter? = null
-    var mediaSessionConnector: android.support.v4.media.session.j0_2? = null
+    var mediaSessionConnector: MediaSessionCompat? = null
     var castSession: x7.d_2? = null
 
     @JvmField
@@ -250,7 +259,7 @@ class PlaybackController(
             // null is passed when focus handling is off, so attributes still apply without a focus
             // request.
             focusManager.c(if (handleAudioFocus) attrs else null)
-            val trackSelector = player.h as s9.p_2
+            val trackSelector = player.h as DefaultTrackSelector
             val changed = synchronized(trackSelector.c) {
                 // The difference is computed before the assignment, and track selection is
                 // refreshed only on a real change.
@@ -270,7 +279,7 @@ class PlaybackController(
         }
     }
 
-    fun setCurrentPlayer(newPlayer: j2_2) {
+    fun setCurrentPlayer(newPlayer: Player) {
         if (currentPlayer == newPlayer) return
         // Repeat mode is read from the local player and carried over to the new one.
         val localRepeatMode = when (repeatMode) {
@@ -342,7 +351,7 @@ class PlaybackController(
     }
 
     fun initializePlayer() {
-        concatenatingMediaSource = w8.q_2()
+        concatenatingMediaSource = ConcatenatingMediaSource()
         val loadControl = CustomLoadControl()
         bufferConfig = loadControl
         // Rescale the buffer durations to a buffer level of 2
@@ -352,7 +361,7 @@ class PlaybackController(
         loadControl.targetBufferLevel = 2L
         loadControl.minBufferUs = minPerLevel * 2L
         loadControl.maxBufferUs = 2L * maxPerLevel
-        val audioTrackSelector = s9.p_2(context)
+        val audioTrackSelector = DefaultTrackSelector(context)
         val builder = DefaultRenderersFactory(context)
         val dataSourceFactory = ExoPlayer.Builder(
             context,
@@ -362,14 +371,14 @@ class PlaybackController(
         val selected = audioTrackSelector
         // Each field write is preceded by the same check on !u. u is set to true last, so any
         // write moved after line 305 would see the check fail.
-        qb_2.h(!dataSourceFactory.u)
+        PlayerChecks.h(!dataSourceFactory.u)
         dataSourceFactory.e = selected
         val controlFactory = bufferConfig!!
-        qb_2.h(!dataSourceFactory.u)
+        PlayerChecks.h(!dataSourceFactory.u)
         dataSourceFactory.f = controlFactory
-        qb_2.h(!dataSourceFactory.u)
+        PlayerChecks.h(!dataSourceFactory.u)
         dataSourceFactory.k = true
-        qb_2.h(!dataSourceFactory.u)
+        PlayerChecks.h(!dataSourceFactory.u)
         dataSourceFactory.u = true
         val newPlayer = dataSourceFactory.build()
         exoPlayer = newPlayer
@@ -381,12 +390,12 @@ class PlaybackController(
             analyticsCollector.g.a(listener)
         }
         exoPlayer?.let {
-            // A null configured value falls back to r2_2.d, and a message is posted only on
+            // A null configured value falls back to SeekParameters.d, and a message is posted only on
             // change.
-            var mode: r2_2? = PlayerConfig.seekParameters
+            var mode: SeekParameters? = PlayerConfig.seekParameters
             it.O0()
             if (mode == null) {
-                mode = r2_2.DEFAULT
+                mode = SeekParameters.DEFAULT
             }
             if (!it.K.equals(mode)) {
                 it.K = mode
@@ -398,7 +407,7 @@ class PlaybackController(
         setCurrentPlayer(exoPlayer!!)
         val playbackSpeed = defaultVolume
         if (playbackSpeed > 0.0f) {
-            currentPlayer?.d(d2_2(playbackSpeed))
+            currentPlayer?.d(PlaybackParameters(playbackSpeed))
         }
     }
 
@@ -558,13 +567,13 @@ class PlaybackController(
         }
     }
 
-    override fun A(player: j2_2?, value: g2?) {}
+    override fun A(player: Player?, value: Events?) {}
 
-    override fun D(mediaItem: l1_2?, value: Int) {}
+    override fun D(mediaItem: MediaItem?, value: Int) {}
 
     override fun F(value: Boolean) {}
 
-    override fun G(parameters: s9.y_2?) {}
+    override fun G(parameters: TrackSelectionParameters?) {}
 
     override fun H(value: List<*>?) {}
 
@@ -619,11 +628,11 @@ class PlaybackController(
 
     override fun N(value: Int) {}
 
-    override fun O(parameters: d2_2?) {}
+    override fun O(parameters: PlaybackParameters?) {}
 
     override fun R(audioAttributes: com.google.android.exoplayer2.audio.AudioAttributes?) {}
 
-    override fun S(value: l8.b_2?) {}
+    override fun S(value: Metadata?) {}
 
     override fun T(value: Boolean) {}
 
@@ -644,7 +653,7 @@ class PlaybackController(
         if (player == exoPlayer && exoPlayer?.h() == true && error.type == 0) {
             // The code skips ahead only when T() gives a window and the mapped index is not the
             // last item. Otherwise the same window is re-prepared from the start at line 597.
-            if ((player as j2_2).T() != -1 &&
+            if ((player as Player).T() != -1 &&
                 getMappedIndex(player.S()) < itemCount - 1
             ) {
                 val nextWindowIndex = player.T()
@@ -664,7 +673,7 @@ class PlaybackController(
                         for (i in 0 until size) {
                             // Worked run for size 3 with j = 0, 0, 1: [0], then [1,0], then
                             // [1,2,0]. Random is unseeded, so the order differs on every call;
-                            // shuffleSeed only goes to k1_2.
+                            // shuffleSeed only goes to DefaultShuffleOrder.
                             val j = Random.nextInt(i + 1)
                             order[i] = order[j]
                             order[j] = i
@@ -674,7 +683,7 @@ class PlaybackController(
                 } else {
                     shuffleIndices
                 }
-                val shuffleOrder = k1_2(shuffledOrder, shuffleSeed)
+                val shuffleOrder = DefaultShuffleOrder(shuffledOrder, shuffleSeed)
                 stopCurrentPlayer()
                 // The shuffle path swaps in the source again and defers the new order by 300 ms
                 // through ShuffleOrderTask. It returns early so the plain seek below does not also
@@ -714,7 +723,7 @@ class PlaybackController(
         }
     }
 
-    override fun n(value: a3_2?) {}
+    override fun n(value: Tracks?) {}
 
     override fun o(value: Boolean) {}
 
@@ -724,13 +733,13 @@ class PlaybackController(
         }
     }
 
-    override fun p(value: f2?) {}
+    override fun p(value: Commands?) {}
 
-    override fun q(value: i9.c_2?) {}
+    override fun q(value: CueGroup?) {}
 
     override fun r(value: Int, flag: Boolean) {}
 
-    override fun s(timeline: y2_2, reason: Int) {
+    override fun s(timeline: Timeline, reason: Int) {
         // Before y() marks the player prepared, only reason 0 is handled. Updates are debounced,
         // so a burst of timeline changes yields one run 300 ms after the last.
         if (reason == 0 || isPrepared) {
@@ -756,7 +765,7 @@ class PlaybackController(
         }
     }
 
-    override fun x(value: n1_2?) {}
+    override fun x(value: MediaMetadata?) {}
 
     override fun y(value: Boolean) {
         // From here on, timeline changes of every reason reach the debounced updater in s().
@@ -962,7 +971,7 @@ class PlaybackController(
         currentWindowIndex = -1
         val factory = DefaultMediaSourceFactory(MediaUtils.createDataSourceFactory(context, null, pendingItemsProcessor))
         // A fresh source: clearing the prepared one races the new items on the playback thread.
-        concatenatingMediaSource = w8.q_2()
+        concatenatingMediaSource = ConcatenatingMediaSource()
         concatenatingMediaSource.addMediaSources(items.map { item ->
             val builder = com.google.android.exoplayer2.MediaItem.Builder().setUri(item.uri).setMediaId(item.id.toString())
             if (item.mimeType?.contains('/') == true && !item.mimeType.endsWith("/*")) {
@@ -997,7 +1006,7 @@ class PlaybackController(
 
     companion object {
         @JvmField
-        var sharedResource: v9.w_2? = null
+        var sharedResource: SimpleCache? = null
 
         /** The companion itself, for Java callers that hold it. */
         @JvmField
@@ -1014,7 +1023,7 @@ class PlaybackController(
             var bitmap: Bitmap? = null
             val sessionController = session?.b
             val metadata: MediaMetadataCompat? = if (sessionController != null) {
-                (sessionController.c as android.support.v4.media.session.j_2).I()
+                (sessionController.c as MediaControllerCompat).I()
             } else {
                 null
             }
