@@ -8,14 +8,14 @@ import android.widget.ImageView
 import androidx.appcompat.view.menu.g_2
 import androidx.work.d0_2
 
-import com.quatera.lib.AdEventListener as AdCallback
-import com.quatera.lib.AdManager as AdEventHub
-import com.quatera.lib.AdSourceConfig as AdId
+import com.quatera.lib.AdEventListener
+import com.quatera.lib.AdManager
+import com.quatera.lib.AdSourceConfig
 import com.quatera.lib.AdSource
 import com.quatera.lib.AdType
-import com.quatera.lib.view.AdViewHolder as NativeAdDisplay
-import com.quatera.lib.view.VisibilityCallback as NativeAdDisplayListener
-import com.quatera.lib.view.NativeAdViews as NativeAdViewHolder
+import com.quatera.lib.view.AdViewHolder
+import com.quatera.lib.view.VisibilityCallback
+import com.quatera.lib.view.NativeAdViews
 import com.google.android.gms.ads.nativead.AdChoicesView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -47,7 +47,7 @@ import z9.d_2
  * Native ad source that keeps loaded ads in a FIFO queue, refills it up to adUnit.maxCache, and
  * binds one ad per show() call into the layout that matches the ad type.
  */
-class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdId, private val nativeAd: AdEventHub?) : AdSource() {
+class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdSourceConfig, private val nativeAd: AdManager?) : AdSource() {
 
     private val adQueue = LinkedList<b_2>()
     private val attachListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
@@ -102,7 +102,7 @@ class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdId, pr
         adQueue.clear()
     }
 
-    override fun getIdentity(): AdId {
+    override fun getIdentity(): AdSourceConfig {
         return adUnit
     }
 
@@ -144,13 +144,13 @@ class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdId, pr
      */
     private var lastRequestTime = 0L
 
-    override fun load(parentView: Any?, listener: AdCallback?, requiredData: MutableMap<Any?, Any?>?) {
+    override fun load(parentView: Any?, listener: AdEventListener?, requiredData: MutableMap<Any?, Any?>?) {
         // Throws IllegalArgumentException for any other container type.
-        require(parentView is NativeAdDisplay) { "Native ad requires a NativeAdDisplay container" }
+        require(parentView is AdViewHolder) { "Native ad requires a NativeAdDisplay container" }
 
         if (nativeAd != null) {
             parentView.impressionListener = nativeAd
-            val displayListener = NativeAdDisplayListener(parentView)
+            val displayListener = VisibilityCallback(parentView)
             parentView.sourceQueue = displayListener
             val listeners = nativeAd.listeners
             // The contains() check stops repeated show() calls from registering an equal listener
@@ -180,11 +180,11 @@ class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdId, pr
         }
 
         // Reuse the cached view holder for this layout
-        var adViews: NativeAdViewHolder? = parentView.viewCache[resId, null]
+        var adViews: NativeAdViews? = parentView.viewCache[resId, null]
         if (null == adViews) {
             val nativeLayout = parentView.inflater.inflate(resId, container, false)
             nativeLayout.tag = resId
-            adViews = NativeAdViewHolder(nativeLayout, parentView.ctaButton)
+            adViews = NativeAdViews(nativeLayout, parentView.ctaButton)
             parentView.viewCache.put(resId, adViews)
         }
 

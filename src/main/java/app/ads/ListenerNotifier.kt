@@ -1,6 +1,6 @@
 package app.ads
 
-import assets.MediaAsset as DownloadError
+import assets.MediaAsset
 
 /**
  * Calls [DownloadListener.onDownloadSuccess] on the given listener with the URL and
@@ -8,7 +8,7 @@ import assets.MediaAsset as DownloadError
  */
 class ListenerNotifier(
     private val event: DownloadRequest,
-    private val listenerData: DownloadError
+    private val listenerData: MediaAsset
 ) : (Any) -> Any {
     /**
      * listenerData is passed through unchanged; target must be a DownloadListener, or the cast

@@ -38,20 +38,20 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.HashMap
 import java.util.LinkedHashMap
-import java.io.Serializable as i_2
+import java.io.Serializable
 import kotlinx.coroutines.launch
 import l0.h_2
 import okhttp3.OkHttpClient
-import okhttp3.ResponseBody as s0_2
+import okhttp3.ResponseBody
 import retrofit2.l_2
 import t1.q_2
-import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException as g0_2
-import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException as m0_2
-import com.google.android.exoplayer2.upstream.DataSourceException as m_2
+import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException
+import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException
+import com.google.android.exoplayer2.upstream.DataSourceException
 import w9.x_2
-import w1.e_2 as w1e_2
+import w1.e_2
 
-open class MiscUtils() : q_2, w1e_2, i_2, s2_2, GalleryItemFactory, h_2, okhttp3.u, p3.d0_2, l_2 {
+open class MiscUtils() : q_2, e_2, Serializable, s2_2, GalleryItemFactory, h_2, okhttp3.u, p3.d0_2, l_2 {
 
     constructor(value: Any?) : this()
 
@@ -203,7 +203,7 @@ open class MiscUtils() : q_2, w1e_2, i_2, s2_2, GalleryItemFactory, h_2, okhttp3
     }
 
     override fun c(value: Any?): Any? {
-        return value as s0_2?
+        return value as ResponseBody?
     }
 
     @Throws(UnknownHostException::class)
@@ -288,10 +288,10 @@ open class MiscUtils() : q_2, w1e_2, i_2, s2_2, GalleryItemFactory, h_2, okhttp3
         @JvmStatic
         fun getRetryPolicy(error: o1.b_2, loadErrorInfo: x_2): j8.f_2? {
             val shouldApply = (loadErrorInfo.d as IOException?)
-            val shouldRetry = shouldApply is g0_2 &&
+            val shouldRetry = shouldApply is InvalidResponseCodeException &&
                     shouldApply.responseCode.let { it == 403 || it == 404 || it == 410 || it == 416 || it == 500 || it == 503 }
 
-            // Only a g0_2 failure whose response code is in the list above gets a policy; every
+            // Only an InvalidResponseCodeException failure whose response code is in the list above gets a policy; every
             // other failure gets null.
             if (!shouldRetry) return null
 
@@ -340,12 +340,12 @@ open class MiscUtils() : q_2, w1e_2, i_2, s2_2, GalleryItemFactory, h_2, okhttp3
             if (throwable is z1_2) return -9223372036854775807L
             if (throwable is FileNotFoundException) return -9223372036854775807L
             if (throwable is u9.d0_2) return -9223372036854775807L
-            if (throwable is m0_2) return -9223372036854775807L
+            if (throwable is UnexpectedLoaderException) return -9223372036854775807L
 
             var outOfRange = false
-            // Walks the whole cause chain, so a wrapped m_2 with reason 2008 also stops retries.
+            // Walks the whole cause chain, so a wrapped DataSourceException with reason 2008 also stops retries.
             causes@ while (throwable != null) {
-                if (throwable is m_2 && throwable.reason == 2008) {
+                if (throwable is DataSourceException && throwable.reason == 2008) {
                     outOfRange = true
                     break@causes
                 }

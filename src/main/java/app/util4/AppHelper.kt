@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.FragmentActivity as h0_2
+import androidx.fragment.app.FragmentActivity
 import ads.AdLoaderCreatorProxy
 import bindings.ViewLookup
 import codecs.CodecList
@@ -40,8 +40,8 @@ import app.player.MediaItem
 import app.player.MediaType
 import playback.PlaybackUtil
 import playback.TimeSync
-import com.google.android.exoplayer2.source.CompositeSequenceableLoader as CompositeLoader
-import com.google.android.exoplayer2.source.SequenceableLoader as LoaderPart
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader
+import com.google.android.exoplayer2.source.SequenceableLoader
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -155,7 +155,7 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
 
     companion object {
         @JvmStatic
-        fun inflateSheetView(context: h0_2): SheetView {
+        fun inflateSheetView(context: FragmentActivity): SheetView {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_layout, null, false)
             val actionContainer = ViewLookup.findChildViewById(R.id.actionContainer, view) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.actionContainer)))
@@ -181,8 +181,8 @@ class AppHelper(var kind: Int) : CodecList, StreamParser, LoadTask, ErrorThrower
         }
 
         @JvmStatic
-        fun combine(vararg parts: LoaderPart?): CompositeLoader {
-            return CompositeLoader(parts.filterNotNull().toTypedArray())
+        fun combine(vararg parts: SequenceableLoader?): CompositeSequenceableLoader {
+            return CompositeSequenceableLoader(parts.filterNotNull().toTypedArray())
         }
 
         @JvmStatic

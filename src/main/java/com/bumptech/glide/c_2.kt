@@ -31,13 +31,13 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.view.d1_2
 import androidx.core.view.e1_2
-import androidx.core.view.KeyEventDispatcher.Component as p_2
+import androidx.core.view.KeyEventDispatcher.Component
 import androidx.datastore.core.v_2
 import app.ads.SelectorComparator
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.code.app.downloader.manager.DownloadApi as DownloadController
-import com.code.app.downloader.manager.DownloadManager2 as DownloadControllerImpl
+import com.code.app.downloader.manager.DownloadApi
+import com.code.app.downloader.manager.DownloadManager2
 import com.code.app.downloader.model.DownloadSummary
 import com.google.android.gms.internal.ads.as0
 import com.google.android.gms.internal.ads.dc1
@@ -68,13 +68,12 @@ import d6.CallbackClickListener
 import kotlin.Function0
 import f0.ThemeRebaser
 import f0.ThemeRebaserApi29
-import com.airbnb.lottie.LottieComposition as AnimationComposition
+import com.airbnb.lottie.LottieComposition
 import fa.ClientSettings
 import fa.VibrateCommand
 import fd.DefaultValueParser
 import ia.CodedAdException
-import p3.ValueParsers as o_2
-import p3.ValueParsers as y_2
+import p3.ValueParsers
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
@@ -172,9 +171,9 @@ abstract class c_2 {
          */
         @JvmStatic
         @Throws(ParseException::class)
-        fun A(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
+        fun A(reader: JsonCursor, composition: LottieComposition): TypedAnimatableValue {
             return TypedAnimatableValue(
-                KeyframesParser.parse(reader, composition, DisplayUtils.dpScale(), y_2.h, true),
+                KeyframesParser.parse(reader, composition, DisplayUtils.dpScale(), ValueParsers.h, true),
                 3
             )
         }
@@ -932,7 +931,7 @@ abstract class c_2 {
          * KeyEvent.dispatch with the callback as receiver.
          */
         @JvmStatic
-        fun e(component: p_2?, view: View?, callback: Window.Callback?, keyEvent: KeyEvent): Boolean {
+        fun e(component: Component?, view: View?, callback: Window.Callback?, keyEvent: KeyEvent): Boolean {
             if (component == null) {
                 return false
             }
@@ -1293,10 +1292,10 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun i(controller: DownloadController): DownloadSummary {
-            // Only DownloadControllerImpl is supported, so any other implementation throws
+        fun i(controller: DownloadApi): DownloadSummary {
+            // Only DownloadManager2 is supported, so any other implementation throws
             // ClassCastException.
-            return (controller as DownloadControllerImpl).getSummary(null)
+            return (controller as DownloadManager2).getSummary(null)
         }
 
         @JvmStatic
@@ -1629,7 +1628,7 @@ abstract class c_2 {
 
         @JvmStatic
         @Throws(ParseException::class)
-        fun x(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
+        fun x(reader: JsonCursor, composition: LottieComposition): TypedAnimatableValue {
             return TypedAnimatableValue(
                 KeyframesParser.parse(reader, composition, 1.0f, DefaultValueParser.INSTANCE, false),
                 0
@@ -1638,17 +1637,17 @@ abstract class c_2 {
 
         @JvmStatic
         @Throws(ParseException::class)
-        fun y(source: JsonSource, composition: AnimationComposition, scaled: Boolean): IntegerAnimatable {
+        fun y(source: JsonSource, composition: LottieComposition, scaled: Boolean): IntegerAnimatable {
             // scaled chooses between dpScale() and a scale of 1.0.
             val scale: Float = if (scaled) DisplayUtils.dpScale() else 1.0f
-            return IntegerAnimatable(KeyframesParser.parse(source, composition, scale, o_2.X, false))
+            return IntegerAnimatable(KeyframesParser.parse(source, composition, scale, ValueParsers.X, false))
         }
 
         @JvmStatic
         @Throws(ParseException::class)
-        fun z(reader: JsonCursor, composition: AnimationComposition): TypedAnimatableValue {
+        fun z(reader: JsonCursor, composition: LottieComposition): TypedAnimatableValue {
             return TypedAnimatableValue(
-                KeyframesParser.parse(reader, composition, 1.0f, y_2.h, false),
+                KeyframesParser.parse(reader, composition, 1.0f, ValueParsers.h, false),
                 2
             )
         }

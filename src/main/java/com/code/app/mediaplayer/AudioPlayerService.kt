@@ -12,8 +12,8 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
-import com.code.app.mediaplayer.ReceiverCompat as ContextCompat
-import com.code.app.mediaplayer.ForegroundCompat as e2_2
+import com.code.app.mediaplayer.ReceiverCompat
+import com.code.app.mediaplayer.ForegroundCompat
 import lifecycle.AppLifecycleCallbacks
 import app.media.util.MediaUtils
 
@@ -253,7 +253,7 @@ class AudioPlayerService : Service() {
             try {
                 val notification = MediaUtils.buildPlayerNotification(this)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    e2_2.x(this, targetNotificationId, notification)
+                    ForegroundCompat.x(this, targetNotificationId, notification)
                 } else {
                     startForeground(targetNotificationId, notification)
                 }
@@ -269,11 +269,11 @@ class AudioPlayerService : Service() {
                 }
                 // Registered on the application context and not exported. Every start command
                 // registers the same lazy receiver again.
-                ContextCompat.registerReceiver(
+                ReceiverCompat.registerReceiver(
                     applicationContext,
                     screenReceiver.value,
                     filter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    ReceiverCompat.RECEIVER_NOT_EXPORTED
                 )
             } catch (e: Throwable) {
                 com.google.gson.a_2.l()

@@ -20,7 +20,7 @@ import androidx.appcompat.app.f0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import com.code.app.safhelper.SafRequest as DocumentStorage
+import com.code.app.safhelper.SafRequest
 
 import com.code.app.safhelper.utils.PersistedUriCleaner
 import com.code.app.view.download.WritePermissionCheckCallback
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 
 class SafFileOperations(val context: Context) : StorageOperations {
 
-    var request: DocumentStorage? = null
+    var request: SafRequest? = null
     lateinit var requestPath: String
     var successCallback: ((Boolean) -> Unit)? = null
     var cancelCallback: (() -> Unit)? = null
@@ -275,7 +275,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         }
     }
 
-    override fun getDocumentFile(context: Context, path: String): DocumentStorage? {
+    override fun getDocumentFile(context: Context, path: String): SafRequest? {
         return SafHelperProvider.getStorageFile(context, path)
     }
 
@@ -288,7 +288,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         this.resultCallback = callback
         this.requestPath = ""
         val applicationContext = activity.applicationContext
-        this.request = DocumentStorage(10002, applicationContext, requestPath)
+        this.request = SafRequest(10002, applicationContext, requestPath)
         if (!z) {
             launchPicker(activity, s)
         } else {

@@ -21,9 +21,9 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.appcompat.app.AlertDialog.Builder as n_2
-import androidx.appcompat.app.AppCompatDialog as r0_2
-import androidx.appcompat.app.AppCompatActivity as r_2
+import androidx.appcompat.app.AlertDialog.Builder
+import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
@@ -31,8 +31,8 @@ import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.Glide
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import java.util.Locale
-import com.code.app.sheetview.DividerBinding as MultiActionHelper
-import kotlin.Pair as CallbackHolder
+import com.code.app.sheetview.DividerBinding
+import kotlin.Pair
 
 /**
  * Content view for a sheet: show() places it in a bottom sheet and showDialog() in an alert
@@ -48,9 +48,9 @@ class SheetView @JvmOverloads constructor(
     private var application: Application? = null
 
     @JvmField
-    var dialog: r0_2? = null
+    var dialog: AppCompatDialog? = null
     @JvmField
-    var dismissListener: ((r0_2?, Boolean) -> Unit)? = null
+    var dismissListener: ((AppCompatDialog?, Boolean) -> Unit)? = null
     var sheetBackground: ViewGroup? = null
         private set
     var container: ViewGroup? = null
@@ -118,7 +118,7 @@ class SheetView @JvmOverloads constructor(
     /**
      * Show the sheet content inside a bottom sheet dialog.
      */
-    fun show(listener: ((r0_2?, Boolean) -> Unit)? = null) {
+    fun show(listener: ((AppCompatDialog?, Boolean) -> Unit)? = null) {
 
         // Showing a sheet for a finishing activity is skipped, and the listener is not stored.
         if (context is Activity && (context as Activity).isFinishing) return
@@ -148,10 +148,10 @@ class SheetView @JvmOverloads constructor(
 
         val lifecycleObserver = SheetLifecycleObserver(targetContext, sheet)
 
-        // The lifecycle observer is only registered when the unwrapped context is an r_2. Other
+        // The lifecycle observer is only registered when the unwrapped context is an AppCompatActivity. Other
         // hosts get none.
-        if (targetContext is r_2) {
-            (targetContext as? r_2)?.lifecycle?.a(lifecycleObserver)
+        if (targetContext is AppCompatActivity) {
+            (targetContext as? AppCompatActivity)?.lifecycle?.a(lifecycleObserver)
         }
 
         sheet.setOnDismissListener(SheetDismissListener(this, 0))
@@ -365,7 +365,7 @@ class SheetView @JvmOverloads constructor(
      */
     private fun addDivider(text: String?, marginStart: Float? = null, allCaps: Boolean = false) {
         val dividerContainerView = inflater?.inflate(R.layout.dialog_bottom_divider, container, false) ?: return
-        val binding = MultiActionHelper.bind(dividerContainerView)
+        val binding = DividerBinding.bind(dividerContainerView)
 
         container?.addView(dividerContainerView)
 
@@ -724,7 +724,7 @@ class SheetView @JvmOverloads constructor(
      * Show the sheet content inside an alert dialog.
      */
     fun showDialog(
-        fragment: CallbackHolder<String, (() -> Unit)?>,
+        fragment: Pair<String, (() -> Unit)?>,
     ) {
 
         if (context is Activity && (context as Activity).isFinishing) return
@@ -734,7 +734,7 @@ class SheetView @JvmOverloads constructor(
         // No listener is set, so dismiss() only closes the dialog for this path.
         dismissListener = null
 
-        val builder = n_2(context, R.style.AppTheme_Alert)
+        val builder = Builder(context, R.style.AppTheme_Alert)
         builder.setOnKeyListener(SheetKeyListener(this, 1))
         builder.setPositiveButton(fragment.first as CharSequence, SheetItemClickListener(fragment, 0))
         builder.setView(this)
@@ -793,13 +793,13 @@ class SheetView @JvmOverloads constructor(
         }
 
         @JvmStatic
-        fun addActions(sheet: SheetView, action: CallbackHolder<String, (() -> Unit)?>) = sheet.showDialog(action)
+        fun addActions(sheet: SheetView, action: Pair<String, (() -> Unit)?>) = sheet.showDialog(action)
 
         /** The dialog form with a close button labelled action.first (action.second runs on it). */
         @JvmStatic
         fun addActions(sheet: SheetView, action: common.ValuePair) =
             @Suppress("UNCHECKED_CAST")
-            sheet.showDialog(CallbackHolder(action.first as String, action.second as (() -> Unit)?))
+            sheet.showDialog(Pair(action.first as String, action.second as (() -> Unit)?))
     }
 }
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.observable.isMediaPlaylist
 import io.reactivex.rxjava3.internal.operators.observable.parseMediaPlaylist
 import k7.isNetConnected
 import kotlin.jvm.internal.Ref
-import errors.NoNetworkException as NoConnectionException
+import errors.NoNetworkException
 import errors.ServiceException
 
 /**
@@ -30,7 +30,7 @@ fun createScrapper(dataStore: TwitchDataStore,
     when {
         // Offline fails before any WebView is created. This throw reaches the caller, not the
         // emitter.
-        !dataStore.context.isNetConnected -> throw NoConnectionException("Network is not connected")
+        !dataStore.context.isNetConnected -> throw NoNetworkException("Network is not connected")
     }
     scrapper.element = WebViewScrapper()
     scrapper.element?.scrap(dataStore.context, mediaUrl, parser) { res, finalUrl, _, done ->

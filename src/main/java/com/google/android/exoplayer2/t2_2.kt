@@ -29,7 +29,7 @@ import fetchsupport.EnqueueCallback
 import fieldicons.DropdownIconDelegate
 import fieldicons.ToggleIconDelegate
 import messaging.IntentTask
-import fetchsupport.NetworkChecks as NetworkUtils
+import fetchsupport.NetworkChecks
 import render.FrameRenderer
 import sessions.SessionCallback
 import sessions.SessionReference
@@ -273,7 +273,7 @@ class t2_2(
                     while (priorityIterator.d.f() && priorityIterator.f()) {
                         val download = sortedList[index] as com.tonyodev.fetch2.database.d_2
 
-                        val waitingOnNetwork = NetworkUtils.isNetworkIndependent(download.B())
+                        val waitingOnNetwork = NetworkChecks.isNetworkIndependent(download.B())
                         // The first download that fails this check ends the pass, and later
                         // downloads in the list wait for the next run.
                         if ((waitingOnNetwork || priorityIterator.e.isNetworkAvailable()) && priorityIterator.f()) {
@@ -309,7 +309,7 @@ class t2_2(
                                     true
                                 } else {
                                     effectivePreference == NetworkType.ALL &&
-                                            NetworkUtils.isConnected(appContext as Context)
+                                            NetworkChecks.isConnected(appContext as Context)
                                 }
                             // This is reported even when waitingOnNetwork lets the download go
                             // ahead below.

@@ -3,7 +3,7 @@ package com.code.app.downloader.hls
 import com.code.app.downloader.model.DownloadStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import com.code.app.downloader.hls.HlsStreams as NetworkUtils
+import com.code.app.downloader.hls.HlsStreams
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigInteger
@@ -60,9 +60,9 @@ internal class FetchSegmentJob(
                 }
                 connection.connect()
                 owner.checkCancelled(scope)
-                val result = NetworkUtils.bufferedSource(NetworkUtils.inputSource(connection.getInputStream())).use { source ->
+                val result = HlsStreams.bufferedSource(HlsStreams.inputSource(connection.getInputStream())).use { source ->
                     owner.checkCancelled(scope)
-                    NetworkUtils.bufferedSink(NetworkUtils.outputSink(FileOutputStream(tempFile))).use { sink ->
+                    HlsStreams.bufferedSink(HlsStreams.outputSink(FileOutputStream(tempFile))).use { sink ->
                         val bytes = sink.writeAll(source)
                         sink.flush()
                         Pair(bytes, tempFile)

@@ -4,7 +4,7 @@ import android.webkit.URLUtil
 import com.code.app.downloader.model.Dimensions
 import com.code.app.downloader.model.FileInfo
 import comparators.ComparatorGroup
-import app.media.MediaUtils as DownloadUtils
+import app.media.MediaUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -28,14 +28,14 @@ fun parsePlaylist(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
             // Comment lines are kept too. The second pass iterates this list, not the stream.
             fetcher.segments.add(line)
             if (line.contains("#EXT-X-MEDIA")) {
-                val absolute = resolveUrl(fetcher, DownloadUtils.extractValueIfPresent(line, "URI"), fetcher.sourceUrl)
+                val absolute = resolveUrl(fetcher, MediaUtils.extractValueIfPresent(line, "URI"), fetcher.sourceUrl)
                 val url = absolute?.toString()
                 if (!url.isNullOrEmpty()) {
-                    val existing = DownloadUtils.extractValueIfPresent(line, "TYPE")
-                    val group = DownloadUtils.extractValueIfPresent(line, "GROUP-ID")
-                    val name = DownloadUtils.extractValueIfPresent(line, "NAME")
-                    val def = DownloadUtils.extractValueIfPresent(line, "DEFAULT")
-                    val lang = DownloadUtils.extractValueIfPresent(line, "LANGUAGE")
+                    val existing = MediaUtils.extractValueIfPresent(line, "TYPE")
+                    val group = MediaUtils.extractValueIfPresent(line, "GROUP-ID")
+                    val name = MediaUtils.extractValueIfPresent(line, "NAME")
+                    val def = MediaUtils.extractValueIfPresent(line, "DEFAULT")
+                    val lang = MediaUtils.extractValueIfPresent(line, "LANGUAGE")
                     media.add(MediaType(existing, group, name, url, def, lang))
                 }
             }
@@ -53,14 +53,14 @@ fun parsePlaylist(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
             if (!fetcher.resumeRequested) continue
             if (hasBw) {
                 try {
-                    bandwidth = DownloadUtils.extractValue(data, "BANDWIDTH").toLong()
+                    bandwidth = MediaUtils.extractValue(data, "BANDWIDTH").toLong()
                     // An exact preferredBandwidth match overrides the running maximum. For
                     // example, 800000 then a preferred 500000 gives 500000, but a later 900000
                     // raises it again.
                     fetcher.bytesDownloaded = if (task.preferredBandwidth > 0 && bandwidth == task.preferredBandwidth) bandwidth else maxOf(bandwidth, fetcher.bytesDownloaded)
-                    if (data.contains("RESOLUTION")) resolution = DownloadUtils.extractValue(data, "RESOLUTION")
+                    if (data.contains("RESOLUTION")) resolution = MediaUtils.extractValue(data, "RESOLUTION")
                     if (data.contains("AUDIO")) {
-                        val group = DownloadUtils.extractValueIfPresent(data, "AUDIO")
+                        val group = MediaUtils.extractValueIfPresent(data, "AUDIO")
                         audio = media.firstOrNull { it.type == "AUDIO" && it.groupId == group }
                     } else {
                         audio = null

@@ -1,13 +1,13 @@
 package com.code.app.downloader.hls
 
 import logging.AppLogger
-import com.code.app.downloader.hls.HlsStreams as IoUtils
+import com.code.app.downloader.hls.HlsStreams
 
 private suspend fun HlsDownloader.releaseResources() {
     disconnectAll()
     // A close failure is only logged, so the fields below are still cleared.
     runCatching {
-        outStream?.let { IoUtils.close(it) }
+        outStream?.let { HlsStreams.close(it) }
     }.onFailure {
         AppLogger.l()
     }

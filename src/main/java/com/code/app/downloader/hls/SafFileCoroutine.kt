@@ -1,12 +1,12 @@
 package com.code.app.downloader.hls
 
 import com.code.app.safhelper.SafHelperProvider
-import app.media.MediaUtils as DownloadUtils
+import app.media.MediaUtils
 
 /**
  * True when the SAF helper reports the download file for this id as accessible.
  */
 fun checkFileAccess(manager: HlsDownloadManager, id: Int): Boolean {
-    val f = DownloadUtils.getDownloadFile(id, manager.context)
+    val f = MediaUtils.getDownloadFile(id, manager.context)
     return SafHelperProvider.getHelper(manager.context).canAccessFile(manager.context, f)
 }

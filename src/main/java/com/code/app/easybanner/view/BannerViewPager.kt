@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.animation.Interpolator
 import banner.DurationScroller
 import banner.TouchListener
-import androidx.viewpager.widget.ViewPager as PagerView
+import androidx.viewpager.widget.ViewPager
 
-internal class BannerViewPager(context: Context, attrs: AttributeSet): PagerView(context, attrs) {
+internal class BannerViewPager(context: Context, attrs: AttributeSet): ViewPager(context, attrs) {
 
     var swipeLocked = false
     var touchListener: TouchListener? = null
@@ -19,9 +19,9 @@ internal class BannerViewPager(context: Context, attrs: AttributeSet): PagerView
         try {
             // Reflection on private field names. If a field is missing, the exception is swallowed
             // and scroller stays null, so setTransitionInterval does nothing.
-            val scrollerField = PagerView::class.java.getDeclaredField("mScroller")
+            val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
             scrollerField.isAccessible = true
-            val interpolatorField = PagerView::class.java.getDeclaredField("sInterpolator")
+            val interpolatorField = ViewPager::class.java.getDeclaredField("sInterpolator")
             interpolatorField.isAccessible = true
             // get(null) reads the interpolator as a static field.
             val scrollerInstance = DurationScroller(context, interpolatorField.get(null) as Interpolator)

@@ -12,8 +12,7 @@ import android.os.SystemClock
 import androidx.preference.PreferenceManager
 import androidx.annotation.Keep as AndroidEntryPoint
 import androidx.annotation.Keep as Inject
-import app.interactor.ServiceInteractor as DefaultInteractor
-import app.interactor.ServiceInteractor as Interactor
+import app.interactor.ServiceInteractor
 import injector.InjectorOwner
 import lazyinject.LazyProvider
 import lazyinject.LazyProvider as Lazy
@@ -23,10 +22,10 @@ import logging.Logger
 class AutoDownloadService : Service() {
 
     @Inject
-    lateinit var socialInteractor: Lazy<Interactor>
+    lateinit var socialInteractor: Lazy<ServiceInteractor>
 
     @Inject
-    lateinit var secondaryInteractor: Lazy<Interactor>
+    lateinit var secondaryInteractor: Lazy<ServiceInteractor>
 
     @JvmField
     var preferences: LazyProvider<*>? = null
@@ -136,7 +135,7 @@ class AutoDownloadService : Service() {
         stopForeground(true)
         instance = null
         clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
-        (socialInteractor.get() as DefaultInteractor).clearAll()
+        (socialInteractor.get() as ServiceInteractor).clearAll()
         Logger.instance.h()
     }
 }

@@ -1,8 +1,8 @@
 package com.code.app.view.download
 
 import android.view.View
-import com.code.app.downloader.DownloadController as DownloadManager
-import commands.DeleteCommand as CancelCommand
+import com.code.app.downloader.DownloadController
+import commands.DeleteCommand
 
 /**
  * Click handler that sends a cancel for this item's download ID to the download manager.
@@ -12,7 +12,7 @@ class CancelDownloadClick(
     private val download: DownloadItem
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val downloadCommand = CancelCommand(download.update.downloadId)
-        (fragment.viewModel.downloader as DownloadManager).handleCommand(downloadCommand)
+        val downloadCommand = DeleteCommand(download.update.downloadId)
+        (fragment.viewModel.downloader as DownloadController).handleCommand(downloadCommand)
     }
 }

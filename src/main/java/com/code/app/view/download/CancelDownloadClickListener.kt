@@ -1,8 +1,8 @@
 package com.code.app.view.download
 
 import android.view.View
-import com.code.app.downloader.DownloadController as Downloader
-import commands.CancelCommand as CancelDownloadCommand
+import com.code.app.downloader.DownloadController
+import commands.CancelCommand
 
 class CancelDownloadClickListener(
     private val fragment: DownloadListFragment,
@@ -14,7 +14,7 @@ class CancelDownloadClickListener(
      */
     override operator fun invoke(view: View) {
         val downloader = fragment.viewModel.getDownloader()
-        (downloader as Downloader)
-            .handleCommand(CancelDownloadCommand(download.update.getDownloadId()))
+        (downloader as DownloadController)
+            .handleCommand(CancelCommand(download.update.getDownloadId()))
     }
 }

@@ -29,20 +29,20 @@ import com.code.app.downloader.model.Dimensions
 import com.code.app.downloader.model.DownloadData
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.downloader.model.FileInfo
-import com.code.app.safhelper.DownloadListClickListener as DownloadClickListener
-import com.code.app.safhelper.SafDialogClickListener as LoginClickListener
-import com.code.app.safhelper.PermissionSheetClickListener as LoginInfoClickListener
+import com.code.app.safhelper.DownloadListClickListener
+import com.code.app.safhelper.SafDialogClickListener
+import com.code.app.safhelper.PermissionSheetClickListener
 import com.code.app.safhelper.StorageAccessProxy as StorageAccessImpl
 import com.code.app.safhelper.StorageAccessProxy
 import com.code.app.utils.FileUtils
-import com.code.app.utils.RatingClickListener as RateAlternativeClickListener
-import com.code.app.utils.ClickActionListener as RateClickListener
-import com.code.app.utils.CallbackClickListener as RateLaterClickListener
-import com.code.app.utils.AdDismissListener as RatingDismissListener
+import com.code.app.utils.RatingClickListener
+import com.code.app.utils.ClickActionListener
+import com.code.app.utils.CallbackClickListener
+import com.code.app.utils.AdDismissListener
 import com.code.app.view.SAMActivity
 import com.code.app.view.base.BaseActivity
-import com.code.app.view.main.report.ErrorReportKt as ReportManager
-import com.code.data.utils.AppConfigHolder as ConfigHolder
+import com.code.app.view.main.report.ErrorReportKt
+import com.code.data.utils.AppConfigHolder
 import com.code.domain.app.model.ContentSelector
 import com.code.domain.app.model.MediaFile
 import com.google.android.gms.internal.ads.RatingHelper
@@ -61,7 +61,7 @@ import regex.RegexHelper
 import retrofit2.FileNameResolver
 import rules.StringRules
 import app.interactor.ServiceInteractor
-import com.code.app.view.download.DownloadToasts as ToastUtils
+import com.code.app.view.download.DownloadToasts
 
 import java.io.File
 import java.util.Calendar
@@ -100,7 +100,7 @@ class DownloadController {
 
     lateinit var downloader: Provider<*>
 
-    lateinit var reporter: ReportManager
+    lateinit var reporter: ErrorReportKt
 
     lateinit var socialInteractor: Provider<ServiceInteractor>
 
@@ -168,11 +168,11 @@ class DownloadController {
 
             val initiated = when {
                 item.url.isEmpty() -> {
-                    ToastUtils.show(R.string.error_download_url_empty, Toast.LENGTH_SHORT, context)
+                    DownloadToasts.show(R.string.error_download_url_empty, Toast.LENGTH_SHORT, context)
                     false
                 }
                 UrlUtils.parseUrl(item.url) == null -> {
-                    ToastUtils.show(R.string.error_download_url_malform, Toast.LENGTH_SHORT, context)
+                    DownloadToasts.show(R.string.error_download_url_malform, Toast.LENGTH_SHORT, context)
                     false
                 }
                 else -> {
@@ -365,7 +365,7 @@ class DownloadController {
             // treated as a live stream and not fetched. With the default patterns, any URL
             // containing "clip", "/v" or "/video" passes.
             val isLiveStream = if (StringRules.contains(validUrl, includeServices ?: "")) {
-                val selector = StringRules.findSelector(interactor.context, ConfigHolder.appConfig, validUrl)
+                val selector = StringRules.findSelector(interactor.context, AppConfigHolder.appConfig, validUrl)
                 val clipRegex = selector?.pat?.patExtra?.get("clip_id") ?: ".*(clip)+.*"
                 val videoRegex = selector?.pat?.patExtra?.get("video_id") ?: ".*/(v|video)+.*"
                 val isClip = RegexHelper.matches(clipRegex, validUrl)
@@ -497,7 +497,7 @@ class DownloadController {
         val alert = builder.show()
         // Buttons exist only after show(). Replacing their click listeners keeps the dialog open
         // after a click, unlike the builder handlers.
-        alert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DownloadClickListener(validUrl, this, 1))
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DownloadListClickListener(validUrl, this, 1))
         alert.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(ReloadClickListener(binding, this, 0))
         this.alertDialog = alert
 
@@ -523,7 +523,7 @@ class DownloadController {
             }
         } else {
             // Hook up login actions
-            val selector = StringRules.findSelector(context, ConfigHolder.appConfig, validUrl.element)
+            val selector = StringRules.findSelector(context, AppConfigHolder.appConfig, validUrl.element)
                 ?: ContentSelector()
 
             val rlgnInfo = selector.rlgnInfo
@@ -547,10 +547,10 @@ class DownloadController {
             binding.loginContainer.visibility = if (!selector.rlgnfc && rlgnInfo == null) View.GONE else View.VISIBLE
 
             // Login clicked
-            binding.btnLogin.setOnClickListener(LoginClickListener(isLoggedIn, this, activity, validUrl))
+            binding.btnLogin.setOnClickListener(SafDialogClickListener(isLoggedIn, this, activity, validUrl))
 
             // Instructions dialog
-            binding.ibLoginInfo.setOnClickListener(LoginInfoClickListener(activity, 1))
+            binding.ibLoginInfo.setOnClickListener(PermissionSheetClickListener(activity, 1))
 
             // Determine if manual WebView login flow should open automatically
             if (selector.rlgnfc && rlgnInfo != null && !isLoggedIn.element) {
@@ -583,7 +583,7 @@ class DownloadController {
             ((adManager.get() as AdManager).appOpenAdHandler.get() as AppOpenAdHandler).skipNextAd = true
             fileOperator.setCurrentFolder(context, "")
 
-            ToastUtils.showStoragePermissionDialog(
+            DownloadToasts.showStoragePermissionDialog(
                 storageAccess, activity, !AppHelper.isSmallScreen(),
                 StoragePermissionCallback(storageAccess, activity, this, fileList)
             )
@@ -596,7 +596,7 @@ class DownloadController {
     fun showLoginDialog(activity: FragmentActivity, videoURL: String?) {
         // hide() keeps the download dialog and its state so it can be shown again after login.
         alertDialog?.hide()
-        val selector = StringRules.findSelector(activity, ConfigHolder.appConfig, videoURL)
+        val selector = StringRules.findSelector(activity, AppConfigHolder.appConfig, videoURL)
         val loginCallback = LoginRequiredAlert(activity, this, selector, videoURL)
         currentDialog = DialogHelper.showDialog(activity, null, loginCallback)
     }
@@ -607,7 +607,7 @@ class DownloadController {
     fun showYoutubeError(url: String?) {
         downloadInputView?.setFileList(ArrayList())
         downloadInputView?.etDownloadURL?.setText("")
-        ToastUtils.show(R.string.error_unsupported_youtube_video, Toast.LENGTH_SHORT, context)
+        DownloadToasts.show(R.string.error_unsupported_youtube_video, Toast.LENGTH_SHORT, context)
         val msg = url + "\n\n" + getDisplayContext().getString(R.string.error_unsupported_youtube_video)
         downloadInputView?.tvFileInfo?.text = msg
     }
@@ -646,7 +646,7 @@ class DownloadController {
         var resolutionChoice = 0
         // The preferred height is used only when the config enables it and the stored preference
         // is non-zero.
-        if (!mediaFile.children.isNullOrEmpty() && ConfigHolder.appConfig.prefReso) {
+        if (!mediaFile.children.isNullOrEmpty() && AppConfigHolder.appConfig.prefReso) {
             mediaFile.children?.let { children ->
                 val prefH = preferences.get().getInt("prefer_resolution_height", 0)
                 if (prefH != 0) {
@@ -827,7 +827,7 @@ class DownloadController {
             val actionCount = ratingPrefs.getInt("KEY_SIGNIFICANT_ACTION_COUNT", 0)
             val rateNever = ratingPrefs.getBoolean("KEY_RATE_NEVER", false)
             val rateDone = ratingPrefs.getBoolean("KEY_RATE_DONE", false)
-            val config = ConfigHolder.appConfig
+            val config = AppConfigHolder.appConfig
             ratingPrefs.getInt("KEY_RATE_APP_VERSION", 0)
             val forceCount = ratingPrefs.getInt("KEY_RATE_FORCE_COUNT", 0)
             // A negative configured maximum falls back to 2. A maximum of 0 means the prompt is
@@ -869,7 +869,7 @@ class DownloadController {
                 editor.apply()
 
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val dialogConfig = ConfigHolder.appConfig
+                    val dialogConfig = AppConfigHolder.appConfig
                     val dialogPrefs = PreferenceManager.getDefaultSharedPreferences(activity)
                     val builder = AlertDialog.Builder(activity, R.style.AppTheme_Alert)
                     builder.setCancelable(false)
@@ -886,13 +886,13 @@ class DownloadController {
                     } else {
                         RatingHelper.pickRandom(dialogConfig.reviewButtons, activity.getString(R.string.btn_review))
                     }
-                    builder.setPositiveButton(positiveText, RateClickListener(activity, onFinished))
-                    builder.setNeutralButton(R.string.btn_later, RateLaterClickListener(onFinished, 0))
+                    builder.setPositiveButton(positiveText, ClickActionListener(activity, onFinished))
+                    builder.setNeutralButton(R.string.btn_later, CallbackClickListener(onFinished, 0))
                     builder.setNegativeButton(
                         if (dialogConfig.review5) R.string.btn_review_4 else R.string.btn_share_app,
-                        RateAlternativeClickListener(activity, dialogConfig, dialogPrefs, onFinished)
+                        RatingClickListener(activity, dialogConfig, dialogPrefs, onFinished)
                     )
-                    builder.setOnDismissListener(RatingDismissListener())
+                    builder.setOnDismissListener(AdDismissListener())
                     builder.show()
                     // Set only when the dialog was actually shown.
                     RatingHelper.ratingDialogShown = true
@@ -914,7 +914,7 @@ class DownloadController {
         get() = ErrorReporter()
 
     class ErrorReporter {
-        fun report(e: Exception) = ReportManager.reportException(e)
+        fun report(e: Exception) = ErrorReportKt.reportException(e)
     }
 
     /** Shows fragments over the main content of the dialog's activity (or the app context). */

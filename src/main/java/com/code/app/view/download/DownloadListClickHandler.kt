@@ -48,7 +48,7 @@ import rules.StringRules
 import com.code.app.sheetview.createSheetView
 import util.ToastUtils
 import zoom.ImageZoomer
-import com.code.app.view.download.DownloadItem as DownloadDisplay
+import com.code.app.view.download.DownloadItem
 import com.stfalcon.imageviewer.listeners.OnDismissListener
 import com.stfalcon.imageviewer.loader.ImageLoader
 
@@ -69,7 +69,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
         if (fragment.actionMode != null) {
             fragment.toggleSelection(position)
         } else {
-            (adapter.getItem(position) as? DownloadDisplay)?.let { item ->
+            (adapter.getItem(position) as? DownloadItem)?.let { item ->
                 if (item.update.status == DownloadStatus.COMPLETED) {
                     // The file is checked at tap time because a COMPLETED status does not prove
                     // the file is still on disk.
@@ -83,7 +83,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                 }
             }
             // Focus returns to the refresh layout after every tap outside selection mode, even
-            // when the item is not a DownloadDisplay.
+            // when the item is not a DownloadItem.
             fragment.binding.refreshLayout.requestFocus()
         }
     }
@@ -151,7 +151,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
             R.id.ibDelete -> {
                 //remove download
                 fragment.adapter?.let {
-                    (it.getItem(position) as DownloadDisplay?)?.let { item ->
+                    (it.getItem(position) as DownloadItem?)?.let { item ->
                         fragment.activity?.let { activity ->
                             AppHelper.createSheetView(activity).apply {
                                 // The confirmation offers two buttons: one removes the entry, the
@@ -200,7 +200,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
             R.id.ibDownload -> {
                 //retry, resume or pause download
                 fragment.adapter?.let {
-                    (it.getItem(position) as DownloadDisplay?)?.also { item ->
+                    (it.getItem(position) as DownloadItem?)?.also { item ->
                         when (item.update.status) {
                             DownloadStatus.ADDED,
                             DownloadStatus.QUEUED,
@@ -273,7 +273,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
             R.id.ibInfo -> {
                 //view more info
                 fragment.adapter?.let {
-                    (it.getItem(position) as DownloadDisplay?)?.let { item ->
+                    (it.getItem(position) as DownloadItem?)?.let { item ->
                         val completed =
                             item.update.status == DownloadStatus.COMPLETED
                         // The themed wrapper styles both the PopupMenu and the MenuPopupHelper
@@ -364,17 +364,17 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                 }
             }
             // This branch reads from the callback's adapter rather than fragment.adapter. The cast
-            // is non-null, so the item must be a DownloadDisplay.
+            // is non-null, so the item must be a DownloadItem.
             R.id.ibRepost -> {
                 adapter.let {
                     val item = it.getItem(position)
-                    fragment.shareFile(item as DownloadDisplay)
+                    fragment.shareFile(item as DownloadItem)
                 }
             }
             R.id.tvDescription -> {
                 //show the error details if needed
                 fragment.adapter?.let {
-                    (it.getItem(position) as DownloadDisplay?)?.let { item ->
+                    (it.getItem(position) as DownloadItem?)?.let { item ->
                         item.update?.let {
                             // Only two kinds of error open a dialog; any other error, or no error,
                             // leaves the tap without effect. The file-too-large check is made
@@ -567,13 +567,13 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                 fragment.startSelectionMode()
             }
             // Collects the id of every item the adapter currently holds, whatever its status, and
-            // skips entries that are not DownloadDisplay. The command is sent even when the list
+            // skips entries that are not DownloadItem. The command is sent even when the list
             // is empty.
             R.id.action_pause_all -> {
                 fragment.adapter?.let { adapter ->
                     val list = mutableListOf<Int>()
                     for (index in 0 until adapter.size()) {
-                        ((adapter.getItem(index) as DownloadDisplay?)?.let { item ->
+                        ((adapter.getItem(index) as DownloadItem?)?.let { item ->
                             list.add(item.update.downloadId)
                         })
                     }
@@ -590,7 +590,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                 fragment.adapter?.let { adapter ->
                     val list = mutableListOf<Int>()
                     for (index in 0 until adapter.size()) {
-                        ((adapter.getItem(index) as DownloadDisplay?)?.let { item ->
+                        ((adapter.getItem(index) as DownloadItem?)?.let { item ->
                             list.add(item.update.downloadId)
                         })
                     }
@@ -614,7 +614,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                 fragment.adapter?.let { adapter ->
                     val list = mutableListOf<Int>()
                     for (index in 0 until adapter.size()) {
-                        ((adapter.getItem(index) as DownloadDisplay?)?.let { item ->
+                        ((adapter.getItem(index) as DownloadItem?)?.let { item ->
                             list.add(item.update.downloadId)
                         })
                     }

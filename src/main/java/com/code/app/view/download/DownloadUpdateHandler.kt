@@ -4,7 +4,7 @@ import app.util4.AppHelper
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import commands.SummaryCommand as RefreshCommand
+import commands.SummaryCommand
 import java.io.Serializable
 import mappers.createDownloadInfo
 
@@ -21,7 +21,7 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
             DownloadStatus.ADDED -> {
                 val downloadInfo = createDownloadInfo(update)
                 fragment.addDownloadIfNew(downloadInfo)
-                fragment.viewModel.downloader.handleCommand(RefreshCommand())
+                fragment.viewModel.downloader.handleCommand(SummaryCommand())
             }
             DownloadStatus.STARTED -> {
                 if (!AppHelper.isRedditKc()) {
@@ -59,7 +59,7 @@ internal class DownloadUpdateHandler(private val fragment: DownloadListFragment)
                         // so the filtered view doesn't show it again.
                         fragment.refreshFilters()
                     }
-                    fragment.viewModel.downloader.handleCommand(RefreshCommand())
+                    fragment.viewModel.downloader.handleCommand(SummaryCommand())
                 } else {
                     // Failed to find the removed download, reload the list.
                     fragment.viewModel.reload()

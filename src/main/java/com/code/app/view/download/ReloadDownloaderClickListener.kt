@@ -1,8 +1,8 @@
 package com.code.app.view.download
 
 import android.view.View
-import com.code.app.downloader.DownloadController as Downloader
-import commands.ReloadCommand as ReloadDownloaderCommand
+import com.code.app.downloader.DownloadController
+import commands.ReloadCommand
 
 class ReloadDownloaderClickListener(
     private val fragment: DownloadListFragment
@@ -13,7 +13,7 @@ class ReloadDownloaderClickListener(
      */
     override operator fun invoke(view: View) {
         val downloader = fragment.viewModel.getDownloader()
-        (downloader as Downloader).handleCommand(ReloadDownloaderCommand())
+        (downloader as DownloadController).handleCommand(ReloadCommand())
         fragment.viewModel.reload()
     }
 }

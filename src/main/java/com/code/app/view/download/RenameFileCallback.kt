@@ -1,9 +1,9 @@
 package com.code.app.view.download
 
-import com.code.app.downloader.DownloadController as DownloadManager
+import com.code.app.downloader.DownloadController
 import com.code.app.utils.FileUtils
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import commands.MoveCommand as RenameCommand
+import commands.MoveCommand
 import java.io.File
 
 class RenameFileCallback(
@@ -32,8 +32,8 @@ class RenameFileCallback(
                     // Rename file to newName
                     val newName =
                         File(downloadedFile.parentFile, FileUtils.sanitizeFileName(name)).absolutePath
-                    (fragment.viewModel.downloader as DownloadManager).handleCommand(
-                        RenameCommand(download.update.downloadId, newName)
+                    (fragment.viewModel.downloader as DownloadController).handleCommand(
+                        MoveCommand(download.update.downloadId, newName)
                     )
                     // The ad is shown only after a rename and only while the fragment is attached.
                     fragment.activity?.let { context ->

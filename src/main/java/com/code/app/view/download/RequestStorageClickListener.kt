@@ -7,8 +7,8 @@ import com.code.app.downloader.model.FileInfo
 import com.code.app.safhelper.SafHelperProvider
 import com.code.app.safhelper.StorageAccessProxy
 import com.code.app.view.utils.FolderSelectHandler
-import storage.StorageOperationsHost as StorageHelperHost
-import com.code.app.view.utils.FolderAccessRequests as BindingAdapters
+import storage.StorageOperationsHost
+import com.code.app.view.utils.FolderAccessRequests
 
 /**
  * Asks the user for folder access starting at external storage, then hands the chosen folder to
@@ -27,14 +27,14 @@ class RequestStorageClickListener(
         val storageOperations =
             SafHelperProvider.getHelper(activity)
 
-        (activity as StorageHelperHost).attachStorageHelper(storageOperations)
+        (activity as StorageOperationsHost).attachStorageHelper(storageOperations)
 
         val rootDir =
             Environment.getExternalStorageDirectory().absolutePath
 
         (storageOperations as StorageAccessProxy).initWithPath(activity, rootDir)
 
-        BindingAdapters.requestFolderAccess(
+        FolderAccessRequests.requestFolderAccess(
             storageOperations,
             activity,
             false,
@@ -45,5 +45,5 @@ class RequestStorageClickListener(
 }
 
 /** SafHelperHost.setStorageOperations under the name this listener calls. */
-private fun StorageHelperHost.attachStorageHelper(operations: com.code.app.safhelper.StorageOperations) =
+private fun StorageOperationsHost.attachStorageHelper(operations: com.code.app.safhelper.StorageOperations) =
     setStorageOperations(operations)

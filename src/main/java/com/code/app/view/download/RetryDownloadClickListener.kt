@@ -1,8 +1,8 @@
 package com.code.app.view.download
 
 import android.view.View
-import com.code.app.downloader.DownloadController as Downloader
-import commands.DeleteCommand as RemoveDownloadCommand
+import com.code.app.downloader.DownloadController
+import commands.DeleteCommand
 import scheduler.DelayedRunner
 
 class RetryDownloadClickListener(
@@ -16,8 +16,8 @@ class RetryDownloadClickListener(
      */
     override operator fun invoke(view: View) {
         val downloader = fragment.viewModel.getDownloader()
-        (downloader as Downloader)
-            .handleCommand(RemoveDownloadCommand(item.update.getDownloadId()))
+        (downloader as DownloadController)
+            .handleCommand(DeleteCommand(item.update.getDownloadId()))
 
         DelayedRunner.postDelayed(
             1000L,

@@ -1,8 +1,8 @@
 package com.code.app.view.download
 
-import com.code.app.downloader.DownloadController as Downloader
+import com.code.app.downloader.DownloadController
 import com.code.app.downloader.model.DownloadData
-import commands.AddCommand as AddDownloadCommand
+import commands.AddCommand
 
 class SubmitDownloadTask(
     private val fragment: DownloadListFragment,
@@ -21,6 +21,6 @@ class SubmitDownloadTask(
             update.getDownloadUrl()
         )
 
-        (downloader as Downloader).handleCommand(AddDownloadCommand(download))
+        (downloader as DownloadController).handleCommand(AddCommand(download))
     }
 }

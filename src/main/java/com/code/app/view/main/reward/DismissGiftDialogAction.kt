@@ -1,6 +1,6 @@
 package com.code.app.view.main.reward
 
-import ads.RewardedAdSlot as RewardedAdLoader
+import ads.RewardedAdSlot
 import androidx.core.view.l1_2
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.c_2
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal class DismissGiftDialogAction(
     private val showing: AtomicBoolean,
-    private val thisApply: RewardedAdLoader,
+    private val thisApply: RewardedAdSlot,
     private val rewardManager: RewardManager,
     private val activity: FragmentActivity,
     private val handleLoadedAfterAbort: (() -> Unit)?

@@ -13,7 +13,7 @@ import base.SafHelperHost
 import dialog.*
 import viewbinding.*
 import callbacks.DownloadCallback
-import commands.SummaryCommand as RewardManager
+import commands.SummaryCommand
 import com.bumptech.glide.a
 import com.code.app.safhelper.StorageAccessProxy
 import com.code.app.view.custom.EmptyMessageView
@@ -87,7 +87,7 @@ class SettingsPreferenceListener(
                         }
                         Unit
                     }
-                    downloader.handleCommand(RewardManager())
+                    downloader.handleCommand(SummaryCommand())
                 }
                 // Returning false leaves the stored value and the switch state to the callback
                 // above, which may run later or not at all.
