@@ -1,7 +1,7 @@
 package com.code.app.view.download
 
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import dialog.messageResId
 import dialog.positiveButton
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ internal class LogOutAlertAction(
      * ClearSignInSessionAction, and cancel changes nothing.
      */
     override fun invoke(arg1: Any?) {
-        (arg1 as AlertBuilder).apply {
+        (arg1 as MaterialDialog).apply {
             messageResId = R.string.message_confirm_log_out
             positiveButton(R.string.btn_logout, ClearSignInSessionAction(controller, isSignedIn))
             negativeButton(R.string.btn_cancel)

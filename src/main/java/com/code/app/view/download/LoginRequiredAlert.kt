@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.code.domain.app.model.ContentSelector
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import dialog.ButtonAction
 import dialog.buttons
 import dialog.content
@@ -26,8 +26,8 @@ class LoginRequiredAlert(
     private val controller: DownloadController,
     private val selector: ContentSelector?,
     private val url: String,
-) : (AlertBuilder) -> Unit {
-    override fun invoke(message: AlertBuilder) {
+) : (MaterialDialog) -> Unit {
+    override fun invoke(message: MaterialDialog) {
         // With no selector, the app name in the message is left blank.
         message.content = controller.displayContext.getString(
             R.string.message_require_login,

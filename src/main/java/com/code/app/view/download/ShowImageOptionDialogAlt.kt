@@ -2,7 +2,7 @@ package com.code.app.view.download
 
 import android.content.SharedPreferences
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import dialog.listener
 import dialog.messageResId
 import dialog.setPositiveButton
@@ -14,9 +14,9 @@ import dialog.setPositiveButton
 class ShowImageOptionDialogAlt(
     private val view: DownloadInputView,
     private val prefs: SharedPreferences,
-) : Function1<AlertBuilder, Unit> {
+) : Function1<MaterialDialog, Unit> {
 
-    override fun invoke(builder: AlertBuilder) {
+    override fun invoke(builder: MaterialDialog) {
         builder.messageResId = R.string.message_next_image_option
         builder.listener = InputDismissListener(view, prefs, 1)
         builder.setPositiveButton(R.string.btn_got_it, null)

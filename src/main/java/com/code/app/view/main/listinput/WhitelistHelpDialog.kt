@@ -3,14 +3,14 @@ package com.code.app.view.main.listinput
 import dialog.*
 import app.ui.binding.SearchBarBinding
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
-class WhitelistHelpDialog(private val mainView: SearchBarBinding) : (AlertBuilder) -> Unit {
+class WhitelistHelpDialog(private val mainView: SearchBarBinding) : (MaterialDialog) -> Unit {
 
     private val title = R.string.pref_title_download_whitelist_hostnames
     private val message = R.string.pref_summary_download_whitelist_hostnames
 
-    override fun invoke(builder: AlertBuilder) {
+    override fun invoke(builder: MaterialDialog) {
         val materialDialogBuilder = builder
         materialDialogBuilder.title = title
         materialDialogBuilder.message = message

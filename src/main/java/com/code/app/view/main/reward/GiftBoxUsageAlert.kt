@@ -2,13 +2,13 @@ package com.code.app.view.main.reward
 
 import dialog.*
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 class GiftBoxUsageAlert(
     private val onOpenGiftBox: (() -> Unit)?
-) : (AlertBuilder) -> Unit
+) : (MaterialDialog) -> Unit
 {
-    override fun invoke(alert: AlertBuilder)
+    override fun invoke(alert: MaterialDialog)
     {
         alert.title = R.string.dialog_gift_box_usage_title
         alert.layout = R.layout.fragment_reward_gift_box_usage

@@ -4,15 +4,15 @@ import dialog.*
 import com.code.app.view.main.reward.model.BuyItem
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import app.ui.binding.RewardBuyItemBinding
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 internal class RedeemConfirmDialog(
     private val binding: RewardBuyItemBinding,
     private val fragment: RewardProfileFragment,
     private val item: BuyItem
-) : (AlertBuilder) -> Unit {
+) : (MaterialDialog) -> Unit {
 
-    override fun invoke(alert: AlertBuilder) {
+    override fun invoke(alert: MaterialDialog) {
         alert.apply {
             customView = binding.root
             setNegativeButton(R.string.btn_cancel)

@@ -3,7 +3,7 @@ package com.code.app.view.main.reward
 import dialog.*
 import androidx.fragment.app.FragmentActivity
 import com.videoreddit.redditdownloader.downloadredditvideo.R
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * status follows BuyItemAction: 1 redeemed, 2 not enough gems, 3 negative item value.
@@ -12,9 +12,9 @@ class RedemptionResultAlert(
     private val status: Int,
     private val manager: RewardManager,
     private val activity: FragmentActivity
-) : (AlertBuilder) -> Unit
+) : (MaterialDialog) -> Unit
 {
-    override fun invoke(alert: AlertBuilder)
+    override fun invoke(alert: MaterialDialog)
     {
         // Only status 1 flags a reward status change; the failure branch leaves it untouched.
         alert.message = if (status == 1) {

@@ -4,11 +4,10 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView as setCustomView
 
-/**
- * The builder the app's dialog fillers receive is material-dialogs' MaterialDialog; the
- * properties and calls below are the spellings the fillers use, each applied to the dialog.
+/*
+ * The app's dialog fillers receive material-dialogs' MaterialDialog; the properties and calls
+ * below are the spellings the fillers use, each applied to the dialog.
  */
-typealias AlertBuilder = MaterialDialog
 
 /** Title: a string resource (Int) or text. Reading it gives null. */
 var MaterialDialog.title: Any?
