@@ -159,7 +159,7 @@ public final class AdMobAd extends AdSource {
    }
 
    @Override
-   public final void showAd() {
+   public final void destroy() {
       switch (this.adType) {
          case 0:
             this.loadedAd = null;

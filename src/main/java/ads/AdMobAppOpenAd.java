@@ -14,7 +14,7 @@ import java.util.Map;
 import z9.AdRequest$Builder;
 
 /**
- * AdMob app-open ad. reset loads one, load shows the loaded one over an Activity, showAd drops it.
+ * AdMob app-open ad. reset loads one, load shows the loaded one over an Activity, destroy drops it.
  * A loaded ad is good for four hours.
  */
 public final class AdMobAppOpenAd extends AdSource {
@@ -60,7 +60,7 @@ public final class AdMobAppOpenAd extends AdSource {
    }
 
    @Override
-   public final void showAd() {
+   public final void destroy() {
       loadedAd = null;
       context = null;
    }

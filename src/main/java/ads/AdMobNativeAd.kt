@@ -90,7 +90,7 @@ class AdMobNativeAd(private val context: Context, @JvmField val adUnit: AdSource
         }
     }
 
-    override fun showAd() {
+    override fun destroy() {
         destroyed = true
         for (ad in adQueue) {
             try {

@@ -188,7 +188,7 @@ public final class BannerAdLoader extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public void showAd() {
+    public void destroy() {
         // Clears the cached ids without moving lastSessionTime.
         collapsibleRequestIds.clear();
     }

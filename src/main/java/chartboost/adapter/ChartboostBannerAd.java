@@ -32,7 +32,7 @@ public final class ChartboostBannerAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void showAd() {
+    public final void destroy() {
         bannerView = null;
     }
 

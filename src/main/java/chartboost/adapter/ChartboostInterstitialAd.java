@@ -33,7 +33,7 @@ public final class ChartboostInterstitialAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void showAd() {
+    public final void destroy() {
         loader = null;
     }
 

@@ -41,7 +41,7 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
     }
 
     @Override
-    public final void showAd() {
+    public final void destroy() {
         SessionNotStartedPresenter loader = this.loader;
         // Renderer cleanup happens only when the SDK has started and the presenter is ready;
         // otherwise only the fields are cleared.

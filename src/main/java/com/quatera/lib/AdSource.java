@@ -12,7 +12,7 @@ public abstract class AdSource {
 
 	public abstract boolean isLoaded();
 	public abstract void load(Object param, AdEventListener event_listener, Map reward_map);
-	public abstract void showAd();
+	public abstract void destroy();
 	public abstract void reset();
 
 	// 광고 로드 후 대기

@@ -35,7 +35,7 @@ public final class AdSourceQueue implements AdMarker {
             if (source != null) {
                 // A source that throws is skipped so the rest are still processed.
                 try {
-                    source.showAd();
+                    source.destroy();
                 } catch (Throwable ignored) {
                 }
             }
