@@ -9,7 +9,7 @@ internal class CancelDownloadJob(
     private val downloadId: Int
 ) {
     suspend operator fun invoke() {
-        // The task is looked up before it is removed from activeTasks, so it can still be started
+        // The task is looked up before it is removed from activeTasks, so it can still be stopped
         // below.
         val runningTask = owner.activeTasks.find { it.downloadId == downloadId }
         runningTask?.outStream = null
@@ -30,7 +30,7 @@ internal class CancelDownloadJob(
         }
         withContext(kotlinx.coroutines.j0_2.c) { owner.deleteSafFiles(downloadId) }
         if (runningTask != null) {
-            runningTask.start()
+            runningTask.stop()
         }
         // Listeners hear REMOVED only after the database rows and files are deleted.
         for (listener in owner.listeners) {

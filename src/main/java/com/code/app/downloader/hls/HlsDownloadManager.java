@@ -250,7 +250,7 @@ public final class HlsDownloadManager {
     public final void stopTask(int uid) {
         for (HlsDownloadTask task : activeTasks) {
             if (task.downloadId == uid) {
-                task.start();
+                task.stop();
                 return;
             }
         }

@@ -96,7 +96,7 @@ public final class HlsDownloadTask {
         return absolutePath2;
     }
 
-    public final synchronized void start() {
+    public final synchronized void stop() {
         HlsJobs.launchStop(this);
     }
 
