@@ -8,6 +8,6 @@ internal class DispatchDownloadIds(
      * Ids are refreshed one after another in list order. An empty list does nothing.
      */
     suspend operator fun invoke() {
-        downloadIds.forEach { owner.refreshTask(it) }
+        downloadIds.forEach { owner.deleteTask(it) }
     }
 }

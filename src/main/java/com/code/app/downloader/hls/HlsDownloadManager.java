@@ -207,10 +207,10 @@ public final class HlsDownloadManager {
     }
 
     /**
-     * Only launches CancelDownloadJob on scope and returns without waiting for it.
+     * Only launches DeleteDownloadJob on scope and returns without waiting for it.
      */
-    public final void refreshTask(int uid) {
-        HlsJobs.launchCancelDownloadJob(this, uid);
+    public final void deleteTask(int uid) {
+        HlsJobs.launchDeleteDownloadJob(this, uid);
     }
 
     /**

@@ -14,8 +14,8 @@ import java.io.File
  * HlsDownloadTask, DownloadManager2). Each returns the launched job.
  */
 
-fun launchCancelDownloadJob(manager: HlsDownloadManager, downloadId: Int): Job =
-    manager.scope.launch { CancelDownloadJob(manager, downloadId)() }
+fun launchDeleteDownloadJob(manager: HlsDownloadManager, downloadId: Int): Job =
+    manager.scope.launch { DeleteDownloadJob(manager, downloadId)() }
 
 fun launchDispatchDownloadIds(manager: HlsDownloadManager, ids: List<Int>): Job =
     manager.scope.launch { DispatchDownloadIds(ids, manager)() }

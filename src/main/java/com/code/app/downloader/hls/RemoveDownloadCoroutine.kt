@@ -26,7 +26,7 @@ class RemoveDownloadCoroutine(
             manager.listeners.forEach {
                 it.downloadManager.removeUpdate(downloadId, DownloadStatus.DELETED)
             }
-            manager.refreshTask(downloadId)
+            manager.deleteTask(downloadId)
             manager.startPendingTasks()
         } catch (e: Throwable) {
             com.google.gson.a_2.l()

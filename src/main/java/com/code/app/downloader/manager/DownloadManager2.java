@@ -315,7 +315,7 @@ public final class DownloadManager2 implements DownloadApi {
             fetch.b(new com.tonyodev.fetch2.fetch.c_2(1, null, null), ids);
             HlsDownloadManager hls = getHlsDownloader();
             int hlsId = update.getDownloadId();
-            HlsJobs.launchCancelDownloadJob(hls, hlsId);
+            HlsJobs.launchDeleteDownloadJob(hls, hlsId);
             MediaUtils.cancelNotification(downloadId, context);
         }
     }

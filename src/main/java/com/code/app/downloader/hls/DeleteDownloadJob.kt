@@ -4,7 +4,7 @@ import com.code.app.downloader.manager.DownloadManager
 import com.code.app.downloader.model.DownloadStatus
 import kotlinx.coroutines.withContext
 
-internal class CancelDownloadJob(
+internal class DeleteDownloadJob(
     private val owner: HlsDownloadManager,
     private val downloadId: Int
 ) {
