@@ -200,7 +200,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
     /**
      * Returns the length in bytes, 0 when the file is missing or unreadable.
      */
-    override fun getFileTimestamp(filePath: String): Long {
+    override fun getFileLength(filePath: String): Long {
         return File(filePath).length()
     }
 

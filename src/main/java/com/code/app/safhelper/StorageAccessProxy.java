@@ -142,9 +142,9 @@ public final class StorageAccessProxy implements StorageOperations {
     }
 
     @Override
-    public long getFileTimestamp(String filePath) {
+    public long getFileLength(String filePath) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
-        return getDelegate().getFileTimestamp(filePath);
+        return getDelegate().getFileLength(filePath);
     }
 
     /** Whether filePath can be written (canWriteFile under the downloads screen's name). */

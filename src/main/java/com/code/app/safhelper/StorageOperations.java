@@ -51,7 +51,7 @@ public interface StorageOperations extends MediaSourceResolver {
 
     long getFileSize(String filePath);
 
-    long getFileTimestamp(String filePath);
+    long getFileLength(String filePath);
 
     boolean handleActivityResult(FragmentActivity activity, int requestCode, int resultCode, Intent data);
 }

@@ -152,7 +152,7 @@ private suspend fun CoroutineScope.startDownloadCoroutine(
                 task.taskId,
                 task.storage.getDocumentUri(task.context, filePath, true),
                 filePath,
-                task.storage.getFileTimestamp(filePath)
+                task.storage.getFileLength(filePath)
             )
             task.storage.canAccessFile(
                 task.context,
