@@ -177,7 +177,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                                 addButton(
                                     R.string.btn_remove_delete_file,
                                     R.drawable.ic_delete_forever_black_24dp,
-                                    listener = CancelDownloadClick(fragment, item)
+                                    listener = DeleteDownloadClick(fragment, item)
                                 )
                                 // The isRedditKc flag picks the presentation: a dialog with a
                                 // close button, or a bottom sheet with 16f rounded corners. The
@@ -650,14 +650,14 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                     }
                 }
             }
-            // Confirmation sheet for deleting all downloads, handled by ReloadDownloadsClick.
+            // Confirmation sheet for deleting all downloads, handled by DeleteAllDownloadsClick.
             R.id.action_delete_all -> fragment.activity?.let { activity ->
                 AppHelper.createSheetView(activity).apply {
                     addMessage(R.string.message_confirm_delete_all_downloads)
                     addButton(
                         R.string.btn_delete_all,
                         R.drawable.ic_delete_sweep_black_24dp,
-                        listener = ReloadDownloadsClick(fragment)
+                        listener = DeleteAllDownloadsClick(fragment)
                     )
                     if (AppHelper.isRedditKc()) {
                         showDialog(Pair(activity.getString(R.string.btn_close), null))

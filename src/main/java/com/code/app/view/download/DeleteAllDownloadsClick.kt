@@ -4,12 +4,12 @@ import android.view.View
 import com.code.app.downloader.DownloadController
 import commands.DeleteAllCommand
 
-class ReloadDownloadsClick(
+class DeleteAllDownloadsClick(
     private val fragment: DownloadListFragment
 ) : (View) -> Unit {
     override fun invoke(button: View) {
         (fragment.viewModel.downloader as DownloadController).handleCommand(DeleteAllCommand())
-        // The manager reload is sent before the view model reloads its list.
+        // The delete-all is sent before the view model reloads its list.
         fragment.viewModel.reload()
     }
 }

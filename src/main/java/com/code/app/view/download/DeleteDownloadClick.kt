@@ -5,9 +5,9 @@ import com.code.app.downloader.DownloadController
 import commands.DeleteCommand
 
 /**
- * Click handler that sends a cancel for this item's download ID to the download manager.
+ * Click handler that sends a delete (the download and its file) for this item's download ID to the download manager.
  */
-class CancelDownloadClick(
+class DeleteDownloadClick(
     private val fragment: DownloadListFragment,
     private val download: DownloadItem
 ) : (View) -> Unit {
