@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.MediaServer;
 
-/** Issue 11: a downloaded video tapped in the list plays looped in the viewer, with its mute toggle. */
+/** A downloaded video tapped in the list plays looped in the viewer, with its mute toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerViewHolderTest {
     private static void idle(long millis) throws InterruptedException {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The ad layer inside the started MainActivity (issue 14), with AdMob's public sample unit ids. */
+/** The ad layer inside the started MainActivity, with AdMob's public sample unit ids. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 11: audio from the downloads list through the shared PlaybackController on ExoPlayer. */
+/** Audio from the downloads list through the shared PlaybackController on ExoPlayer. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackControllerTest {
     private MainActivity activity;

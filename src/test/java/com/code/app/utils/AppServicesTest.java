@@ -40,7 +40,7 @@ import configfetch.ConfigInfo;
 import remoteconfig.RemoteConfigComponent;
 import server.MediaServer;
 
-/** Promotion, rating prompt, clipboard auto-download and error reports inside the started MainActivity (issue 15). */
+/** Promotion, rating prompt, clipboard auto-download and error reports inside the started MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppServicesTest {
   MainActivity activity;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The drawer's More menu inside the started MainActivity (issue 12). */
+/** The drawer's More menu inside the started MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
   MainActivity activity;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
-/** Issue 13: gems from rewarded ads and their redemption, inside the started MainActivity. */
+/** Gems from rewarded ads and their redemption, inside the started MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardManagerTest {
     private static final long DAY = 86400000L;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.MediaServer;
 
-/** The settings screen as the More menu opens it (issue 12). */
+/** The settings screen as the More menu opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   SettingsActivity activity;
