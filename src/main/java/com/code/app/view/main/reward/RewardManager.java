@@ -224,9 +224,9 @@ public final class RewardManager {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(System.currentTimeMillis()));
         // Move to the start of the current hour (milliseconds, seconds and minutes cleared)
-        calendar.set(14, 0);
-        calendar.set(13, 0);
-        calendar.set(12, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MINUTE, 0);
         long startTime = calendar.getTime().getTime();
         // The window is one hour long and its end is exclusive.
         long endTime = startTime + 60 * 60 * 1000;
