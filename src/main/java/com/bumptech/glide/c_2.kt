@@ -1261,8 +1261,6 @@ abstract class c_2 {
                                         }
                                         output.write(buffer, 0, read)
                                     }
-                                    input.close()
-                                    output.close()
                                 }
                             }
                             result = file.path
@@ -1345,8 +1343,6 @@ abstract class c_2 {
                             }
                             output.write(buffer, 0, read)
                         }
-                        input.close()
-                        output.close()
                     }
                 }
                 return file.path

@@ -75,7 +75,6 @@ import components.ComponentResolver;
 import components.DependencyContainer;
 import components.DependencySpec;
 import components.FetchListener;
-import components.RewardManager;
 
 import configfetch.CacheClient;
 import configfetch.FetchHandler;
