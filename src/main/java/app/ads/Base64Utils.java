@@ -9,7 +9,7 @@ public final class Base64Utils {
 
     // Drops line breaks and surrounding whitespace.
     public static String clean(String value) {
-        return kotlin.text.q_2.P0(value, "\n", "").trim();
+        return kotlin.text.StringsKt.replace(value, "\n", "", false).trim();
     }
 
     public static String decodeBase64(String encodedString) {

@@ -27,7 +27,7 @@ import common.CallbackHolder;
 import documents.StorageDocument;
 import gles.Uniform;
 import graphics.GraphicsException;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 import logging.AppLogger;
 import paths.PathUtils;
 import permissions.PermissionLookup;
@@ -226,7 +226,7 @@ public final class DocumentStorage {
                 if (documentMimeType == null || documentMimeType.length() == 0) {
                     documentMimeType = MimeTypeMap.getSingleton()
                             .getMimeTypeFromExtension(
-                                    q_2.Z0(fileName, ".", "")
+                                    StringsKt.substringAfterLast(fileName, ".", "")
                             );
                 }
                 String createMimeType = documentMimeType == null ? "" : documentMimeType;
@@ -374,7 +374,7 @@ public final class DocumentStorage {
         Preconditions.checkParameter(filePath, "filePath");
 
         // Content URI case
-        if (q_2.V0(filePath, "content", false)) {
+        if (StringsKt.startsWith(filePath, "content", false)) {
             Context context = (Context) this.context;
 
             if (DocumentsContract.isDocumentUri(
@@ -475,10 +475,10 @@ public final class DocumentStorage {
 
         // Split by separator
         List<String> parts =
-                q_2.T0(relativePath,
+                StringsKt.split(relativePath,
                         new String[]{File.separator},
                         false,
-                        6);
+                        0);
 
         // Remove empty strings
         List<String> filteredParts = new ArrayList<>();
@@ -642,10 +642,10 @@ public final class DocumentStorage {
 
             // Split path and remove empty tokens
             List<String> parts =
-                    q_2.T0(relativePath,
+                    StringsKt.split(relativePath,
                             new String[]{File.separator},
                             false,
-                            6);
+                            0);
 
             List<String> filtered = new ArrayList<>();
             for (String part : parts) {
@@ -764,7 +764,7 @@ public final class DocumentStorage {
                                 "toString(...)"
                         );
 
-                        if (q_2.x0(treeUriString, "/")) {
+                        if (StringsKt.endsWith(treeUriString, "/", false)) {
                             treeUriString =
                                     treeUriString.substring(
                                             0,
@@ -789,7 +789,7 @@ public final class DocumentStorage {
                                     (String) relativeParts.second();
 
                             // Remove leading slash
-                            if (q_2.V0(parentFolder, "/", false)) {
+                            if (StringsKt.startsWith(parentFolder, "/", false)) {
                                 // A bare / becomes empty so the tree root is used. Otherwise the
                                 // leading / is dropped, so Download yields primary%3ADownload
                                 // rather than primary%3A%2FDownload.
@@ -842,7 +842,7 @@ public final class DocumentStorage {
                         } else {
 
                             // Remove leading slash
-                            if (q_2.V0(folderPath, "/", false)) {
+                            if (StringsKt.startsWith(folderPath, "/", false)) {
                                 if (folderPath.length() <= 1) {
                                     folderPath = "";
                                 } else {

@@ -25,7 +25,7 @@ import app.ui.list.BaseItemViewHolder;
 import checks.Preconditions;
 
 import kotlin.text.j_2;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import prefs.PreferenceHelper;
 
@@ -163,7 +163,7 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter implements fi
         long j;
         // Example: "1:30" gives 90 s, which is 90000. "1:02:03" gives 3723 s, which is 3723000.
         // Four or more parts, or any part that is not numeric, give 0.
-        List parts = q_2.T0(q_2.c1(str).toString(), new String[]{":"}, false, 6);
+        List parts = StringsKt.split(StringsKt.trim(str).toString(), new String[]{":"}, false, 0);
         long j2 = 1000;
         try {
             int size = parts.size();

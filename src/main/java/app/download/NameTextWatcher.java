@@ -7,7 +7,7 @@ import com.code.app.downloader.model.FileInfo;
 
 import app.ui.list.BaseItemViewHolder;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Attached to the name field on each bind. The item is looked up by the holder's current position
@@ -37,7 +37,7 @@ public final class NameTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         FileInfo fileInfo = (FileInfo) this.adapter.getItemAt(this.holder.getPosition());
         if (fileInfo != null) {
-            fileInfo.setTitle(q_2.c1(String.valueOf(charSequence)).toString());
+            fileInfo.setTitle(StringsKt.trim(String.valueOf(charSequence)).toString());
         }
     }
 }

@@ -71,7 +71,7 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Fact
                 break;
             }
             match = values[i];
-            if (kotlin.text.q_2.y0(match.label, value, true)) {
+            if (kotlin.text.StringsKt.equals(match.label, value, true)) {
                 break;
             }
             i++;
@@ -117,22 +117,22 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Fact
 
     public static String extractValue(String line, String key) {
         Preconditions.checkNotNullParameter(line, "line");
-        int keyIndex = kotlin.text.q_2.H0(line, key.concat("="), 6);
+        int keyIndex = kotlin.text.StringsKt.lastIndexOf(line, key.concat("="), kotlin.text.StringsKt.getLastIndex(line), false);
         // When keyIndex is where "key=" begins, valueStart lands just past the '='. For example,
         // key "URI" at index 4 gives 4 + 3 + 1 = 8.
         int valueStart = key.length() + keyIndex + 1;
-        int valueEnd = kotlin.text.q_2.D0(line, ",", valueStart, false, 4);
+        int valueEnd = kotlin.text.StringsKt.indexOf(line, ",", valueStart, false);
         // With no comma after valueStart, the value runs to the end of the line.
         String substring = line.substring(valueStart, valueEnd < 0 || valueEnd < valueStart ? line.length() : valueEnd);
         Preconditions.checkNotNullExpressionValue(substring, "substring(...)");
-        return kotlin.text.q_2.P0(substring, "\"", "");
+        return kotlin.text.StringsKt.replace(substring, "\"", "", false);
     }
 
     public static String extractValueIfPresent(String line, String key) {
         int defaultMode = HlsDownloadTask.DEFAULT_MODE;
         Preconditions.checkNotNullParameter(line, "line");
         // Returns an empty string rather than parsing a line that fails the key check.
-        return kotlin.text.q_2.w0(line, key, false) ? extractValue(line, key) : "";
+        return kotlin.text.StringsKt.contains(line, key, false) ? extractValue(line, key) : "";
     }
 
     public static File getDownloadFile(int i, Context context) {

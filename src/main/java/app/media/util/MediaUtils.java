@@ -74,7 +74,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import logging.AppLogger;
 
@@ -182,14 +182,14 @@ public final class MediaUtils implements ChunkIterator, CodecFactory, TimeMapper
         DownloadItem downloadItem = new DownloadItem(update);
         String manufacturer = Build.MANUFACTURER;
         Preconditions.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
-        q_2.w0(manufacturer, "huawei", true);
+        StringsKt.contains(manufacturer, "huawei", true);
         String metadata = update.getMetadata();
         // The key is set only for non-empty metadata; otherwise it keeps whatever DownloadItem
         // assigns.
         if (!(metadata == null || metadata.length() == 0)) {
             String metadataValue = update.getMetadata();
             Preconditions.checkNotNull(metadataValue);
-            downloadItem.key = q_2.P0(metadataValue, " x ", ":");
+            downloadItem.key = StringsKt.replace(metadataValue, " x ", ":", false);
         }
         return downloadItem;
     }
@@ -281,7 +281,7 @@ public final class MediaUtils implements ChunkIterator, CodecFactory, TimeMapper
             boolean noType = true;
             // Paths that pass either scheme-prefix check are parsed as they are; any other path is
             // turned into a URI through FileUris.
-            if (q_2.V0(path, "file://", false) || q_2.V0(path, "content://", false)) {
+            if (StringsKt.startsWith(path, "file://", false) || StringsKt.startsWith(path, "content://", false)) {
                 parsedUri = Uri.parse(path);
             } else {
                 parsedUri = FileUris.getUriForFile(activity, file);

@@ -23,7 +23,6 @@ import java.util.Map;
 
 import kotlin.collections.o_2;
 import kotlin.text.StringsKt;
-import kotlin.text.q_2;
 
 
 /**
@@ -360,7 +359,7 @@ public final class PinterestMediaMapper {
 		if (pinterestPin.getVideos() == null && !Preconditions.areEqual(pinterestPin.isVideo(), Boolean.TRUE)) {
 			PinterestImage image = selectBestImage(pinterestPin.getImages());
 			mediaFile = new MediaFile(pinterestPin.getId(),
-					q_2.P0(pinterestPin.getTitle(), ".", " "),
+					StringsKt.replace(pinterestPin.getTitle(), ".", " ", false),
 					image.getUrl(),
 					"",
 					new Dimensions(image.getWidth(), image.getHeight()),

@@ -54,7 +54,7 @@ import java.util.Set;
 import tasks.ConfigClient;
 import tasks.Task;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import app.di.AppComponent;
 
@@ -226,7 +226,7 @@ public final class MainApplication extends BaseApplication {
     Preconditions.checkNotNullExpressionValue(include, "getString(...)");
     // Each comma-separated name is matched exactly by the switch. Names that no case lists fall to
     // default and are ignored.
-    for (String service : (List<String>) q_2.T0(include, new String[]{","}, false, 6)) {
+    for (String service : (List<String>) StringsKt.split(include, new String[]{","}, false, 0)) {
       switch (service) {
         case "twitter": {
           if (diComponent == null) {

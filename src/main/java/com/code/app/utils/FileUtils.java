@@ -11,7 +11,7 @@ import java.text.Normalizer;
 import java.util.Locale;
 
 import kotlin.text.Regex;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 public abstract class FileUtils {
    /**
@@ -33,13 +33,13 @@ public abstract class FileUtils {
          it = "";
       }
 
-      String name = q_2.c1(q_2.P0(it, "\n", "")).toString();
+      String name = StringsKt.trim(StringsKt.replace(it, "\n", "", false)).toString();
       name = (new Regex("[\\\\|?*<\":>+\\[\\]/'#!]")).replace(name, "");
       // Keeps only letters, digits, punctuation, separators and math, currency and modifier
       // symbols; other characters such as emoji are dropped.
       name = (new Regex("[^\\p{L}\\p{N}\\p{P}\\p{Z}\\p{Sm}\\p{Sc}\\p{Sk}\\p{Pi}\\p{Pf}\\p{Pc}\\p{Mc}]")).replace(name, "");
       name = (new Regex("\\s+")).replace(name, " ");
-      return q_2.c1(name).toString();
+      return StringsKt.trim(name).toString();
    }
 
    public static File getDownloadDirectory() {
@@ -127,7 +127,7 @@ public abstract class FileUtils {
    }
 
    public static String getExtensionFromName(String fileName) {
-      int dotIndex = q_2.G0(fileName, '.', 0, 6);
+      int dotIndex = StringsKt.lastIndexOf(fileName, '.', StringsKt.getLastIndex(fileName), false);
       String extension;
       // A name without a dot yields an empty extension.
       if (dotIndex >= 0) {

@@ -496,9 +496,9 @@ public final class HlsDownloadManager {
         String msg = e.getMessage();
         if (msg == null) msg = "";
         boolean isClosed =
-                kotlin.text.q_2.w0(msg, "is not open", false) ||
-                        kotlin.text.q_2.w0(msg, "db closed", false) ||
-                        kotlin.text.q_2.w0(msg, "pool has been closed", false);
+                kotlin.text.StringsKt.contains(msg, "is not open", false) ||
+                        kotlin.text.StringsKt.contains(msg, "db closed", false) ||
+                        kotlin.text.StringsKt.contains(msg, "pool has been closed", false);
         if (!isClosed) return false;
         try {
             AppLogger.instance.h(new Object[0]);

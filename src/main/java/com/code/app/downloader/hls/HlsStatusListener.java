@@ -209,7 +209,7 @@ public final class HlsStatusListener implements DownloadCallback {
                         }
                         ge.a0_2.j(filePath, "filePath");
                         // Files in the app's private data folder are not reported as completed
-                        if (!kotlin.text.q_2.w0(filePath, "/Android/data/" + context.getPackageName(), true)) {
+                        if (!kotlin.text.StringsKt.contains(filePath, "/Android/data/" + context.getPackageName(), true)) {
                             entry.status = "COMPLETED";
                             entry.file = filePath;
                             if (uri != null) {

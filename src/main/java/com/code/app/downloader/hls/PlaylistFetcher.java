@@ -68,15 +68,15 @@ public final class PlaylistFetcher {
 
     /**
      * A subUrl starting with "/" is resolved against baseUrl's host. Another subUrl failing the "http" check is prefixed with baseUrl up to and including the '/' index
-     * from G0. A malformed result is logged and null is returned, so callers must handle null.
+     * from lastIndexOf. A malformed result is logged and null is returned, so callers must handle null.
      */
     public static final URL resolveUrl(PlaylistFetcher manager, String subUrl, URL baseUrl) {
         manager.getClass();
-        if (!subUrl.startsWith("/") && !kotlin.text.q_2.V0(subUrl, "http", false)) {
+        if (!subUrl.startsWith("/") && !kotlin.text.StringsKt.startsWith(subUrl, "http", false)) {
             manager.task.getClass();
             String str = baseUrl.toString();
             checks.Preconditions.checkNotNullValue(str, "toString(...)");
-            int n = kotlin.text.q_2.G0(str, '/', 0, 6);
+            int n = kotlin.text.StringsKt.lastIndexOf(str, '/', kotlin.text.StringsKt.getLastIndex(str), false);
             String substring = str.substring(0, n + 1);
             checks.Preconditions.checkNotNullValue(substring, "substring(...)");
             subUrl = substring.concat(subUrl);

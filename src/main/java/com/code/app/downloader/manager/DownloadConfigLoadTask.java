@@ -67,7 +67,7 @@ public final class DownloadConfigLoadTask extends AsyncTask<File, Void, Download
             ArrayList hostnames;
             if (whitelist != null) {
                 ArrayList filtered = new ArrayList();
-                for (Object item : (Iterable) kotlin.text.q_2.T0(whitelist, new String[]{","}, false, 6)) {
+                for (Object item : (Iterable) kotlin.text.StringsKt.split(whitelist, new String[]{","}, false, 0)) {
                     Object nonEmpty;
                     if (((String) item).length() > 0) {
                         nonEmpty = 1;

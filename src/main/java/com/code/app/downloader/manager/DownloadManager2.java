@@ -118,16 +118,16 @@ public final class DownloadManager2 implements DownloadApi {
         }
         String mimeType = null;
         String disposition = dispositions != null && !((Collection) dispositions).isEmpty()
-                ? kotlin.text.q_2.c1((String) dispositions.get(0)).toString()
+                ? kotlin.text.StringsKt.trim((String) dispositions.get(0)).toString()
                 : null;
         if (contentTypes != null && !((Collection) contentTypes).isEmpty()) {
-            mimeType = kotlin.text.q_2.c1((String) contentTypes.get(0)).toString();
+            mimeType = kotlin.text.StringsKt.trim((String) contentTypes.get(0)).toString();
         }
         // strip parameters such as "; charset=..." from the content type
-        if (mimeType != null && kotlin.text.q_2.w0(mimeType, ";", false)) {
-            List parts = kotlin.text.q_2.T0(mimeType, new String[]{";"}, false, 6);
+        if (mimeType != null && kotlin.text.StringsKt.contains(mimeType, ";", false)) {
+            List parts = kotlin.text.StringsKt.split(mimeType, new String[]{";"}, false, 0);
             if (!((Collection) parts).isEmpty()) {
-                mimeType = kotlin.text.q_2.c1((String) parts.get(0)).toString();
+                mimeType = kotlin.text.StringsKt.trim((String) parts.get(0)).toString();
             }
         }
         return retrofit2.a_2.t(url, disposition, mimeType);
@@ -143,7 +143,7 @@ public final class DownloadManager2 implements DownloadApi {
             contentTypes = (List) headers.get("content-type");
         }
         return contentTypes != null && !((Collection) contentTypes).isEmpty()
-                ? kotlin.text.q_2.c1((String) contentTypes.get(0)).toString()
+                ? kotlin.text.StringsKt.trim((String) contentTypes.get(0)).toString()
                 : "";
     }
 
@@ -426,7 +426,7 @@ public final class DownloadManager2 implements DownloadApi {
                     // available, and those are skipped.
                     if (file != null) {
                         String dirPath = file.getAbsolutePath();
-                        found = !kotlin.text.q_2.V0(dirPath, storagePath, false);
+                        found = !kotlin.text.StringsKt.startsWith(dirPath, storagePath, false);
                     } else {
                         found = false;
                     }

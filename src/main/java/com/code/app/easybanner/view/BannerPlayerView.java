@@ -18,7 +18,7 @@ import java.io.File;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.v_2;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 
 import model.MediaEntry;
@@ -93,14 +93,14 @@ public final class BannerPlayerView extends StyledPlayerView {
         }
         // Both branches queue a single MediaItem with the same shape; only the Uri source and the
         // extension lookup differ.
-        if (q_2.V0(str, "http", false)) {
+        if (StringsKt.startsWith(str, "http", false)) {
             Uri uri = Uri.parse(str);
             String str2 = "";
             String path = uri.getPath();
             // When the Uri has no path, str2 stays empty and the MIME fallback below applies.
             if (path != null) {
-                String afterSlash = q_2.Z0(path, "/", path);
-                str2 = q_2.Z0(afterSlash, ".", afterSlash);
+                String afterSlash = StringsKt.substringAfterLast(path, "/", path);
+                str2 = StringsKt.substringAfterLast(afterSlash, ".", afterSlash);
             }
             PlaybackController playbackController3 = this.player;
             if (playbackController3 != null) {
@@ -115,7 +115,7 @@ public final class BannerPlayerView extends StyledPlayerView {
                 d_2.P(playbackController3, CollectionsKt.listOf(mediaItemArr), false, 14);
             }
         } else {
-            File file = new File(q_2.P0(str, "file://", ""));
+            File file = new File(StringsKt.replace(str, "file://", "", false));
             PlaybackController playbackController4 = this.player;
             if (playbackController4 != null) {
                 MediaEntry[] mediaItemArr2 = new MediaEntry[1];

@@ -63,7 +63,7 @@ public final class DownloadInputView extends ConstraintLayout {
             if (fileInfo.getFileName().length() == 0 && (fileInfo.getTitle() == null || fileInfo.getTitle().length() == 0)) {
                 // Fall back to the name taken from the URL, cut at the '.'
                 String fileNameFromUrl = retrofit2.a_2.t(fileInfo.getUrl(), null, null);
-                int indexOf = kotlin.text.q_2.G0(fileNameFromUrl, '.', 0, 6);
+                int indexOf = kotlin.text.StringsKt.lastIndexOf(fileNameFromUrl, '.', kotlin.text.StringsKt.getLastIndex(fileNameFromUrl), false);
                 if (indexOf != -1) {
                     fileNameFromUrl = fileNameFromUrl.substring(0, indexOf);
                 }
@@ -228,14 +228,14 @@ public final class DownloadInputView extends ConstraintLayout {
                     String mimeType = fileInfo.getMimeType();
                     String extensionFromMimeType = (mimeType == null || mimeType.length() == 0) ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(fileInfo.getMimeType());
                     if (extensionFromMimeType == null || Objects.equals(extensionFromMimeType, "bin")) {
-                        if (!kotlin.text.q_2.x0(fileInfo2.getFileName(), fileExtension)) {
+                        if (!kotlin.text.StringsKt.endsWith(fileInfo2.getFileName(), fileExtension, false)) {
                             fileInfo2.setFileName(fileInfo2.getFileName() + '.' + fileExtension);
                         }
                     } else if (Objects.equals(extensionFromMimeType, fileExtension)) {
-                        if (!kotlin.text.q_2.x0(fileInfo2.getFileName(), fileExtension)) {
+                        if (!kotlin.text.StringsKt.endsWith(fileInfo2.getFileName(), fileExtension, false)) {
                             fileInfo2.setFileName(fileInfo2.getFileName() + '.' + fileExtension);
                         }
-                    } else if (!kotlin.text.q_2.x0(fileInfo2.getFileName(), extensionFromMimeType)) {
+                    } else if (!kotlin.text.StringsKt.endsWith(fileInfo2.getFileName(), extensionFromMimeType, false)) {
                         fileInfo2.setFileName(fileInfo2.getFileName() + '.' + extensionFromMimeType);
                     }
                 }

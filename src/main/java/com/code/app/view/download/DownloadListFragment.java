@@ -253,9 +253,9 @@ public final class DownloadListFragment extends BaseFragment {
         if(menu != null) {
             MenuItem openTargetApp = menu.findItem(R.id.action_open_target_app);
             if(openTargetApp != null) {
-                // The open-target-app item is hidden only when the list from T0 has more than one
+                // The open-target-app item is hidden only when the list from split has more than one
                 // entry.
-                if(kotlin.text.q_2.T0("reddit.com", new String[] {","}, false, 6).size() > 1) {
+                if(kotlin.text.StringsKt.split("reddit.com", new String[] {","}, false, 0).size() > 1) {
                     openTargetApp.setVisible(false);
                 }
             }
@@ -302,7 +302,7 @@ public final class DownloadListFragment extends BaseFragment {
 
         // More than two entries hide the target-apps row. Fewer than two hide it and show the
         // usage view unless isRedditKc. Exactly two show one button per entry.
-        List targetSites = kotlin.text.q_2.T0("reddit.com", new String[] {","}, false, 6);
+        List targetSites = kotlin.text.StringsKt.split("reddit.com", new String[] {","}, false, 0);
         if(targetSites.size() > 2) {
             ((LinearLayout) getBinding().targetAppsView).setVisibility(View.GONE);
         } else if(targetSites.size() < 2) {
@@ -821,7 +821,7 @@ public final class DownloadListFragment extends BaseFragment {
             if(appList == null) appList = "com.reddit.frontpage";
 
             Context activity = context;
-            Object packages = kotlin.text.q_2.T0(appList, new String[] {","}, false, 6);
+            Object packages = kotlin.text.StringsKt.split(appList, new String[] {","}, false, 0);
 
             Intent intent = null;
 
@@ -838,7 +838,7 @@ public final class DownloadListFragment extends BaseFragment {
                     String appListLite = selector.getRepostAppPkgLite();
                     if(appListLite == null) appListLite = "";
 
-                    Object packagesLite = kotlin.text.q_2.T0(appListLite, new String[] {","}, false, 6);
+                    Object packagesLite = kotlin.text.StringsKt.split(appListLite, new String[] {","}, false, 0);
 
                     for(Object target1Lite : (List) packagesLite) {
                         String targetLite = (String) target1Lite;

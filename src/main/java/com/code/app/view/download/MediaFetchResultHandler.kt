@@ -88,7 +88,7 @@ class MediaFetchResultHandler(
             val message = ex.message
             // Only the outer message decides whether to unwrap. A matching wrapper without a cause
             // is reported as it is.
-            if (message != null && kotlin.text.q_2.w0(message, "An error has occurred", false)) {
+            if (message != null && message.contains("An error has occurred")) {
                 val cause = ex.cause
                 if (cause != null) {
                     ex = cause

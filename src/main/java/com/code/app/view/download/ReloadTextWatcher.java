@@ -19,13 +19,13 @@ public final class ReloadTextWatcher implements TextWatcher {
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
   /**
-   * The reload button is hidden when the text is null, when q_2.F0 holds for it, or when
+   * The reload button is hidden when the text is null, when it is blank (StringsKt.isBlank), or when
    * AppHelper.isRedditKc() is true. holder.a must be a DownloadInputView, or every text change
    * throws ClassCastException.
    */
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    ((DownloadInputView) holder.a).getIbInfoReload().setVisibility((s == null || kotlin.text.q_2.F0(s) ||
+    ((DownloadInputView) holder.a).getIbInfoReload().setVisibility((s == null || kotlin.text.StringsKt.isBlank(s) ||
         AppHelper.isRedditKc()) ? View.GONE : View.VISIBLE);
   }
 

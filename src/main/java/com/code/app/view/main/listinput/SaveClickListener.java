@@ -14,7 +14,7 @@ import common.Preconditions;
 
 import java.util.List;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Add-button handler. It reads the input, validates it, optionally transforms it, adds it to the
@@ -50,7 +50,7 @@ public final class SaveClickListener implements View.OnClickListener {
         String str;
         // Any null along this chain becomes the empty string, so validator and transformer never
         // receive null.
-        if (text == null || (obj = text.toString()) == null || (str = q_2.c1(obj).toString()) == null) {
+        if (text == null || (obj = text.toString()) == null || (str = StringsKt.trim(obj).toString()) == null) {
             str = "";
         }
         // A null validator accepts everything. A rejection returns before any change, leaving the

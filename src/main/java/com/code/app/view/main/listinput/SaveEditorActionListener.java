@@ -13,7 +13,7 @@ import common.Preconditions;
 
 import java.util.List;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the keyboard Done action with the same steps as SaveClickListener. Keep the two in step.
@@ -51,7 +51,7 @@ public final class SaveEditorActionListener implements TextView.OnEditorActionLi
         String str;
         // The text is read from the view that fired the action, while the clearing below targets
         // searchInput. These match only when this listener is attached to searchInput.
-        if ((text = textView.getText()) == null || (obj = text.toString()) == null || (str = q_2.c1(obj).toString()) == null) {
+        if ((text = textView.getText()) == null || (obj = text.toString()) == null || (str = StringsKt.trim(obj).toString()) == null) {
             str = "";
         }
         if (this.validator != null) {
