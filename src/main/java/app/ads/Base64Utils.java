@@ -19,7 +19,7 @@ public final class Base64Utils {
             // instead of throwing.
             byte[] data = Base64.decode(clean(encodedString), 2);
             Preconditions.checkValueNotNull(data, "decode(encodedString.clean(), NO_WRAP)");
-            return new String(data, kotlin.text.a_2.a);
+            return new String(data, kotlin.text.Charsets.UTF_8);
         } catch (Exception ex) {
             int logLevel = LogConfig.level;
             ErrorLogger.logException("Cannot decode base64 string ", ex, "msg");

@@ -105,7 +105,7 @@ public final class RewardManager {
         if (file.exists()) {
             boolean found = true;
             try {
-                String encrypted = com.bumptech.glide.e_2.V(file, kotlin.text.a_2.a);
+                String encrypted = com.bumptech.glide.e_2.V(file, kotlin.text.Charsets.UTF_8);
 
                 EncryptUtils encryptUtils = EncryptUtils.INSTANCE;
                 String decrypted = AppHelper.decryptAes(encrypted, appAssets.getString("rwp"), appAssets.getString("rws"));
