@@ -51,7 +51,7 @@ public final class AdSourceConfig {
         // If the key is absent or the parse yields null, maxCache keeps its default of 3.
         // Otherwise the parsed number is narrowed with intValue.
         if (maxCacheValue != null) {
-            Number parsed = kotlin.text.m_2.u0(maxCacheValue);
+            Number parsed = kotlin.text.StringsKt.toIntOrNull(maxCacheValue);
             if (parsed != null) this.maxCache = parsed.intValue();
         }
         // Hashed device id; the result is not used.
