@@ -24,7 +24,7 @@ import app.ui.list.BaseItemViewHolder;
 
 import checks.Preconditions;
 
-import kotlin.text.j_2;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import prefs.PreferenceHelper;
@@ -113,9 +113,9 @@ public final class FileInfoListAdapter extends BaseDownloadAdapter implements fi
             z = false;
         }
         if (!z) {
-            String replace = new j_2(":").c(str, "");
-            j_2 regex = new j_2("..(?!$)");
-            String replaced = regex.d(replace, l1_2.q0);
+            String replace = new Regex(":").replace(str, "");
+            Regex regex = new Regex("..(?!$)");
+            String replaced = regex.replace(replace, l1_2.q0);
             // The text is replaced only when the result differs, because setText notifies this
             // field's watchers again.
             if (Preconditions.areEqual(replaced, str) ^ true) {
