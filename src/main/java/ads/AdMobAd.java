@@ -9,7 +9,7 @@ import com.quatera.lib.AdSourceConfig;
 import com.quatera.lib.provider.PreloadWaitCallback;
 import com.google.android.gms.internal.ads.zr;
 
-import ge.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -109,7 +109,7 @@ public final class AdMobAd extends AdSource {
                if (unitId != null) {
                   ka.a_2.a(context, unitId, this.buildAdRequest(), new AdLoadCallback(this, 0));
                } else {
-                  a0_2.y("placementId");
+                  Intrinsics.throwUninitializedPropertyAccessException("placementId");
                   throw null;
                }
             }
@@ -123,7 +123,7 @@ public final class AdMobAd extends AdSource {
                if (unitId != null) {
                   zr.a(context, unitId, this.buildAdRequest(), new AppDependencies(this, 0));
                } else {
-                  a0_2.y("placementId");
+                  Intrinsics.throwUninitializedPropertyAccessException("placementId");
                   throw null;
                }
             }
@@ -144,7 +144,7 @@ public final class AdMobAd extends AdSource {
                   if (unitId != null) {
                      zr.a(context, unitId, this.buildAdRequest(), new PreloadLoadCallback(this, callback));
                   } else {
-                     a0_2.y("placementId");
+                     Intrinsics.throwUninitializedPropertyAccessException("placementId");
                      throw null;
                   }
                } else {
@@ -184,13 +184,13 @@ public final class AdMobAd extends AdSource {
       switch (this.adType) {
          case 0: {
             String id = config.placementId;
-            a0_2.g(id);
+            Intrinsics.checkNotNull(id);
             this.placementId = id;
             break;
          }
          default: {
             String id = config.placementId;
-            a0_2.g(id);
+            Intrinsics.checkNotNull(id);
             this.placementId = id;
          }
       }

@@ -53,7 +53,7 @@ public final class HlsDownloadTask {
     public HlsDownloadTask(Context context, int downloadId, String downloadFile, long startOffset, long endOffset, long size,
             HlsStatusListener callback, HlsStatusListener listener,
             kotlinx.coroutines.CoroutineScope scope) {
-        ge.a0_2.j(downloadFile, "downloadFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadFile, "downloadFile");
         this.context = context;
         this.downloadId = downloadId;
         this.downloadFile = downloadFile;
@@ -84,7 +84,7 @@ public final class HlsDownloadTask {
         Context context = task.context;
         File downloadFile = MediaUtils.getDownloadFile(id, context);
         String absolutePath = downloadFile.getAbsolutePath();
-        ge.a0_2.i(absolutePath, "getAbsolutePath(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         boolean isStoragePath = task.storage.isStoragePath(absolutePath);
         StorageOperations storageOperations = task.storage;
         // Folder access is checked only for paths that are not storage paths.
@@ -92,7 +92,7 @@ public final class HlsDownloadTask {
             storageOperations.canAccessFolder(context, downloadFile);
         }
         String absolutePath2 = new File(downloadFile, Math.abs(id) + "_" + fileName).getAbsolutePath();
-        ge.a0_2.i(absolutePath2, "getAbsolutePath(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
         return absolutePath2;
     }
 
@@ -118,7 +118,7 @@ public final class HlsDownloadTask {
      * see the change. value must not be null.
      */
     public final void setStatus(DownloadStatus value) {
-        ge.a0_2.j(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.status = value;
         HlsDownloader mainWorker = this.mainWorker;
         if (mainWorker != null) {

@@ -204,10 +204,10 @@ public final class HlsStatusListener implements DownloadCallback {
                     if (filePath != null && filePath.length() != 0) {
                         final Context context = hlsDownloadManager.context;
                         if (context == null) {
-                            ge.a0_2.y("context");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        ge.a0_2.j(filePath, "filePath");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
                         // Files in the app's private data folder are not reported as completed
                         if (!kotlin.text.StringsKt.contains(filePath, "/Android/data/" + context.getPackageName(), true)) {
                             entry.status = "COMPLETED";
@@ -287,7 +287,7 @@ public final class HlsStatusListener implements DownloadCallback {
         HlsDownloadManager hlsDownloadManager = this.manager;
         switch (currentMode) {
             case 0:
-                ge.a0_2.j(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 Iterator it = hlsDownloadManager.pendingQueue.iterator();
                 Object obj = null;
                 while (true) {
@@ -313,7 +313,7 @@ public final class HlsStatusListener implements DownloadCallback {
                 }
                 break;
             default:
-                ge.a0_2.j(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 Iterator queueIterator = hlsDownloadManager.pendingQueue.iterator();
                 Object found = null;
                 while (true) {
