@@ -52,10 +52,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import kotlin.collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.FileNames;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -295,7 +294,7 @@ public final class DownloadController implements DownloadStateListener {
                     String filePath = downloadData.getFilePath();
                     // For example, "clip.mp4" has extension "mp4" and is written directly. "clip"
                     // has extension "" and is resolved first.
-                    if (FileNames.extensionOf(new File(filePath)).length() == 0) {
+                    if (FilesKt.getExtension(new File(filePath)).length() == 0) {
                         // no file extension yet: resolve the media first
                         Map headers = downloadData.getHeaders();
                         manager.resolveHls(update.getUrl(), headers, new ResolveHlsCallback(manager, update, downloadData));
@@ -428,7 +427,7 @@ public final class DownloadController implements DownloadStateListener {
                     LinkedBlockingDeque queue = manager.downloadQueue;
                     // IDs are copied into a separate list before the call, so deleteDownloads
                     // never receives the live queue. The size is only the initial capacity.
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(queue));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queue, 10));
                     for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) queue) {
                         list.add(Integer.valueOf(update.getId()));
                     }
@@ -460,7 +459,7 @@ public final class DownloadController implements DownloadStateListener {
                     LinkedBlockingDeque queue = manager.downloadQueue;
                     // Same snapshot approach as delete-all: IDs are collected first, then
                     // cancelled together.
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(queue));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queue, 10));
                     for (DownloadUpdate update : (LinkedBlockingDeque<DownloadUpdate>) queue) {
                         list.add(Integer.valueOf(update.getId()));
                     }

@@ -210,7 +210,7 @@ public final class PromotionDialogManager {
                 }
                 List<String> bannerUrls = promotion.getBanners();
                 Iterable<String> iterable = bannerUrls;
-                ArrayList<ImageRequest> items = new ArrayList<>(kotlin.collections.k_2.h0(iterable));
+                ArrayList<ImageRequest> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each URL becomes an image item (type 1) with 12dp corners, in the promotion's
                 // order.
                 for (String url : iterable) {
