@@ -438,7 +438,7 @@ public final class DownloadManager2 implements DownloadApi {
                 // Falls back to the first external entry, and then to the internal cache
                 // directory.
                 if (file == null) {
-                    file = (File) kotlin.collections.j_2.c0(externalCacheDirs);
+                    file = (File) kotlin.collections.ArraysKt.firstOrNull(externalCacheDirs);
                     if (file == null) {
                         file = context.getCacheDir();
                     }
