@@ -234,7 +234,7 @@ public final class HlsStatusListener implements DownloadCallback {
                 // activeTasks is modified while holding the manager's lock. The finished task is
                 // removed before startPendingTasks so it no longer occupies a slot.
                 synchronized (hlsDownloadManager) {
-                    kotlin.collections.m_2.l0(hlsDownloadManager.activeTasks, new DownloadIdMatcher(id));
+                    kotlin.collections.CollectionsKt.removeAll(hlsDownloadManager.activeTasks, new DownloadIdMatcher(id));
                 }
                 hlsDownloadManager.startPendingTasks();
                 break;

@@ -24,7 +24,7 @@ import app.ads.ClickHandler;
 
 import holder.InstanceHolder;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.playerui.PlayerControlListener;
 import app.playerui.PlayerSeekListener;
@@ -140,7 +140,7 @@ public final class PlayerControlView extends LinearLayout {
         PlayerControlListener playerControlListener = this.playerListener;
         Preconditions.checkNotNullParameter(playerControlListener, "listener");
         // Removes every registered entry that matches this view's listener.
-        m_2.l0(playbackController.listeners, new ListenerRemovalPredicate(playerControlListener));
+        CollectionsKt.removeAll(playbackController.listeners, new ListenerRemovalPredicate(playerControlListener));
         playbackController.updateProgressTimer();
         StyledPlayerHolder styledPlayerHolder = this.playerUi;
         if (styledPlayerHolder != null) {
