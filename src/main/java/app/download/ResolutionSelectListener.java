@@ -13,7 +13,7 @@ import checks.Preconditions;
 
 import java.util.List;
 
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ResolutionSelectListener implements AdapterView.OnItemSelectedListener {
 
@@ -41,7 +41,7 @@ public final class ResolutionSelectListener implements AdapterView.OnItemSelecte
             if (children == null) {
                 return;
             }
-            FileInfo fileInfo2 = (FileInfo) o_2.r0(i, children);
+            FileInfo fileInfo2 = (FileInfo) CollectionsKt.getOrNull(children, i);
             if (fileInfo2 == null) {
                 return;
             }

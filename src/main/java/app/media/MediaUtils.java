@@ -139,7 +139,7 @@ public final class MediaUtils implements DataSourceSetter, ResourceEncoder, Fact
         Preconditions.checkNotNullParameter(context, "context");
         File[] externalFilesDirs = context.getExternalFilesDirs("downloads");
         Preconditions.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
-        File file = (File) kotlin.collections.o_2.q0(kotlin.collections.ArraysKt.filterNotNull(externalFilesDirs));
+        File file = (File) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.ArraysKt.filterNotNull(externalFilesDirs));
         // With no usable app-specific directory, falls back to a folder named after the app on
         // primary external storage.
         if (file == null) {

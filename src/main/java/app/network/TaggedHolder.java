@@ -227,7 +227,7 @@ public final class TaggedHolder implements MediaEventListener, JsonParser, com.b
             for (WorkSpecId workSpecId : keySet) {
                 ((Map) this.second).remove(workSpecId);
             }
-            return kotlin.collections.o_2.D0((Iterable) linkedHashMap.values());
+            return kotlin.collections.CollectionsKt.toList((Iterable) linkedHashMap.values());
         }
     }
 

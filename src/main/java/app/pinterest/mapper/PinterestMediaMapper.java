@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 
@@ -152,22 +152,22 @@ public final class PinterestMediaMapper {
 		}
 		// Each parent field falls back to "" or a 0x0 Dimensions when no first child value is
 		// available.
-		MediaFile mediaFile = (MediaFile) o_2.q0(arrayList);
+		MediaFile mediaFile = (MediaFile) CollectionsKt.firstOrNull(arrayList);
 		String id2 = mediaFile != null ? mediaFile.getId() : null;
 		if (id2 == null) {
 			id2 = "";
 		}
-		MediaFile mediaFile2 = (MediaFile) o_2.q0(arrayList);
+		MediaFile mediaFile2 = (MediaFile) CollectionsKt.firstOrNull(arrayList);
 		String thumbUrl = mediaFile2 != null ? mediaFile2.getThumbUrl() : null;
 		if (thumbUrl == null) {
 			thumbUrl = "";
 		}
-		MediaFile mediaFile3 = (MediaFile) o_2.q0(arrayList);
+		MediaFile mediaFile3 = (MediaFile) CollectionsKt.firstOrNull(arrayList);
 		String mediaUrl = mediaFile3 != null ? mediaFile3.getMediaUrl() : null;
 		if (mediaUrl == null) {
 			mediaUrl = "";
 		}
-		MediaFile mediaFile4 = (MediaFile) o_2.q0(arrayList);
+		MediaFile mediaFile4 = (MediaFile) CollectionsKt.firstOrNull(arrayList);
 		Dimensions dimensions = mediaFile4 != null ? mediaFile4.getDimensions() : null;
 		if (dimensions == null) {
 			dimensions = new Dimensions(0, 0);
@@ -292,7 +292,7 @@ public final class PinterestMediaMapper {
 			if (!duplicates.isEmpty()) {
 				List children4 = mediaFile.getChildren();
 				if (children4 != null) {
-					remainingChildren = o_2.E0(children4);
+					remainingChildren = (ArrayList) CollectionsKt.toMutableList(children4);
 					remainingChildren.removeAll(duplicates);
 				} else {
 					remainingChildren = null;
@@ -670,24 +670,24 @@ public final class PinterestMediaMapper {
 				arrayList.add(videoToMediaFile(pinterestVideo14));
 			}
 		}
-		MediaFile mediaFile = (MediaFile) o_2.q0(arrayList);
+		MediaFile mediaFile = (MediaFile) CollectionsKt.firstOrNull(arrayList);
 		String id2 = mediaFile != null ? mediaFile.getId() : null;
 		if (id2 == null) {
 			id2 = "";
 		}
 		// The container id is passed in the title position of the parent.
 		String id = pinterestVideoContainer.getId();
-		MediaFile mediaFile2 = (MediaFile) o_2.q0(arrayList);
+		MediaFile mediaFile2 = (MediaFile) CollectionsKt.firstOrNull(arrayList);
 		String thumbUrl = mediaFile2 != null ? mediaFile2.getThumbUrl() : null;
 		if (thumbUrl == null) {
 			thumbUrl = "";
 		}
-		MediaFile mediaFile3 = (MediaFile) o_2.q0(arrayList);
+		MediaFile mediaFile3 = (MediaFile) CollectionsKt.firstOrNull(arrayList);
 		String mediaUrl = mediaFile3 != null ? mediaFile3.getMediaUrl() : null;
 		if (mediaUrl == null) {
 			mediaUrl = "";
 		}
-		MediaFile mediaFile4 = (MediaFile) o_2.q0(arrayList);
+		MediaFile mediaFile4 = (MediaFile) CollectionsKt.firstOrNull(arrayList);
 		Dimensions dimensions = mediaFile4 != null ? mediaFile4.getDimensions() : null;
 		if (dimensions == null) {
 			dimensions = new Dimensions(0, 0);

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ProductMapUpdater {
     public final IapManager manager;
@@ -25,8 +25,8 @@ public final class ProductMapUpdater {
         for (Map.Entry<String, List<j_2>> entry : products.entrySet()) {
             String key = entry.getKey();
             List<j_2> value = entry.getValue();
-            j_2 element = (j_2) o_2.q0(value);
-            // Keys for which q0 yields null are left out.
+            j_2 element = (j_2) CollectionsKt.firstOrNull(value);
+            // Keys for which firstOrNull yields null are left out.
             if (element != null) {
                 spec.put(key, element);
             }

@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 import binding.BindingAdapters;
 
@@ -29,7 +29,7 @@ public final class AdSourceQueue implements AdMarker {
     public final void destroy() {
         // The snapshot is taken before clearing, so every source that was queued is still visited
         // after the queue is emptied.
-        List<AdSource> all = o_2.D0(sources);
+        List<AdSource> all = CollectionsKt.toList(sources);
         sources.clear();
         for (AdSource source : all) {
             if (source != null) {
@@ -46,7 +46,7 @@ public final class AdSourceQueue implements AdMarker {
         Preconditions.checkNotNullParameter(adSettings, "adSettings");
         // Selection always restarts from the head of a fresh snapshot.
         index = 0;
-        List<AdSource> all = o_2.D0(sources);
+        List<AdSource> all = CollectionsKt.toList(sources);
         return findReadyFrom(index, all);
     }
 

@@ -205,7 +205,7 @@ public final class DownloadManager2 implements DownloadApi {
         AbstractCollection downloads = manager.downloads;
         try {
             if (!downloads.isEmpty()) {
-                List list = kotlin.collections.o_2.D0(downloads);
+                List list = kotlin.collections.CollectionsKt.toList(downloads);
                 DownloadNotifications.showDownloadsNotification(manager.context, manager.config, list);
             }
         } catch (Throwable e) {

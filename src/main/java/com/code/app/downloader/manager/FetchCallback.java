@@ -62,7 +62,7 @@ public final class FetchCallback implements ResultCallback {
             case 0: {
                 DownloadManager2 downloadManager2 = this.manager;
                 List list = (List) obj;
-                DownloadRequest downloadRequest = (DownloadRequest) kotlin.collections.o_2.q0(list);
+                DownloadRequest downloadRequest = (DownloadRequest) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (downloadRequest != null) {
                     com.tonyodev.fetch2.fetch.b0_2 fetch = downloadManager2.fetch;
                     // Stays SEQUENTIAL whenever there is no fetch, no settings, no downloader, or

@@ -81,7 +81,7 @@ public final class DownloadInputView extends ConstraintLayout {
         fileInfo.setSelectedChild(selectedChild);
         List<FileInfo> children = fileInfo.getChildren();
         if (children != null) {
-            FileInfo fileInfo2 = (FileInfo) kotlin.collections.o_2.r0(selectedChild, children);
+            FileInfo fileInfo2 = (FileInfo) kotlin.collections.CollectionsKt.getOrNull(children, selectedChild);
             if (fileInfo2 != null && fileInfo2.getThumbUrl() != null && fileInfo2.getThumbUrl().length() != 0) {
                 fileInfo.setThumbUrl(fileInfo2.getThumbUrl());
             }

@@ -180,7 +180,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
                     }
                 }
                 ClipData newPlainText2 = ClipData.newPlainText("",
-                        kotlin.collections.o_2.v0(list, " ", null, null, androidx.core.view.l1_2.n0, 30));
+                        kotlin.collections.CollectionsKt.joinToString(list, " ", "", "", -1, "...", androidx.core.view.l1_2.n0));
                 if (clipboardManager2 != null) {
                     Preconditions.checkNotNull(newPlainText2);
                     com.bumptech.glide.e_2.d0(clipboardManager2, newPlainText2, downloadListFragment.getContext(), R.string.message_meta_copied);

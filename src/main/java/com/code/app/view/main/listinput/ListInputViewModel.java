@@ -10,7 +10,7 @@ import common.Preconditions;
 
 import java.util.List;
 
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.a0_2;
 import kotlinx.coroutines.Job;
@@ -66,7 +66,7 @@ public final class ListInputViewModel extends BaseListViewModel {
         // The whole stored value is replaced, so callers must pass the full list rather than only
         // new entries.
         SharedPreferences.Editor edit = getPrefs().edit();
-        edit.putString(getContext().getString(R.string.pref_key_download_whitelist_hostnames), o_2.v0((Iterable) list, ",", null, null, null, 62));
+        edit.putString(getContext().getString(R.string.pref_key_download_whitelist_hostnames), CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null));
         // apply() updates the in-memory prefs at once and writes to disk in the background.
         edit.apply();
     }

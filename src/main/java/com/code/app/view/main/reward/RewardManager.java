@@ -234,7 +234,7 @@ public final class RewardManager {
         Reward reward = getReward();
         Iterable<Long> todayRewards = filterTodayRewards(reward);
 
-        Iterable sortedList = (Iterable) kotlin.collections.o_2.z0(todayRewards, ValueComparator.instance);
+        Iterable sortedList = (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) todayRewards, ValueComparator.instance);
         ArrayList<Long> arrayList = new ArrayList<>();
         for (Long value : (Iterable<Long>) sortedList) {
             long l = value;
