@@ -300,7 +300,7 @@ public final class OmImpressionTracker {
         List verificationList;
         // Without a config, model or list, the fallback list is used.
         if (adState2 == null || (omSdkModel2 = adState2.omSdkModel) == null || (verificationList = omSdkModel2.verificationList) == null) {
-            verificationList = kotlin.collections.q_2.b;
+            verificationList = kotlin.collections.CollectionsKt.emptyList();
         }
         // Checked outside the try, so a null type throws to the caller instead of being logged.
         Preconditions.checkNotNull(ownerType, "mtype");

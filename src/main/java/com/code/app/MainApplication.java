@@ -404,7 +404,7 @@ public final class MainApplication extends BaseApplication {
     }
     AppOpenAdController openApp = (AppOpenAdController) adManager.getOpenApp().get();
     Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-    kotlin.collections.q_2 emptyList = kotlin.collections.q_2.b;
+    List emptyList = kotlin.collections.CollectionsKt.emptyList();
     OpenAppAdCallback openAppCallback = new OpenAppAdCallback(this);
     openApp.getClass();
     Preconditions.checkNotNullParameter(lifecycle, "lifecycle");

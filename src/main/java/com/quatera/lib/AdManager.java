@@ -15,7 +15,7 @@ import lazyinject.LazyProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.a0_2;
 import kotlinx.coroutines.j0_2;
@@ -45,7 +45,8 @@ public abstract class AdManager {
         }
     }
     public ComponentRuntime defaults = new ComponentRuntime(
-            q_2.b, q_2.b, q_2.b, q_2.b, q_2.b, q_2.b, q_2.b
+            CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+            CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     );
     
     public final ArrayList queue = new ArrayList<>();
