@@ -304,7 +304,7 @@ public final class MediaUtils implements ChunkIterator, CodecFactory, TimeMapper
                     if (mimeType == null) {
                         // With no mimeType, the type is looked up from the file's extension. When
                         // no type results, only the data is set below.
-                        resolvedType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.collections.v_2.P0(file));
+                        resolvedType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.io.FilesKt.getExtension(file));
                     } else {
                         resolvedType = mimeType;
                     }

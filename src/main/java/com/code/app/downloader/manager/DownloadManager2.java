@@ -228,7 +228,7 @@ public final class DownloadManager2 implements DownloadApi {
             String title = info.n().g("data_title");
             File file = new File(folderPath);
             // a folder path without extension gets the stored title appended
-            if (!file.isFile() && kotlin.collections.v_2.P0(file).length() == 0) {
+            if (!file.isFile() && kotlin.io.FilesKt.getExtension(file).length() == 0) {
                 path = new File(folderPath, title).getAbsolutePath();
             } else {
                 path = file.getAbsolutePath();
@@ -245,10 +245,10 @@ public final class DownloadManager2 implements DownloadApi {
         String extension = null;
         String guessedName = URLUtil.guessFileName(url, null, null);
         if (guessedName != null) {
-            extension = kotlin.collections.v_2.P0(new File(guessedName));
+            extension = kotlin.io.FilesKt.getExtension(new File(guessedName));
         }
         return Objects.equals(extension == null || extension.length() == 0
-                        ? kotlin.collections.v_2.P0(new File(fileName)) : extension, "m3u8")
+                        ? kotlin.io.FilesKt.getExtension(new File(fileName)) : extension, "m3u8")
                 || Objects.equals(mimeType, "vnd.apple.mpegURL") || Objects.equals(mimeType, "application/vnd.apple.mpegURL")
                 || Objects.equals(mimeType, "application/x-mpegURL");
     }

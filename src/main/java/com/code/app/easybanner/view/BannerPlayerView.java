@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import java.io.File;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.v_2;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
 
@@ -121,7 +121,7 @@ public final class BannerPlayerView extends StyledPlayerView {
                 MediaEntry[] mediaItemArr2 = new MediaEntry[1];
                 Uri fromFile = Uri.fromFile(file);
                 Preconditions.checkNotNullValue(fromFile, "fromFile(...)");
-                String mimeTypeFromExtension2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(v_2.P0(file));
+                String mimeTypeFromExtension2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
                 if (mimeTypeFromExtension2 == null) {
                     mimeTypeFromExtension2 = "video/mp4";
                 }

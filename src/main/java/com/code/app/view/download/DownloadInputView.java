@@ -224,7 +224,7 @@ public final class DownloadInputView extends ConstraintLayout {
                 } else {
                     // The extension comes from the incoming MIME type when that is known and not
                     // "bin"; otherwise the incoming file name's own extension is used.
-                    String fileExtension = kotlin.collections.v_2.P0(new File(fileInfo.getFileName()));
+                    String fileExtension = kotlin.io.FilesKt.getExtension(new File(fileInfo.getFileName()));
                     String mimeType = fileInfo.getMimeType();
                     String extensionFromMimeType = (mimeType == null || mimeType.length() == 0) ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(fileInfo.getMimeType());
                     if (extensionFromMimeType == null || Objects.equals(extensionFromMimeType, "bin")) {

@@ -606,7 +606,7 @@ public final class DownloadListFragment extends BaseFragment {
                 title = update.getDownloadGroupTitle();
                 if(title == null) {
                     String filePath = update.getDownloadFile();
-                    title = kotlin.collections.v_2.Q0(new File(filePath));
+                    title = kotlin.io.FilesKt.getNameWithoutExtension(new File(filePath));
                 }
             }
             Uri uri = update.getDownloadFileUri();
@@ -1088,7 +1088,7 @@ public final class DownloadListFragment extends BaseFragment {
 
         File renameFile = new File(path);
         String originalName = renameFile.getName();
-        String extension = kotlin.collections.v_2.P0(renameFile);
+        String extension = kotlin.io.FilesKt.getExtension(renameFile);
 
         InputDialogs.showInputDialog(getContext(), R.string.dialog_title_rename_file, R.string.dialog_message_rename_file,
                 R.string.dialog_hint_rename_file, 1, originalName,
@@ -1141,7 +1141,7 @@ public final class DownloadListFragment extends BaseFragment {
         }
         String mimeType = item.update.getDownloadMimeType();
         // MimeTypeMap returns null for unknown extensions, so mimeType can still be null here.
-        if(mimeType == null) mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.collections.v_2.P0(sourceFile));
+        if(mimeType == null) mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.io.FilesKt.getExtension(sourceFile));
 
         // A null content URI ends the share with a not-found toast.
         if(contentUri == null) {
