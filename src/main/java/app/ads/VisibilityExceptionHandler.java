@@ -11,6 +11,6 @@ public final class VisibilityExceptionHandler extends kotlin.coroutines.Abstract
     }
 
     public VisibilityExceptionHandler() {
-        super(kotlinx.coroutines.w_2.b);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 }
