@@ -1,6 +1,6 @@
 package com.code.app.view.main.report;
 
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ErrorReportKt {
     /**
@@ -8,6 +8,6 @@ public final class ErrorReportKt {
      * or sees whether it succeeded.
      */
     public static void reportException(Exception exc) {
-        kotlinx.coroutines.a0_2.u(x0_2.b, null, 0, new SendExceptionReportCoroutine(exc, null), 3);
+        kotlinx.coroutines.a0_2.u(GlobalScope.INSTANCE, null, 0, new SendExceptionReportCoroutine(exc, null), 3);
     }
 }
