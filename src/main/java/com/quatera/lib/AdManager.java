@@ -80,7 +80,7 @@ public abstract class AdManager {
         BackgroundDispatcher dispatcher = j0_2.a;
 
         // One coroutine scope is created per manager instance.
-        scope = a0_2.b(kotlinx.coroutines.internal.o_2.a);
+        scope = a0_2.b(kotlinx.coroutines.Dispatchers.getMain());
     }
 
     /** The app-open provider as the download screen names it (appOpenAdHandler). */
