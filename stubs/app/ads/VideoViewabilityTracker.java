@@ -3,7 +3,7 @@ package app.ads;
 
 public class VideoViewabilityTracker {
     /** The running visibility check (set by VisibilityCheckJob; cancelled by OmImpressionTracker.release). */
-    public kotlinx.coroutines.l1_2 job;
+    public kotlinx.coroutines.Job job;
     /** The launched check, set once by ViewReadyListener on the first pre-draw. */
     public kotlinx.coroutines.Job visibilityJob;
     /** The observer of the tracked view; the pre-draw listener is added to it by whoever tracks. */

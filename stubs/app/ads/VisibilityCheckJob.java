@@ -25,7 +25,7 @@ public final class VisibilityCheckJob implements Function2<Object, Object, Objec
         if (scope instanceof CoroutineScope) {
             Job job = ((CoroutineScope) scope).getCoroutineContext().get(Job.Key);
             if (job != null) {
-                tracker.job = new kotlinx.coroutines.l1_2(job);
+                tracker.job = job;
             }
         }
         android.view.ViewTreeObserver observer = (android.view.ViewTreeObserver) tracker.observerRef.get();

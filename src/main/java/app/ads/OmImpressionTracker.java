@@ -432,9 +432,9 @@ public final class OmImpressionTracker {
     public final void release() {
         VideoViewabilityTracker videoViewabilityTracker = this.viewabilityTracker;
         if (videoViewabilityTracker != null) {
-            kotlinx.coroutines.l1_2 job = videoViewabilityTracker.job;
+            kotlinx.coroutines.Job job = videoViewabilityTracker.job;
             if (job != null) {
-                job.f(null);
+                job.cancel(null);
             }
             videoViewabilityTracker.job = null;
             ViewTreeObserver viewTreeObserver = (ViewTreeObserver) videoViewabilityTracker.observerRef.get();
