@@ -54,8 +54,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Semaphore;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.c1_2;
-import kotlinx.coroutines.f1_2;
+import kotlinx.coroutines.Job;
 
 import binding.BindingAdapters;
 import app.util4.AppHelper;
@@ -147,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
         androidx.work.impl.constraints.h_2 constraintsTracker = new androidx.work.impl.constraints.h_2(trackers);
         kotlinx.coroutines.v_2 dispatcher = ((w2.c_2) workManager.d).b;
         Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
-        f1_2 job = androidx.work.impl.constraints.k_2.a(constraintsTracker, workSpec, dispatcher, worker);
+        Job job = androidx.work.impl.constraints.k_2.a(constraintsTracker, workSpec, dispatcher, worker);
         // Registered before the constraint check so that the job started above is handed to kind
         // 11 on every completion path below, including the early retry.
         worker.e.addListener(new DispatchRunnable(job, 11), new androidx.appcompat.app.y_2(1));
@@ -397,11 +396,11 @@ public final class DispatchRunnable implements Runnable {
                 runDelegateWorker();
                 return;
             case 11: {
-                c1_2 job = (c1_2) obj;
+                Job job = (Job) obj;
                 Intrinsics.checkNotNullParameter(job, "$job");
                 // Used as the listener added in runDelegateWorker, so the constraint job receives
                 // this call once the worker's future completes.
-                job.f(null);
+                job.cancel(null);
                 return;
             }
             case 12: {
