@@ -2,5 +2,5 @@
 package w2;
 
 public class c_2 {
-    public kotlinx.coroutines.v_2 b = new kotlinx.coroutines.v_2();
+    public kotlinx.coroutines.CoroutineDispatcher b = kotlinx.coroutines.Dispatchers.getDefault();
 }

@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
         r2.m_2 trackers = workManager.j;
         Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
         androidx.work.impl.constraints.h_2 constraintsTracker = new androidx.work.impl.constraints.h_2(trackers);
-        kotlinx.coroutines.v_2 dispatcher = ((w2.c_2) workManager.d).b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = ((w2.c_2) workManager.d).b;
         Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
         Job job = androidx.work.impl.constraints.k_2.a(constraintsTracker, workSpec, dispatcher, worker);
         // Registered before the constraint check so that the job started above is handed to kind

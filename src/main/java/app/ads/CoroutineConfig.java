@@ -9,7 +9,7 @@ import lambdas.UnaryCallback;
  */
 public final class CoroutineConfig {
 
-    public final kotlinx.coroutines.v_2 ioDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
 
     public final UnaryCallback downloadCallback;
 
@@ -19,7 +19,7 @@ public final class CoroutineConfig {
     public final long timeoutMillis;
 
     public CoroutineConfig() {
-        kotlinx.coroutines.v_2 ioDispatcher = kotlinx.coroutines.j0_2.c;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         UrlParser downloadCallback = UrlParser.INSTANCE;
         BitmapDecoder bitmapHandler = BitmapDecoder.INSTANCE;
         Preconditions.checkParameterNotNull(ioDispatcher, "ioDispatcher");

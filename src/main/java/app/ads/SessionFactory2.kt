@@ -1,11 +1,11 @@
 package app.ads
 
-import kotlinx.coroutines.v_2
+import kotlinx.coroutines.CoroutineDispatcher
 
-object SessionFactory2 : (VideoAsset, VideoPlayerView, v_2, FeatureConfig?) -> BitrateEstimate {
+object SessionFactory2 : (VideoAsset, VideoPlayerView, CoroutineDispatcher, FeatureConfig?) -> BitrateEstimate {
     /**
      * fc comes before d in the BitrateEstimate call, unlike this signature.
      */
-    override fun invoke(va: VideoAsset, l: VideoPlayerView, d: v_2, fc: FeatureConfig?) =
+    override fun invoke(va: VideoAsset, l: VideoPlayerView, d: CoroutineDispatcher, fc: FeatureConfig?) =
         BitrateEstimate(va, l, fc, d)
 }

@@ -2,7 +2,7 @@
 package androidx.work.impl.constraints;
 
 public class k_2 {
-    public static kotlinx.coroutines.Job a(h_2 tracker, t2.q_2 workSpec, kotlinx.coroutines.v_2 dispatcher, Object listener) {
+    public static kotlinx.coroutines.Job a(h_2 tracker, t2.q_2 workSpec, kotlinx.coroutines.CoroutineDispatcher dispatcher, Object listener) {
         return kotlinx.coroutines.JobKt.Job(null);
     }
 }

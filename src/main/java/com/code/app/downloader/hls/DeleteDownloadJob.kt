@@ -28,7 +28,7 @@ internal class DeleteDownloadJob(
                 owner.downloadDao.deleteByIds(intArrayOf(downloadId))
             }
         }
-        withContext(kotlinx.coroutines.j0_2.c) { owner.deleteSafFiles(downloadId) }
+        withContext(kotlinx.coroutines.Dispatchers.IO) { owner.deleteSafFiles(downloadId) }
         if (runningTask != null) {
             runningTask.stop()
         }

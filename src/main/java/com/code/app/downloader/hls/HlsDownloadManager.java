@@ -35,7 +35,7 @@ public final class HlsDownloadManager {
      */
     public static final kotlin.Lazy instance = kotlin.LazyKt.lazy(ActionStep.Factory);
 
-    public final kotlinx.coroutines.internal.d_2 scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.j0_2.c.plus(kotlinx.coroutines.a0_2.e()));
+    public final kotlinx.coroutines.internal.d_2 scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.a0_2.e()));
 
     public final ArrayList<DownloadStateUpdater> listeners = new ArrayList<>();
 

@@ -68,7 +68,7 @@ public final class HlsDownloadTask {
         this.storage = SafHelperProvider.INSTANCE.getHelper(context);
         // When no scope is passed, the task creates its own.
         if (scope == null) {
-            scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.j0_2.c.plus(kotlinx.coroutines.a0_2.e()));
+            scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.a0_2.e()));
         }
         this.scope = scope;
         // Every task starts in the ADDED state.

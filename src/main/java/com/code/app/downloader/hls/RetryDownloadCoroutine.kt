@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun retryDownload(fetcher: PlaylistFetcher, task: HlsDownloadTask) {
     try {
-        withContext(kotlinx.coroutines.j0_2.c) { parsePlaylist(fetcher, fetcher.task) }
+        withContext(kotlinx.coroutines.Dispatchers.IO) { parsePlaylist(fetcher, fetcher.task) }
         notifyResult(fetcher)
     } catch (t: Throwable) {
         com.google.gson.a_2.l()
