@@ -23,7 +23,7 @@ public final class ViewReadyListener implements ViewTreeObserver.OnPreDrawListen
         // Start the visibility check only once
         if (videoViewabilityTracker.visibilityJob == null) {
             TaskDispatcher scheduler = kotlinx.coroutines.j0_2.a;
-            videoViewabilityTracker.visibilityJob = kotlinx.coroutines.a0_2.u(kotlinx.coroutines.a0_2.b(kotlinx.coroutines.Dispatchers.getMain()), new VisibilityExceptionHandler(), 0, new VisibilityCheckJob(videoViewabilityTracker, null), 2);
+            videoViewabilityTracker.visibilityJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), new VisibilityExceptionHandler(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VisibilityCheckJob(videoViewabilityTracker, null));
         }
         // Returning true lets the frame draw; this listener never cancels drawing, it only
         // launches the check.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.collections.q_2;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.j0_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -73,14 +73,14 @@ public abstract class AdManager {
     public LazyProvider rewarded;
     public final LazyProvider getRewarded() { if(rewarded == null) Preconditions.throwUninitialized("rewarded"); return rewarded; }
 
-    public final kotlinx.coroutines.internal.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public AdManager() {
         // value unused
         BackgroundDispatcher dispatcher = j0_2.a;
 
         // One coroutine scope is created per manager instance.
-        scope = a0_2.b(kotlinx.coroutines.Dispatchers.getMain());
+        scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
     }
 
     /** The app-open provider as the download screen names it (appOpenAdHandler). */

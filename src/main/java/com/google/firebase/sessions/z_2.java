@@ -54,6 +54,6 @@ public final class z_2 {
         t_2 details = new t_2(sessionIndex, currentTimeMillis, sessionId, str);
         generator.currentSession = details;
         // Hands the new details to y_2 on dispatcher b; a() returns without waiting for it.
-        kotlinx.coroutines.a0_2.u(kotlinx.coroutines.a0_2.b(this.b), null, 0, new y_2(this, details, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new y_2(this, details, null));
     }
 }

@@ -35,7 +35,7 @@ public final class HlsDownloadManager {
      */
     public static final kotlin.Lazy instance = kotlin.LazyKt.lazy(ActionStep.Factory);
 
-    public final kotlinx.coroutines.internal.d_2 scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.a0_2.e()));
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
 
     public final ArrayList<DownloadStateUpdater> listeners = new ArrayList<>();
 
@@ -203,7 +203,7 @@ public final class HlsDownloadManager {
         builder.addMigrations(migration4, migration5, migration6, migration7, migration8, migration9);
         database = builder.build();
         downloadDao = database.getDao();
-        kotlinx.coroutines.a0_2.u(scope, null, 0, new RestoreDownloadsLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreDownloadsLoader(this, null));
     }
 
     /**
@@ -281,7 +281,7 @@ public final class HlsDownloadManager {
             }
             // Runs asynchronously, so completion is invoked by the coroutine and not before this
             // method returns.
-            kotlinx.coroutines.a0_2.u(scope, null, 0, new DeleteDownloadsCoroutine(this, entities, completion, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteDownloadsCoroutine(this, entities, completion, null));
 
         }
     }

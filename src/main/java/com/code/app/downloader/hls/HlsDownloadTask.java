@@ -68,7 +68,7 @@ public final class HlsDownloadTask {
         this.storage = SafHelperProvider.INSTANCE.getHelper(context);
         // When no scope is passed, the task creates its own.
         if (scope == null) {
-            scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.a0_2.e()));
+            scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         }
         this.scope = scope;
         // Every task starts in the ADDED state.
@@ -110,7 +110,7 @@ public final class HlsDownloadTask {
         }
         HlsErrorHandler errorHandler = new HlsErrorHandler(this);
         HlsDownloadRunner runner = new HlsDownloadRunner(this, extra, url, name, null);
-        this.job = kotlinx.coroutines.a0_2.u(this.scope, errorHandler, 0, runner, 2);
+        this.job = kotlinx.coroutines.BuildersKt.launch(this.scope, errorHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, runner);
     }
 
     /**

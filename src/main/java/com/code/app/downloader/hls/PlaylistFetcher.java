@@ -165,6 +165,6 @@ public final class PlaylistFetcher {
 
     public final void start() {
         // The job is stored on the task so the task can track this fetch.
-        this.task.job = kotlinx.coroutines.a0_2.u(this.task.scope, null, 0, new RetryDownloadCoroutine(this, this.task, null), 3);
+        this.task.job = kotlinx.coroutines.BuildersKt.launch(this.task.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryDownloadCoroutine(this, this.task, null));
     }
 }

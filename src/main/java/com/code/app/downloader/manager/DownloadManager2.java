@@ -79,7 +79,7 @@ public final class DownloadManager2 implements DownloadApi {
     /**
      * Coroutine scope owned by this manager, created once per instance.
      */
-    public final kotlinx.coroutines.internal.d_2 scope = kotlinx.coroutines.a0_2.b(kotlinx.coroutines.Dispatchers.getIO());
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
     /**
      * Downloads currently tracked by this manager. Lookups go through findUpdate, which returns
      * the first entry whose downloadId matches.

@@ -74,7 +74,7 @@ public final class DownloadItemMenuListener implements PopupMenu.OnMenuItemClick
         // The info sheet is loaded as a coroutine on the fragment's scope, so this callback
         // returns at once.
         if (itemId == R.id.action_info) {
-            kotlinx.coroutines.a0_2.u(LifecycleScopes.scopeOf(downloadListFragment), null, 0, new DownloadInfoSheetLoader(downloadListFragment, this.index, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleScopes.scopeOf(downloadListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadInfoSheetLoader(downloadListFragment, this.index, null));
         } else if (itemId == R.id.action_open_with) {
             if (downloadListFragment.isFileAvailable(downloadItem)) {
                 FragmentActivity activity = downloadListFragment.getActivity();

@@ -247,8 +247,8 @@ public final class DownloadListViewModel extends BaseListViewModel {
             com.google.gson.a_2.h(args);
             // callback is not invoked here directly; it is wrapped in MediaScanCallback and
             // launched with this view model passed in.
-            kotlinx.coroutines.a0_2.u(com.google.android.gms.internal.consent_sdk.x_2.C(viewModel), null, 0,
-                    new MediaScanCallback(callback, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(com.google.android.gms.internal.consent_sdk.x_2.C(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new MediaScanCallback(callback, null));
         });
 
         // A null MIME type array lets the scanner infer the type from the file extension.

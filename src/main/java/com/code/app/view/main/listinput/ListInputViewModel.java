@@ -12,7 +12,9 @@ import java.util.List;
 
 import kotlin.collections.o_2;
 
-import kotlinx.coroutines.a0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import app.ui.list.BaseListViewModel;
@@ -28,7 +30,7 @@ public final class ListInputViewModel extends BaseListViewModel {
 
     // Starts the loading coroutine in this view model's scope
     private final Job loadItemList() {
-        return a0_2.u(x_2.C(this), null, 0, new LoadWhitelistCoroutine(this, null), 3);
+        return BuildersKt.launch(x_2.C(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWhitelistCoroutine(this, null));
     }
 
     public final Context getContext() {

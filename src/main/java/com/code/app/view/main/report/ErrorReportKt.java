@@ -8,6 +8,6 @@ public final class ErrorReportKt {
      * or sees whether it succeeded.
      */
     public static void reportException(Exception exc) {
-        kotlinx.coroutines.a0_2.u(GlobalScope.INSTANCE, null, 0, new SendExceptionReportCoroutine(exc, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendExceptionReportCoroutine(exc, null));
     }
 }

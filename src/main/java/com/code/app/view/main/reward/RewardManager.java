@@ -257,7 +257,7 @@ public final class RewardManager {
         if (getReward().getFirstUsedAt() == 0) {
             getReward().setFirstUsedAt(System.currentTimeMillis());
             // The save runs in the activity's lifecycle scope.
-            kotlinx.coroutines.a0_2.u(UiHelpers.getLifecycleScope(activity), null, 0, new SaveRewardInBackground(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(UiHelpers.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRewardInBackground(this, null));
         }
     }
 
@@ -299,8 +299,7 @@ public final class RewardManager {
         // A firstUsedAt of 0 means the feature has never been used.
         if (getReward().getFirstUsedAt() == 0) {
             getReward().setFirstUsedAt(System.currentTimeMillis());
-            kotlinx.coroutines.a0_2.u(UiHelpers.getLifecycleScope(activity), null, 0, new LaunchRefreshCoroutine(this, null),
-                    3);
+            kotlinx.coroutines.BuildersKt.launch(UiHelpers.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchRefreshCoroutine(this, null));
         }
         RewardedAdSlot slot = (RewardedAdSlot) this.adManager.getRewarded().get();
         // If an ad is ready it is shown at once. Otherwise a waiting dialog appears and a listener

@@ -14,7 +14,7 @@ public final class RewardProfileViewModel extends BaseListViewModel {
      * Each call starts a new coroutine, and overlapping reloads are not merged.
      */
     private final Job loadItemList() {
-        return kotlinx.coroutines.a0_2.u(com.google.android.gms.internal.consent_sdk.x_2.C(this), null, 0, new LoadRewardsAndPublish(this, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch(com.google.android.gms.internal.consent_sdk.x_2.C(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRewardsAndPublish(this, null));
     }
 
     public final LazyProvider getRewardAdManager() {
