@@ -10,6 +10,8 @@ import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import android.support.v4.media.session.MediaSessionCompat
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
@@ -88,7 +90,7 @@ class PlaybackController(
     @JvmField
     var mediaSession: NotificationDescriptionAdapter? = null
     var mediaSessionConnector: MediaSessionCompat? = null
-    var castSession: x7.d_2? = null
+    var castSession: MediaSessionConnector? = null
 
     @JvmField
     var isPrepared = false
@@ -386,7 +388,7 @@ class PlaybackController(
         newPlayer.l.a(this)
         exoPlayer?.let {
             val listener = EmptyPlayerListener()
-            val analyticsCollector = it.r as q7.r_2
+            val analyticsCollector = it.r as AnalyticsCollector
             analyticsCollector.g.a(listener)
         }
         exoPlayer?.let {
