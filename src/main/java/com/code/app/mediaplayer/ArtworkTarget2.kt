@@ -3,14 +3,14 @@ package com.code.app.mediaplayer
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import kotlin.jvm.internal.Ref
-import media.MediaTrack
+import model.MediaEntry
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
  * Image load target that pushes the loaded artwork, or the default artwork on failure, into the session metadata for [mediaItem].
  */
-class ArtworkTarget2(widthPx: Ref.IntRef, heightPx: Ref.IntRef, val player: PlaybackController, val mediaItem: MediaTrack) :
+class ArtworkTarget2(widthPx: Ref.IntRef, heightPx: Ref.IntRef, val player: PlaybackController, val mediaItem: MediaEntry) :
     CustomTarget<Bitmap>(
         widthPx.element,
         heightPx.element

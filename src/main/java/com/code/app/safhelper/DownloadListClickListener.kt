@@ -25,7 +25,7 @@ import snackbar.Snackbar
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import kotlin.jvm.internal.Ref
-import media.MediaDisplayItem
+import app.player.MediaItem
 import selector.StringRules
 import share.ShareUtils
 import java.io.File
@@ -342,7 +342,7 @@ class DownloadListClickListener(arg1: Any, arg2: Any, mode: Int) : View.OnClickL
             }
             2 -> {
                 val arg1 = arg1 as DownloadListFragment
-                val arg2 = arg2 as ArrayList<MediaDisplayItem>
+                val arg2 = arg2 as ArrayList<MediaItem>
 
                 val popup = arg1.imageViewer
                 if (popup != null) {

@@ -1,11 +1,11 @@
 package com.code.app.downloader.hls
 
-import entities.DownloadEntity
+import app.download.model.HlsDownload
 
 /**
  * Inserts the entities only when db.o() is true, retrying once if recoverFromDbError returns true.
  */
-suspend fun deleteDownloads(manager: HlsDownloadManager, downloads: Array<DownloadEntity>, callback: (() -> Unit)?) {
+suspend fun deleteDownloads(manager: HlsDownloadManager, downloads: Array<HlsDownload>, callback: (() -> Unit)?) {
     if (manager.db.o()) {
         try {
             manager.downloadDao.insertEntities(*downloads)

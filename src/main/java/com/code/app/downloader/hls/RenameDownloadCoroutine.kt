@@ -1,7 +1,7 @@
 package com.code.app.downloader.hls
 
 import com.code.app.safhelper.SafHelperProvider
-import entity.DownloadEntity
+import app.download.model.HlsDownload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -14,7 +14,7 @@ import java.io.IOException
 suspend fun renameDownload(
     manager: HlsDownloadManager,
     newFilePath: String,
-    du: DownloadEntity,
+    du: HlsDownload,
     callback: (Throwable?) -> Unit,
     file: File?
 ) {

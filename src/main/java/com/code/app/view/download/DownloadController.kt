@@ -48,8 +48,8 @@ import com.code.domain.app.model.MediaFile
 import com.google.android.gms.internal.ads.RatingHelper
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import com.videoreddit.redditdownloader.downloadredditvideo.databinding.DialogAddUrlBinding
-import command.FetchRequest
-import command.StartDownloadCommand
+import commands.EnqueueCommand
+import commands.AddCommand
 import errors.RestrictedVideoException
 import fetch.FetchArgs
 import app.util4.AppHelper
@@ -278,7 +278,7 @@ class DownloadController {
                         // The request is handed to the in-app downloader, which performs the
                         // transfer.
                         val data = DownloadData.CREATOR.fromUpdate(updateRequest, updateRequest.downloadUrl)
-                        (downloader.get() as DownloaderImpl).handleCommand(StartDownloadCommand(data))
+                        (downloader.get() as DownloaderImpl).handleCommand(AddCommand(data))
                         true
                     }
                 }
@@ -798,7 +798,7 @@ class DownloadController {
             // The listener is set before the command so results reach fileInfoListener. The URL
             // stands in when there is no data id.
             downloadManager.cancelJob = fileInfoListener
-            val request = FetchRequest(fileInfo.url, fileInfo.dataUid ?: fileInfo.url)
+            val request = EnqueueCommand(fileInfo.url, fileInfo.dataUid ?: fileInfo.url)
             (downloader.get() as DownloaderImpl).handleCommand(request)
         }
     }

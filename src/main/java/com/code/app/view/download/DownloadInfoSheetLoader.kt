@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import media.FileType
+import app.player.MediaType
 
 class DownloadInfoSheetLoader(
     private val fragment: DownloadListFragment,
@@ -33,7 +33,7 @@ class DownloadInfoSheetLoader(
         val fileInfo = Utils.getFileInfo(download.update.downloadMimeType, filePath)
         val type = fileInfo.type
         // Only images and videos wait on the IO load; other types go straight to the sheet.
-        if (type == FileType.IMAGE || type == FileType.VIDEO) {
+        if (type == MediaType.IMAGE || type == MediaType.VIDEO) {
             val message = context.getString(R.string.message_get_file_info)
             val cancelText = context.getString(R.string.btn_cancel)
             c_2.F(context, R.raw.defaultloading, ImageView.ScaleType.FIT_CENTER, message, true,

@@ -28,15 +28,15 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.videoreddit.redditdownloader.downloadredditvideo.R
 import java.io.File
 import java.io.FileNotFoundException
-import adapter.DownloadCounter
-import adapter.OnItemChildClickListener
-import adapter.OnItemClickListener
-import command.PauseAllDownloadsCommand
-import command.PauseDownloadCommand
-import command.ResumeAllDownloadsCommand
-import command.ResumeDownloadCommand
-import command.RetryAllDownloadsCommand
-import command.RetryDownloadCommand
+import v4.DownloadCounter
+import v4.OnItemChildClickListener
+import v4.OnItemClickListener
+import commands.PauseListCommand
+import commands.PauseCommand
+import commands.ResumeListCommand
+import commands.ResumeCommand
+import commands.RetryListCommand
+import commands.RetryCommand
 import gallery.GalleryItem
 import gallery.ViewHolderFactory
 import app.util4.AppHelper
@@ -207,7 +207,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                             DownloadStatus.PAUSED,
                             DownloadStatus.PROCESSING -> {
                                 fragment.viewModel.downloader.handleCommand(
-                                    ResumeDownloadCommand(
+                                    ResumeCommand(
                                         item.update.downloadId
                                     )
                                 )
@@ -216,7 +216,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                             DownloadStatus.CONNECTING,
                             DownloadStatus.DOWNLOADING -> {
                                 fragment.viewModel.downloader.handleCommand(
-                                    PauseDownloadCommand(
+                                    PauseCommand(
                                         item.update.downloadId
                                     )
                                 )
@@ -250,7 +250,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                             DownloadStatus.CANCELLED,
                             DownloadStatus.ERROR -> {
                                 fragment.viewModel.downloader.handleCommand(
-                                    RetryDownloadCommand(
+                                    RetryCommand(
                                         item.update.downloadId
                                     )
                                 )
@@ -578,7 +578,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                         })
                     }
                     fragment.viewModel.downloader.handleCommand(
-                        PauseAllDownloadsCommand(
+                        PauseListCommand(
                             list
                         )
                     )
@@ -595,7 +595,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                         })
                     }
                     fragment.viewModel.downloader.handleCommand(
-                        ResumeAllDownloadsCommand(
+                        ResumeListCommand(
                             list
                         )
                     )
@@ -619,7 +619,7 @@ open class DownloadListClickHandler(val fragment: DownloadListFragment) :
                         })
                     }
                     fragment.viewModel.downloader.handleCommand(
-                        RetryAllDownloadsCommand(
+                        RetryListCommand(
                             list
                         )
                     )

@@ -3,7 +3,7 @@ package com.code.app.view.more
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.code.data.utils.AppConfigHolder
-import navigation.Navigator
+import app.ui.list.Navigator
 import ui.BindingAdapters
 
 internal class OpenPrivacyLambda(private val fragment: MoreTabFragment) : () -> Unit {

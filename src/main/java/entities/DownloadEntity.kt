@@ -1,4 +1,0 @@
-package entities
-
-/** A stored HLS download row. */
-typealias DownloadEntity = app.download.model.HlsDownload

@@ -1,4 +1,0 @@
-package entity
-
-/** A stored HLS download row. */
-typealias DownloadEntity = app.download.model.HlsDownload
