@@ -4,9 +4,9 @@ import checks.Preconditions;
 
 public final class AdShowFailure extends AdPayload {
     public AdShowFailure(ValueProvider valueProvider, String message, String adType, String location, int mask) {
-        // Bits in mask swap arguments for defaults: 4 gives an empty adType, 8 an empty location,
-        // and 32 a new LogMetadata.
-        this(valueProvider, message, (mask & 4) != 0 ? "" : adType, (mask & 8) != 0 ? "" : location, (mask & 32) != 0 ? new LogMetadata(null, 255) : null);
+        // Bits in mask swap arguments for defaults: 4 gives an empty adType and 8 an empty location.
+        // This form takes no LogMetadata, so it always gets a new one, whatever bit 32 says.
+        this(valueProvider, message, (mask & 4) != 0 ? "" : adType, (mask & 8) != 0 ? "" : location, new LogMetadata(null, 255));
     }
 
     public AdShowFailure(ValueProvider valueProvider, String message, String adType, String location, LogMetadata logMetadata) {

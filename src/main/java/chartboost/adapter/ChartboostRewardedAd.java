@@ -37,7 +37,7 @@ public final class ChartboostRewardedAd extends com.quatera.lib.AdSource {
 
     public ChartboostRewardedAd(Context context, AdSourceConfig config) {
         this.request = config;
-        this.loader = new SessionNotStartedPresenter(new EmptyRewardedListener());
+        this.loader = new SessionNotStartedPresenter(new ChartboostRewardedListener(this, null));
     }
 
     @Override

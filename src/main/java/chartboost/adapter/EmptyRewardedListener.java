@@ -13,7 +13,7 @@ import display.ShowEvent;
 import reward.AdEvent;
 
 /**
- * Ignores every callback. It is the callback given to the rewarded loader at construction.
+ * Ignores every callback.
  */
 public final class EmptyRewardedListener implements AdShower {
 

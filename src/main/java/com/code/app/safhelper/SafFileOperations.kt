@@ -297,8 +297,9 @@ class SafFileOperations(val context: Context) : StorageOperations {
     }
 
     /**
-     * Request code 3930 always restarts the task. A result for the current request's handle is
-     * handled even when cancelled; the permission is taken only on RESULT_OK.
+     * Request code 3930 always restarts the task. A result for the current request's handle, or
+     * for the storage-volume screen (3929), is handled even when cancelled; the permission is
+     * taken only on RESULT_OK.
      */
     override fun handleActivityResult(activity: FragmentActivity, requestCode: Int, resultCode: Int, intent: Intent?): Boolean {
         if (requestCode == 3930) {
@@ -307,7 +308,7 @@ class SafFileOperations(val context: Context) : StorageOperations {
         }
         val request = request
         var success = false
-        if (request != null && requestCode == request.handle) {
+        if (request != null && (requestCode == request.handle || requestCode == 3929)) {
             if (resultCode == Activity.RESULT_OK) {
                 val uri = intent?.data
                 activity.grantUriPermission(

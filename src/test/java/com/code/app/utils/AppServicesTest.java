@@ -3,6 +3,7 @@ package com.code.app.utils;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -111,6 +112,8 @@ public class AppServicesTest {
     MoreTabTest.idle(300);
     assertTrue(shadowOf(service.get()).isStoppedBySelf());
     assertNull(AutoDownloadService.instance);
+    service.destroy();
+    assertNull(shadowOf((AlarmManager) service.get().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
   }
 
   @Test

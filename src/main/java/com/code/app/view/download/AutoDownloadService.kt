@@ -70,11 +70,13 @@ class AutoDownloadService : Service() {
     }
 
     /**
-     * Both onDestroy and onTaskRemoved tear down and then schedule a restart.
+     * Both onDestroy and onTaskRemoved tear down and then schedule a restart, except after the
+     * notification's stop action, which clears instance before the service is destroyed.
      */
     override fun onDestroy() {
+        val stoppedByUser = instance == null
         tearDown()
-        scheduleRestart()
+        if (!stoppedByUser) scheduleRestart()
         super.onDestroy()
     }
 

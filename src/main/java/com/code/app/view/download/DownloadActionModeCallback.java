@@ -40,8 +40,8 @@ public final class DownloadActionModeCallback implements ActionMode.Callback {
         // A null menu item matches no branch and is still reported as handled.
         if (num != null && num.intValue() == R.id.action_delete_all) {
             // Delete and remove first confirm through a selection sheet, while pause, resume and
-            // retry use the action sheet. In each case selectedIds is mapped through
-            // mapPositionsToIds at click time.
+            // retry go through showActionSheet, which runs them at once. In each case selectedIds
+            // is mapped through mapPositionsToIds at click time.
             downloadListFragment.showSelectionSheet(downloadListFragment.selectedIds, R.string.message_confirm_delete_selected_downloads, R.string.btn_delete_all, R.drawable.ic_delete_sweep_black_24dp, new DeleteDownloadsAction(DownloadListFragment.mapPositionsToIds(downloadListFragment, downloadListFragment.selectedIds)));
         } else if (num != null && num.intValue() == R.id.action_remove_all) {
             downloadListFragment.showSelectionSheet(downloadListFragment.selectedIds, R.string.message_confirm_remove_selected_downloads, R.string.btn_remove_all, R.drawable.ic_delete_black_24dp, new RemoveDownloadsAction(DownloadListFragment.mapPositionsToIds(downloadListFragment, downloadListFragment.selectedIds)));

@@ -955,7 +955,8 @@ public final class DownloadListFragment extends BaseFragment {
     }
 
     /**
-     * An empty id list only shows a toast. A missing activity or a null titleRes shows nothing.
+     * An empty id list only shows a toast. A missing activity shows nothing, and a null titleRes
+     * (showActionSheet's pause, resume and retry) runs the action with no sheet.
      */
     public final void showSelectionSheet(ArrayList ids, Integer titleRes, Integer labelRes, Integer iconRes, DownloadAction action) {
         if(ids.isEmpty()) {
@@ -965,7 +966,11 @@ public final class DownloadListFragment extends BaseFragment {
         }
 
         FragmentActivity context = getActivity();
-        if(context == null || titleRes == null) return;
+        if(context == null) return;
+        if(titleRes == null) {
+            new ExecuteCommandAction(this, action.getCommand()).invoke(null);
+            return;
+        }
 
         int sheetMarker = SheetView.SHEET_MARKER;
         SheetView sheet = AppHelper.inflateSheetView(context);

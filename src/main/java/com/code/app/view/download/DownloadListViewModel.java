@@ -100,7 +100,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
 
     /**
      * Maps sortBy and orderBy to a SortOrder, then schedules a reload. Any field other than NAME
-     * or SIZE, in either direction, yields CREATED_DESC.
+     * or SIZE sorts by creation: CREATED_ASC when ascending, otherwise CREATED_DESC.
      */
     public final void filterDownloads() {
         SortField currentSortBy = this.sortBy;
@@ -120,7 +120,7 @@ public final class DownloadListViewModel extends BaseListViewModel {
             } else {
                 field = SortField.MODIFIED;
                 if (this.sortBy == field && this.orderBy == SortDirection.ASC) {
-                    order = SortOrder.CREATED_DESC;
+                    order = SortOrder.CREATED_ASC;
                 } else {
                     order = SortOrder.CREATED_DESC;
                 }

@@ -53,8 +53,9 @@ class WebViewScrapper(
 
     private var webView: WebView? = null
     private var webViewHandler: Handler? = null
+    // One thread handles page events in order; it ends after 3 idle seconds.
     private val eventExecutor: ThreadPoolExecutor =
-        ThreadPoolExecutor(3, 5, 3, TimeUnit.SECONDS, LinkedBlockingQueue())
+        ThreadPoolExecutor(1, 1, 3, TimeUnit.SECONDS, LinkedBlockingQueue()).apply { allowCoreThreadTimeOut(true) }
 
     private val matchResources = LinkedBlockingQueue<String>()
 

@@ -236,6 +236,9 @@ public class DownloadListTest {
     await("sorted by name", () -> names().equals(List.of("a.jpg", "b.jpg", "c.mp4")));
     new SortOptionSelectedCallback(list).invoke(radio(R.string.title_order_desc), "sort_order");
     await("sorted by name descending", () -> names().equals(List.of("c.mp4", "b.jpg", "a.jpg")));
+    new SortOptionSelectedCallback(list).invoke(radio(R.string.title_sort_by_added), "sort_by");
+    new SortOptionSelectedCallback(list).invoke(radio(R.string.title_order_asc), "sort_order");
+    await("oldest first", () -> names().equals(List.of("b.jpg", "c.mp4", "a.jpg")));
     new FilterChangeListener(list).invoke(radio(R.string.title_file_type_video), "group_filter_file_type");
     await("only the video", () -> names().equals(List.of("c.mp4")));
     new FilterChangeListener(list).invoke(radio(-1), "group_filter_file_type");
@@ -289,6 +292,16 @@ public class DownloadListTest {
     clickInDialog(R.string.btn_delete_all);
     await("selected rows deleted", () -> names().equals(List.of(names.get(2))) && !first.exists() && !second.exists());
     assertTrue(kept.exists());
+  }
+
+  @Test
+  public void selectionModePausesSelectedRows() {
+    media.throttle(2_000);
+    add("media/clip.mp4", "pause.mp4");
+    await("downloading row", () -> status(0) == DownloadStatus.DOWNLOADING);
+    row(0).performLongClick();
+    list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.action_pause_all));
+    await("paused row", () -> status(0) == DownloadStatus.PAUSED);
   }
 
   @Test

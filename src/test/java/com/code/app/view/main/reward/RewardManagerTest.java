@@ -104,6 +104,20 @@ public class RewardManagerTest {
     }
 
     @Test
+    public void aRewardedSourceThatCannotLoadHandsOnToTheNext() {
+        start();
+        for (AdSourceLoader source : manager.adManager.getSources()) {
+            if ("chartboost".equals(source.getSourceName())) { // its SDK is not started here
+                AdSourceConfig config = new AdSourceConfig(activity, Collections.emptyMap(), "chartboost", AdType.Rewarded);
+                ((RewardedAdSlot) manager.adManager.getRewarded().get()).sources.addSource(source.createRewardedAd(activity, config));
+            }
+        }
+        addAdMobSource(AdType.Rewarded, "admob_rewarded_id");
+        manager.showRewardAd(activity, () -> Unit.INSTANCE);
+        await("ad shown", () -> adCloseButton() != null);
+    }
+
+    @Test
     public void theEleventhTryInADayIsRefused() {
         start();
         Reward reward = manager.getReward();
