@@ -95,7 +95,7 @@ public class RewardManagerTest {
     public void rewardedAdsRewardAddsAGemAndShowsTheCongratulation() {
         start();
         int gems = manager.getReward().getGems();
-        addAdMobSource(AdType.Rewarded, "admob_rewarded_id");
+        addSource("admob", AdType.Rewarded, "admob_rewarded_id");
         manager.showRewardAd(activity, () -> Unit.INSTANCE);
         await("ad shown", () -> adCloseButton() != null);
         adCloseButton().performClick();
@@ -106,13 +106,8 @@ public class RewardManagerTest {
     @Test
     public void aRewardedSourceThatCannotLoadHandsOnToTheNext() {
         start();
-        for (AdSourceLoader source : manager.adManager.getSources()) {
-            if ("chartboost".equals(source.getSourceName())) { // its SDK is not started here
-                AdSourceConfig config = new AdSourceConfig(activity, Collections.emptyMap(), "chartboost", AdType.Rewarded);
-                ((RewardedAdSlot) manager.adManager.getRewarded().get()).sources.addSource(source.createRewardedAd(activity, config));
-            }
-        }
-        addAdMobSource(AdType.Rewarded, "admob_rewarded_id");
+        addSource("chartboost", AdType.Rewarded, "chartboost_rewarded_id"); // its SDK is not started here
+        addSource("admob", AdType.Rewarded, "admob_rewarded_id");
         manager.showRewardAd(activity, () -> Unit.INSTANCE);
         await("ad shown", () -> adCloseButton() != null);
     }
@@ -157,11 +152,11 @@ public class RewardManagerTest {
                 activity.getString(R.string.error_redemption_not_enough_coin)), latestDialogText());
     }
 
-    /** Gives the AdMob stand-in a source of the type (its unit id is a hidden string, none here). */
-    private void addAdMobSource(AdType type, String idKey) {
+    /** Gives the network's stand-in a source of the type (its unit id is a hidden string, none here). */
+    private void addSource(String network, AdType type, String idKey) {
         for (AdSourceLoader source : manager.adManager.getSources()) {
-            if ("admob".equals(source.getSourceName())) {
-                AdSourceConfig config = new AdSourceConfig(activity, Collections.singletonMap(idKey, "test-unit"), "admob", type);
+            if (network.equals(source.getSourceName())) {
+                AdSourceConfig config = new AdSourceConfig(activity, Collections.singletonMap(idKey, "test-unit"), network, type);
                 if (type == AdType.Banner) {
                     ((ads.BannerController) manager.adManager.getBanner().get()).sources.addSource(source.createBannerAd(activity, config));
                 } else {
@@ -174,7 +169,7 @@ public class RewardManagerTest {
     @Test
     public void duringAdFreeTimeTheBannerStaysEmpty() {
         start();
-        addAdMobSource(AdType.Banner, "admob_banner_id");
+        addSource("admob", AdType.Banner, "admob_banner_id");
         manager.adManager.setInited(true);
         DefaultBannerAdDisplayView banner = activity.findViewById(R.id.bannerAdContainer);
         banner.attachAd(manager.adManager);
